@@ -1,0 +1,38 @@
+package app.address.select;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.adapters.BookingDetails;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Confirms a booking from a dialog. It either asks for a destination or books the chosen cab type.
+ */
+class BookDialogClickListener implements View.OnClickListener {
+    final BookingDetails booking;
+    final Dialog dialog;
+    final CabSelectionView screen;
+
+    BookDialogClickListener(CabSelectionView screen, Dialog dialog, BookingDetails booking) {
+        this.screen = screen;
+        this.dialog = dialog;
+        this.booking = booking;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismissed first in both branches, so the dialog never stays open behind the next screen.
+        this.dialog.dismiss();
+        // With no pickup address, the user is sent to pick a destination from the stored pickup
+        // coordinates.
+        if (TextUtils.isEmpty(this.screen.pickupAddress)) {
+            CabSelectionView cabSelectionView = this.screen;
+            cabSelectionView.showWhereTo(new LatLng(cabSelectionView.pickupLatitude, this.screen.pickupLongitude), this.booking.getCabTypeId());
+            return;
+        }
+        this.screen.bookCabType(this.booking.getCabTypeId());
+    }
+}

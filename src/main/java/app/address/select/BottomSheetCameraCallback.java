@@ -1,0 +1,43 @@
+package app.address.select;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Recenters the map on the place being edited whenever the sheet leaves the expanded state.
+ */
+class BottomSheetCameraCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final SelectAddressView fragment;
+
+    BottomSheetCameraCallback(SelectAddressView selectAddressView) {
+        this.fragment = selectAddressView;
+    }
+
+    @Override
+    public void onSlide(View view, float v) {
+    }
+
+    @Override
+    public void onStateChanged(View view, int i) {
+        // 3 is the expanded state; once the sheet leaves it, recenter the map on the chosen place
+        if (i != 3) {
+            // Any non-expanded state moves the camera, so dragging and settling can each move it
+            // again. An empty name means no place has been picked yet, so the map stays put.
+            if (fragment.isSourceFocused) {
+                if (fragment.map != null &&
+                        !TextUtils.isEmpty(fragment.pickupName)) {
+                    fragment.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(fragment.pickupLat, fragment.pickupLng), 16));
+                }
+            } else {
+                if (fragment.map != null &&
+                        !TextUtils.isEmpty(fragment.destName)) {
+                    fragment.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(fragment.destLat, fragment.destLng), 16));
+                }
+            }
+        }
+    }
+}

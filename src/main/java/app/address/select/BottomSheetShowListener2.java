@@ -1,0 +1,34 @@
+package app.address.select;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Adjusts the bottom sheet's behaviour each time the sheet dialog is shown.
+ */
+class BottomSheetShowListener2 implements DialogInterface.OnShowListener
+{
+    final CabSelectionView owner;
+
+    BottomSheetShowListener2(CabSelectionView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+        // The cast throws if the dialog is of another type. The view lookup may return null, in
+        // which case nothing is changed.
+        FrameLayout bottomSheet = (FrameLayout) ((com.google.android.material.bottomsheet.h_2) dialog)
+                .findViewById(c.d.a.a.f_2.design_bottom_sheet);
+
+        if (bottomSheet != null)
+        {
+            BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
+            behavior.c(3);
+            behavior.c(true);
+        }
+
+    }
+}

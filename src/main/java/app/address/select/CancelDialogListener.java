@@ -1,0 +1,19 @@
+package app.address.select;
+
+import android.content.DialogInterface;
+
+/**
+ * The positive choice of the logout confirmation starts the logout.
+ */
+class CancelDialogListener implements DialogInterface.OnClickListener {
+    final DrawerMenu screen;
+
+    CancelDialogListener(DrawerMenu screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.screen.logout();
+    }
+}

@@ -1,0 +1,28 @@
+package app.address.select;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.telteren.bookingnormal.ui.activities.YourTripsNewActivity;
+
+/**
+ * After the dialog closes, the trips list is opened, the trip card is hidden (8 is GONE), and this
+ * screen is left.
+ */
+class CancelTripDialogListener implements View.OnClickListener {
+    final Dialog dialog;
+    final CabSelectionView screen;
+
+    CancelTripDialogListener(CabSelectionView screen, Dialog dialog) {
+        this.screen = screen;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        YourTripsNewActivity.start(this.screen.activity, true);
+        this.screen.binding2.tripCardView.setVisibility(8);
+        this.screen.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,26 @@
+package app.address.select;
+
+import android.content.Context;
+
+import app.adapters.PickupStandAdapter;
+
+import java.util.List;
+
+class ContactAddressAdapter extends PickupStandAdapter {
+    final PickupStandController controller;
+
+    ContactAddressAdapter(PickupStandController controller,
+                          Context context, List contactAddresses) {
+        super(context, contactAddresses);
+        this.controller = controller;
+    }
+
+    /**
+     * Forwards the selected position to controller.adapter and then to pickupStandList.
+     */
+    @Override
+    public void onItemSelected(int position) {
+        controller.adapter.c(position);
+        controller.binding.pickupStandList.j(position);
+    }
+}

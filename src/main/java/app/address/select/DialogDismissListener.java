@@ -1,0 +1,22 @@
+package app.address.select;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the dialog; the booking view is not touched.
+ */
+class DialogDismissListener implements View.OnClickListener {
+    final CabSelectionView bookingFragment;
+    final Dialog dialog;
+
+    DialogDismissListener(CabSelectionView cabSelectionView, Dialog dialog) {
+        this.bookingFragment = cabSelectionView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

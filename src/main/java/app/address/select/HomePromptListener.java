@@ -1,0 +1,17 @@
+package app.address.select;
+
+class HomePromptListener implements i.a.a.a.n.c_2 {
+    final HomeController owner;
+
+    HomePromptListener(HomeController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(i.a.a.a.n materialDialog, int which) {
+        // Only 4 or 6 records the home prompt as shown; other values leave it unset.
+        if (which == 4 || which == 6) {
+            owner.prefs.putBoolean("is_fab_prompt_shown_home", true);
+        }
+    }
+}

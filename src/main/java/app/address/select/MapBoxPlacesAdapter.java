@@ -1,0 +1,17 @@
+package app.address.select;
+
+import app.adapters.PlaceListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the owning view; the list behaviour is the parent's.
+ */
+class MapBoxPlacesAdapter extends PlaceListAdapter {
+    final SelectAddressView fragment;
+
+    MapBoxPlacesAdapter(SelectAddressView selectAddressView, ArrayList arrayList) {
+        super(arrayList);
+        this.fragment = selectAddressView;
+    }
+}

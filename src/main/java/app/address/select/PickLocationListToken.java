@@ -1,0 +1,20 @@
+package app.address.select;
+
+import com.telteren.bookingnormal.ui.models.PickLocation;
+
+import java.util.ArrayList;
+
+/**
+ * The subclass fixes ArrayList<PickLocation.Location> as the superclass type argument, where it
+ * stays readable at run time despite erasure.
+ */
+class PickLocationListToken extends c.d.c.c.a_2<ArrayList<PickLocation.Location>>
+{
+    final CabSelectionView owner;
+
+    PickLocationListToken(CabSelectionView owner)
+    {
+        super();
+        this.owner = owner;
+    }
+}

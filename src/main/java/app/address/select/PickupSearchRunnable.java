@@ -1,0 +1,21 @@
+package app.address.select;
+
+/**
+ * Runs the pickup search on the UI thread.
+ */
+class PickupSearchRunnable implements Runnable {
+    final PickupSearchTimerTask timerTask;
+
+    PickupSearchRunnable(PickupSearchTimerTask pickupSearchTimerTask) {
+        this.timerTask = pickupSearchTimerTask;
+    }
+
+    @Override
+    public void run() {
+        // This only searches if the pickup field still has focus after the delay.
+        if (this.timerTask.watcher.fragment.isSourceFocused) {
+            PickupSearchTimerTask pickupSearchTimerTask = this.timerTask;
+            pickupSearchTimerTask.watcher.fragment.searchPlaces(pickupSearchTimerTask.text.toString());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.address.select;
+
+import app.ride.network.lookup.AddressLookupTask;
+
+/**
+ * The first argument is stored as pickupAddress. A third argument of 0 ends the flow with no
+ * booking and no dialog.
+ */
+class ScheduleCheckCallback implements AddressLookupTask.FareSelectionCallback {
+    final CabSelectionView screen;
+
+    ScheduleCheckCallback(CabSelectionView screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onFareSelected(String cabTypeId, String rate, int currencySymbol) {
+        this.screen.activity.hideProgress();
+        this.screen.pickupAddress = cabTypeId;
+        if (currencySymbol != 0) {
+            // With business_schedule_ride_only set, booking needs the schedule box ticked;
+            // otherwise the future-ride dialog is shown.
+            if (!this.screen.preferences.getBoolean("business_schedule_ride_only", false) || this.screen.binding2.scheduleCheckBox.isChecked()) {
+                this.screen.bookCabType(currencySymbol);
+            } else {
+                this.screen.showFutureRideDialog();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        this.screen.activity.hideProgress();
+    }
+}

@@ -1,0 +1,49 @@
+package app.address.select;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.address.Strings;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Switches between personal (checked) and business (unchecked) trips, then reloads the nearby
+ * cabs.
+ */
+class TripTypeListener implements CompoundButton.OnCheckedChangeListener
+{
+    final CabSelectionView owner;
+
+    TripTypeListener(CabSelectionView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+        if (isChecked) {
+            owner.binding2.tripTypeText.setText(owner.activity.getString(Strings.trip_type_personal));
+            // With business_schedule_ride_only set, personal trips show the schedule view. The
+            // ride button reads ride-now or no-service, following whether it is enabled.
+            if (owner.preferences.getBoolean("business_schedule_ride_only", false)) {
+                owner.binding2.scheduleRideView.setVisibility(View.VISIBLE);
+                owner.binding2.rideButton.setText(owner.binding2.rideButton.isEnabled() ? Strings.ride_now : Strings.no_service);
+
+            }
+        } else {
+            owner.binding2.tripTypeText.setText(owner.activity.getString(Strings.trip_type_business));
+            // Business trips under that setting hide the schedule view and always offer
+            // scheduling.
+            if (owner.preferences.getBoolean("business_schedule_ride_only", false)) {
+                owner.binding2.scheduleRideView.setVisibility(View.GONE);
+                owner.binding2.rideButton.setText(Strings.schedule_ride);
+            }
+        }
+        // The list is cleared and the adapter told before the new request, so cab types from the
+        // other trip type are not shown meanwhile.
+        owner.cabTypes.clear();
+        owner.cabAdapter.notifyDataSetChanged();
+        owner.requestNearbyCabs(new LatLng(owner.pickupLatitude, owner.pickupLongitude));
+    }
+}

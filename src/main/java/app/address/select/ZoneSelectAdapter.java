@@ -1,0 +1,38 @@
+package app.address.select;
+
+import android.content.Context;
+import android.view.View;
+
+import app.adapters.CabTypeAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Cab type list whose clicks are routed back to the cab selection screen.
+ */
+class ZoneSelectAdapter extends CabTypeAdapter {
+    final CabSelectionView owner;
+
+    ZoneSelectAdapter(CabSelectionView owner, Context context, ArrayList arrayList, double calculatedTotalPrice, double estimatedPrice) {
+        super(context, arrayList, calculatedTotalPrice, estimatedPrice);
+        this.owner = owner;
+    }
+
+
+    @Override
+    protected void onItemClick(View view, int position, boolean isDropDown) {
+        // Zone cabs, and cabs whose price type is not 2, show fare details at once. Only non-zone
+        // cabs of price type 2 recalculate the fare first.
+        if (!isDropDown)
+        {
+            if ("Y".equalsIgnoreCase(owner.selectedCab.getIsZone()) || owner.selectedCab.getPriceType().intValue() != 2) {
+                owner.showFareDetails();
+            } else {
+                owner.calculateFare(owner.selectedCab);
+            }
+        } else {
+            // A drop-down click only passes the position on to the markers binding.
+            owner.binding2.markers.j(position);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.whereto;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.taxiapp.core.network.api.ApiCallback;
+
+import org.json.JSONObject;
+
+class ShuttleCancelCallback implements ApiCallback {
+    final ShuttleHistoryFragment owner;
+
+    ShuttleCancelCallback(ShuttleHistoryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEmpty() {
+        owner.showEmpty();
+    }
+
+    @Override
+    public void onError(int requestCode, String message) {
+        owner.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(int requestCode, JSONObject result) {
+        owner.hideLoading();
+        ((NotificationManager) owner.context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        owner.prefs.setRefreshing(false);
+        owner.fetchHistories();
+    }
+}

@@ -1,0 +1,44 @@
+package app.home.whereto;
+
+import android.view.View;
+
+import com.google.gson.GsonBuilder;
+import com.taxiapp.core.network.api.ApiCallback;
+import com.telteren.bookingnormal.ui.models.ShuttleHistoryAPIModel;
+
+import org.json.JSONObject;
+
+class ShuttleHistoryCallback implements ApiCallback {
+    final ShuttleHistoryFragment owner;
+
+    ShuttleHistoryCallback(ShuttleHistoryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEmpty() {
+        // An empty first page (offset 0) shows the empty state; an empty later page shows the
+        // progress bar instead.
+        if (owner.offset == 0) {
+            owner.showEmpty();
+        } else {
+            owner.binding.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onError(int requestCode, String message) {
+        owner.binding.progressBar.setVisibility(View.GONE);
+        owner.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(int requestCode, JSONObject result) {
+        owner.hideLoading();
+        owner.binding.progressBar.setVisibility(View.GONE);
+        // isLast comes from the page just shown and decides whether the next scroll fetches more.
+        ShuttleHistoryAPIModel model = new GsonBuilder().create().fromJson(result.toString(), ShuttleHistoryAPIModel.class);
+        owner.showHistories(model);
+        owner.isLast = model.getIsLast();
+    }
+}

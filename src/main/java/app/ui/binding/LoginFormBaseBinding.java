@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.telteren.core.widget.CustomEditText;
+import com.telteren.core.widget.CustomTextView;
+
+/**
+ * Holds the login form views, including a nested included-layout binding. The fields are final and
+ * assigned once.
+ */
+public abstract class LoginFormBaseBinding extends ViewDataBinding
+{
+    public final  CustomTextView    tvTitle;
+    public final  CardView          cvContainer;
+    public final  CustomEditText    etInput;
+    public final  CustomEditText    etSecondary;
+    public final  FrameLayout       flContainer;
+    public final  IncludedLayoutBinding                     includedLayout;
+    public final  AppCompatImageView              ivIcon;
+    public final  LinearLayout     llActions;
+    public final  ProgressBar      pbLoading;
+    public final  CustomTextView     tvSubtitle;
+
+    /**
+     * The order must match the subclass's casts. The title and subtitle share the CustomTextView
+     * type, and the two edit texts share CustomEditText, so a swap in either pair still compiles.
+     */
+    protected LoginFormBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+            final CustomTextView tvTitle, final CardView cvContainer, final CustomEditText etInput,
+            final CustomEditText etSecondary, final FrameLayout flContainer,
+            final IncludedLayoutBinding includedLayout, final AppCompatImageView ivIcon,
+            final LinearLayout llActions, final ProgressBar pbLoading,
+            final CustomTextView tvSubtitle)
+    {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.cvContainer = cvContainer;
+        this.etInput = etInput;
+        this.etSecondary = etSecondary;
+        this.flContainer = flContainer;
+        this.includedLayout = includedLayout;
+        // Must follow the assignment. It makes this binding the container of the included binding,
+        // so that binding shares this binding's lifecycle owner.
+        setContainedBinding(this.includedLayout);
+        this.ivIcon = ivIcon;
+        this.llActions = llActions;
+        this.pbLoading = pbLoading;
+        this.tvSubtitle = tvSubtitle;
+    }
+}

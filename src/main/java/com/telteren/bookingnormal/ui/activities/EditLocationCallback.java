@@ -1,0 +1,37 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.view.View;
+
+import app.location.AddressLookupTask;
+
+class EditLocationCallback implements AddressLookupTask.FareSelectionCallback {
+    final EditLocationActivity activity;
+    /**
+     * Coordinates of the looked-up point, held until an address for them arrives.
+     */
+    final double latitude;
+    final double longitude;
+
+    EditLocationCallback(EditLocationActivity activity, double latitude, double longitude) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public void onLookupFailed() {
+        // On failure, only the loading view is hidden; the activity's stored location stays
+        // unchanged.
+        activity.binding.loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAddressFound(String address, String fareMap, int i) {
+        // Coordinates and address are replaced together, and only once an address is found, so
+        // they stay in step.
+        activity.latitude = latitude;
+        activity.longitude = longitude;
+        activity.address = address;
+        activity.binding.addressText.setText(activity.address);
+    }
+}

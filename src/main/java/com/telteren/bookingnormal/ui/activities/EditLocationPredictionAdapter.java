@@ -1,0 +1,24 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.ArrayList;
+
+import app.adapters.AddressSuggestionAdapter;
+
+class EditLocationPredictionAdapter extends AddressSuggestionAdapter {
+    final EditLocationActivity activity2;
+
+    EditLocationPredictionAdapter(EditLocationActivity activity, ArrayList<AutocompletePrediction> predictions, androidx.appcompat.app.n host) {
+        super(predictions, host);
+        activity2 = activity;
+    }
+
+    @Override
+    protected void onAddressSelected(AutocompletePrediction prediction) {
+        // getFullText(null) gives the text without highlight styling. That same string is saved as
+        // the address and passed to geocode.
+        activity2.address = prediction.getFullText(null).toString();
+        activity2.geocodeHelper.geocode(prediction.getFullText(null).toString());
+    }
+}

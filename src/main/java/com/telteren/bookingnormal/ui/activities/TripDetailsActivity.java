@@ -1,0 +1,114 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.telteren.bookingnormal.ui.models.HistoryAPIModel;
+import com.telteren.core.utils.ImageUtils;
+
+import shared.taxi.booking.Layouts;
+import shared.taxi.booking.Menus;
+import shared.taxi.booking.Strings;
+import app.binding.ViewIds;
+import shared.taxi.booking.databinding.ActivityTripDetailsBinding;
+import app.adapters.TabFragmentAdapter;
+import shared.taxi.booking.ui.fragments.HelpFragment;
+import app.home.whereto.ReceiptFragment;
+import shared.taxi.booking.ui.fragments.TripInfoFragment;
+import shared.taxi.core.base.BaseActivity;
+
+/**
+ * Shows one past trip: a header with the trip number and location image, then tabs for details, an
+ * optional receipt and help.
+ */
+public class TripDetailsActivity extends BaseActivity implements View.OnClickListener {
+    private HistoryAPIModel.History history;
+    private boolean isRental;
+    private boolean isCorporate;
+    private boolean isOutstation;
+    ActivityTripDetailsBinding binding;
+
+    /**
+     * These extra keys must match the ones read in readIntentExtras. The history object travels as
+     * a Serializable extra.
+     */
+    public static void start(Context context, HistoryAPIModel.History mHistory, boolean isRental, boolean isOutstation, boolean isCorporate) {
+        Intent intent = new Intent(context, TripDetailsActivity.class);
+        intent.putExtra("mHistoryModel", mHistory);
+        intent.putExtra("isRental", isRental);
+        intent.putExtra("isOutstation", isOutstation);
+        intent.putExtra("isCorporate", isCorporate);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The flags are read only when the history extra is present. Otherwise history stays null and
+     * all three flags stay false.
+     */
+    private void readIntentExtras() {
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("mHistoryModel")) {
+            history = (HistoryAPIModel.History) getIntent().getExtras().getSerializable("mHistoryModel");
+            isRental = getIntent().getBooleanExtra("isRental", false);
+            isOutstation = getIntent().getBooleanExtra("isOutstation", false);
+            isCorporate = getIntent().getBooleanExtra("isCorporate", false);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, Layouts.activity_trip_details);
+
+        // Extras must be read before populateViews, which uses history and the flags.
+        readIntentExtras();
+        populateViews();
+    }
+
+    private void populateViews() {
+        // With no history the header is left blank, but the close button and the tabs are still
+        // set up.
+        if (history != null) {
+            binding.tvTripId.setText(String.format(getString(Strings.trip_id), history.getRide().getTripNumber()));
+            ImageUtils.loadImage(c.b.a.c_2.a(this), history.getRide().getLocation().getImage(), binding.ivLocationImage);
+        }
+        binding.ivClose.setOnClickListener(this);
+        setupTabs();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(Menus.menu_dummy, menu);
+        return true;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void setupTabs() {
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager());
+        TripInfoFragment tripInfoFragment = TripInfoFragment.newInstance(history);
+        ReceiptFragment receiptDetailFragment = ReceiptFragment.newInstance(history, isRental, isOutstation);
+        HelpFragment helpFragment = HelpFragment.newInstance(history);
+
+        adapter.addFragment(tripInfoFragment, getResources().getString(Strings.details));
+        // The receipt tab is added only when the ride status is 8. The tabs are then details,
+        // receipt, help, or else just details, help.
+        if (history.getRide().getStatus() == 8)
+            adapter.addFragment(receiptDetailFragment, getResources().getString(Strings.receipt));
+        adapter.addFragment(helpFragment, getResources().getString(Strings.help));
+
+        binding.viewPager.setAdapter(adapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewPager.setOnTouchListener(new ListTouchListener(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ViewIds.ivClose)
+            onBackPressed();
+    }
+}

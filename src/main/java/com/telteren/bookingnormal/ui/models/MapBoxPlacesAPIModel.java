@@ -1,0 +1,207 @@
+package com.telteren.bookingnormal.ui.models;
+
+import c.d.c.a.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Root of a place search result. features stays null until it is set, so getFeatures can return
+ * null rather than an empty list.
+ */
+public class MapBoxPlacesAPIModel implements Serializable
+{
+
+    @c.d.c.a.a_2
+
+    @c_2("features")
+    private List<Feature> features = null;
+
+    public List<Feature> getFeatures() {
+        return features;
+    }
+
+    public void setFeatures(List<Feature> features) {
+        this.features = features;
+    }
+
+    /**
+     * Feature is a non-static inner class. Each instance keeps a reference to its enclosing
+     * MapBoxPlacesAPIModel, so Java serialization of a Feature also writes that enclosing object.
+     * Building one outside this class needs an outer instance, as in model.new Feature().
+     */
+    public class Feature implements Serializable
+    {
+
+        @c.d.c.a.a_2
+
+        @c_2("id")
+        private String id;
+        @c.d.c.a.a_2
+
+        @c_2("type")
+        private String type;
+        @c.d.c.a.a_2
+
+        @c_2("place_type")
+        private List<String> placeType = null;
+        @c.d.c.a.a_2
+
+        @c_2("relevance")
+        private Double relevance;
+        @c.d.c.a.a_2
+
+        @c_2("matching_text")
+        private String matchingText;
+        @c.d.c.a.a_2
+
+        @c_2("matching_place_name")
+        private String matchingPlaceName;
+        @c.d.c.a.a_2
+
+        @c_2("text")
+        private String text;
+        @c.d.c.a.a_2
+
+        @c_2("place_name")
+        private String placeName;
+        /**
+         * bbox and center are plain lists with no length check, and their getters return them as
+         * stored. Either can be null when absent.
+         */
+        @c.d.c.a.a_2
+
+        @c_2("bbox")
+        private List<Double> bbox = null;
+        @c.d.c.a.a_2
+
+        @c_2("center")
+        private List<Double> center = null;
+        @c.d.c.a.a_2
+
+        @c_2("geometry")
+        private Geometry geometry;
+
+        public List<Double> getBbox() {
+            return bbox;
+        }
+
+        public List<Double> getCenter() {
+            return center;
+        }
+
+        public Geometry getGeometry() {
+            return geometry;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getMatchingPlaceName() {
+            return matchingPlaceName;
+        }
+
+        public String getMatchingText() {
+            return matchingText;
+        }
+
+        public String getPlaceName() {
+            return placeName;
+        }
+
+        public List<String> getPlaceType() {
+            return placeType;
+        }
+
+        public Double getRelevance() {
+            return relevance;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setBbox(List<Double> bbox) {
+            this.bbox = bbox;
+        }
+
+        public void setCenter(List<Double> center) {
+            this.center = center;
+        }
+
+        public void setGeometry(Geometry geometry) {
+            this.geometry = geometry;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setMatchingPlaceName(String matchingPlaceName) {
+            this.matchingPlaceName = matchingPlaceName;
+        }
+
+        public void setMatchingText(String matchingText) {
+            this.matchingText = matchingText;
+        }
+
+        public void setPlaceName(String placeName) {
+            this.placeName = placeName;
+        }
+
+        public void setPlaceType(List<String> placeType) {
+            this.placeType = placeType;
+        }
+
+        public void setRelevance(Double relevance) {
+            this.relevance = relevance;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        /**
+         * Geometry is nested one level deeper. An instance references its Feature, which in turn
+         * references the root model, and serialization follows both links.
+         */
+        public class Geometry implements Serializable
+        {
+
+            @c.d.c.a.a_2
+
+            @c_2("coordinates")
+            private List<Double> coordinates = null;
+            @c.d.c.a.a_2
+
+            @c_2("type")
+            private String type;
+
+            public List<Double> getCoordinates() {
+                return coordinates;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setCoordinates(List<Double> coordinates) {
+                this.coordinates = coordinates;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+        }
+    }
+}

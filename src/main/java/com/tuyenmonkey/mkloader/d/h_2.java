@@ -1,0 +1,23 @@
+package com.tuyenmonkey.mkloader.d;
+
+import android.animation.ValueAnimator;
+
+class h_2 implements ValueAnimator.AnimatorUpdateListener {
+    final i_2 b;
+    final int a;
+
+    h_2(i_2 indicator, int index) {
+        this.b = indicator;
+        this.a = index;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Pushes each frame's value into b.h[a]. b.h must already be built, so c() has to run
+        // before f().
+        this.b.h[this.a].a(((Integer) animation.getAnimatedValue()).intValue());
+        if (this.b.g != null) {
+            this.b.g.a();
+        }
+    }
+}
