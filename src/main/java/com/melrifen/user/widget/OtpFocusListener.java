@@ -2,7 +2,7 @@ package com.melrifen.user.widget;
 
 import android.view.View;
 
-import androidx.appcompat.widget.p;
+import androidx.appcompat.widget.AppCompatEditText;
 
 class OtpFocusListener implements View.OnFocusChangeListener {
     final OtpView view;
@@ -13,8 +13,8 @@ class OtpFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Attached fields must be p instances. The caret goes to the end so typing appends.
-        view.currentField = (p) v;
+        // Attached fields must be AppCompatEditText instances. The caret goes to the end so typing appends.
+        view.currentField = (AppCompatEditText) v;
         view.currentField.setSelection(view.currentField.getText().length());
     }
 }

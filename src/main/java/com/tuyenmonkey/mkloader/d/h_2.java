@@ -13,11 +13,9 @@ class h_2 implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Pushes each frame's value into b.h[a]. b.h must already be built, so c() has to run
-        // before f().
-        this.b.h[this.a].a(((Integer) animation.getAnimatedValue()).intValue());
-        if (this.b.g != null) {
-            this.b.g.a();
-        }
+        // Pushes each frame's value into b.h[a]. b.h must already be built, so initializeObjects()
+        // has to run before setUpAnimation().
+        this.b.h[this.a].setAlpha(((Integer) animation.getAnimatedValue()).intValue());
+        this.b.reDraw();
     }
 }

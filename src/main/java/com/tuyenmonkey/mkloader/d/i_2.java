@@ -5,48 +5,58 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.tuyenmonkey.mkloader.c.a_2;
+import com.tuyenmonkey.mkloader.model.Arc;
+import com.tuyenmonkey.mkloader.type.LoaderView;
 
-public class i_2 extends g_2 {
+public class i_2 extends LoaderView {
     /**
      * Element count. The local loop variables named i shadow this field.
      */
     private int i = 3;
-    a_2[] h;
+    Arc[] h;
 
-    @Override
-    public void a(Canvas canvas) {
-        for (int i = 0; i < this.i; i++) {
-            this.h[i].a(canvas);
+    /**
+     * Asks the listener (protected in LoaderView) to draw again; h_2 calls it on every frame.
+     */
+    void reDraw() {
+        if (this.invalidateListener != null) {
+            this.invalidateListener.reDraw();
         }
     }
 
     @Override
-    public void c() {
+    public void draw(Canvas canvas) {
+        for (int i = 0; i < this.i; i++) {
+            this.h[i].draw(canvas);
+        }
+    }
+
+    @Override
+    public void initializeObjects() {
         int i = 0;
-        // r is half the smaller of b and c, and the widths step by r/4; r = 40 gives 10, 20 and
+        // r is half the smaller of width and height, and the widths step by r/4; r = 40 gives 10, 20 and
         // 30.
-        float r = Math.min(this.b, this.c) / 2.0f;
-        this.h = new a_2[this.i];
+        float r = Math.min(this.width, this.height) / 2.0f;
+        this.h = new Arc[this.i];
         while (i < this.i) {
             float width = ((((float) i) * r) / 4.0f) + (r / 4.0f);
-            this.h[i] = new a_2();
-            this.h[i].b(this.a);
-            this.h[i].a(126);
-            // Each rect is centred on f and shifted down by r/3.
-            this.h[i].a(new RectF(this.f.x - width, (this.f.y - width) + (r / 3.0f), this.f.x + width, (this.f.y + width) + (r / 3.0f)));
-            this.h[i].b(225.0f);
-            this.h[i].c(90.0f);
-            this.h[i].a(Paint.Style.STROKE);
-            this.h[i].a(r / 10.0f);
+            this.h[i] = new Arc();
+            this.h[i].setColor(this.color);
+            this.h[i].setAlpha(126);
+            // Each rect is centred on center and shifted down by r/3.
+            this.h[i].setOval(new RectF(this.center.x - width, (this.center.y - width) + (r / 3.0f), this.center.x + width, (this.center.y + width) + (r / 3.0f)));
+            this.h[i].setStartAngle(225.0f);
+            this.h[i].setSweepAngle(90.0f);
+            this.h[i].setStyle(Paint.Style.STROKE);
+            this.h[i].setWidth(r / 10.0f);
             i++;
         }
     }
 
     @Override
-    public void f() {
+    public void setUpAnimation() {
         for (int i = 0; i < this.i; i++) {
-            // Starts and ends at 126, the value c() passes to the same setter, so each cycle
+            // Starts and ends at 126, the value initializeObjects() passes to the same setter, so each cycle
             // returns to the initial state. A repeat count of -1 repeats forever, and delays of 0,
             // 120 and 240 ms stagger the three.
             ValueAnimator valueAnimator = ValueAnimator.ofInt(new int[]{126, 255, 126});

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  * bookingFee is an Integer while the amounts are Doubles.
  */
 public class BookingFee implements Serializable {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("min_amount")
+    @Expose
+    @SerializedName("min_amount")
     private Double minAmount;
-    @a_2
-    @c_2("max_amount")
+    @Expose
+    @SerializedName("max_amount")
     private Double maxAmount;
-    @a_2
-    @c_2("booking_fee")
+    @Expose
+    @SerializedName("booking_fee")
     private Integer bookingFee;
 
     public Integer getBookingFee() {

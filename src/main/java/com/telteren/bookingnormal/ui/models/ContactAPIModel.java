@@ -2,18 +2,18 @@ package com.telteren.bookingnormal.ui.models;
 
 import android.graphics.Bitmap;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ContactAPIModel {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
-    @a_2
-    @c_2("Contact")
+    @Expose
+    @SerializedName("Contact")
     private List<ContactModel> contact = null;
 
     public List<ContactModel> getContact() {
@@ -38,14 +38,14 @@ public class ContactAPIModel {
      */
     public static class ContactModel{
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a_2
-        @c_2("phone_no")
+        @Expose
+        @SerializedName("phone_no")
         private String contactNo;
         /**
          * Unlike the other fields, photo has no annotations. It is set only through the

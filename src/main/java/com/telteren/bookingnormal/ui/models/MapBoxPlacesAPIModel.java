@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,9 +13,9 @@ import java.util.List;
 public class MapBoxPlacesAPIModel implements Serializable
 {
 
-    @c.d.c.a.a_2
+    @Expose
 
-    @c_2("features")
+    @SerializedName("features")
     private List<Feature> features = null;
 
     public List<Feature> getFeatures() {
@@ -33,53 +34,53 @@ public class MapBoxPlacesAPIModel implements Serializable
     public class Feature implements Serializable
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("place_type")
+        @SerializedName("place_type")
         private List<String> placeType = null;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("relevance")
+        @SerializedName("relevance")
         private Double relevance;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("matching_text")
+        @SerializedName("matching_text")
         private String matchingText;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("matching_place_name")
+        @SerializedName("matching_place_name")
         private String matchingPlaceName;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("text")
+        @SerializedName("text")
         private String text;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("place_name")
+        @SerializedName("place_name")
         private String placeName;
         /**
          * bbox and center are plain lists with no length check, and their getters return them as
          * stored. Either can be null when absent.
          */
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("bbox")
+        @SerializedName("bbox")
         private List<Double> bbox = null;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("center")
+        @SerializedName("center")
         private List<Double> center = null;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("geometry")
+        @SerializedName("geometry")
         private Geometry geometry;
 
         public List<Double> getBbox() {
@@ -177,13 +178,13 @@ public class MapBoxPlacesAPIModel implements Serializable
         public class Geometry implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("coordinates")
+            @SerializedName("coordinates")
             private List<Double> coordinates = null;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("type")
+            @SerializedName("type")
             private String type;
 
             public List<Double> getCoordinates() {

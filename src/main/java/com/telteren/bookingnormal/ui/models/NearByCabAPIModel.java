@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,32 +14,32 @@ import java.util.List;
 public class NearByCabAPIModel implements Serializable
 {
 
-    @c.d.c.a.a_2
+    @Expose
 
-    @c_2("CabType")
+    @SerializedName("CabType")
     private List<CabType> cabType = null;
-    @c.d.c.a.a_2
+    @Expose
 
-    @c_2("Company")
+    @SerializedName("Company")
     private Company company;
 
-    @c.d.c.a.a_2
+    @Expose
 
-    @c_2("NearPickupStand")
+    @SerializedName("NearPickupStand")
     private PickupStand nearPickupStand;
 
     /**
      * The two list fields below are declared as ArrayList rather than List, so any value held here
      * must be an ArrayList.
      */
-    @c.d.c.a.a_2
+    @Expose
 
-    @c_2("PickupStand")
+    @SerializedName("PickupStand")
     private ArrayList<PickupStand> pickupStandList = null;
 
-    @c.d.c.a.a_2
+    @Expose
 
-    @c_2("Tax")
+    @SerializedName("Tax")
     private ArrayList<Tax> taxList = null;
 
     public List<CabType> getCabType() {
@@ -88,95 +89,95 @@ public class NearByCabAPIModel implements Serializable
     public class CabType implements Serializable
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("amount")
+        @SerializedName("amount")
         private Double amount;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("base_fare")
+        @SerializedName("base_fare")
         private Double base_fare;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("charge_per_kilometer")
+        @SerializedName("charge_per_kilometer")
         private Double chargePerKilometer;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("description")
+        @SerializedName("description")
         private String description;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("distance")
+        @SerializedName("distance")
         private Double distance;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("exchange_rate")
+        @SerializedName("exchange_rate")
         private Integer exchangeRate;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("extra_charge_per_kilometer")
+        @SerializedName("extra_charge_per_kilometer")
         private Double extra_charge_per_kilometer;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("extra_charge_per_minute")
+        @SerializedName("extra_charge_per_minute")
         private Double extra_charge_per_minute;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("final_fare")
+        @SerializedName("final_fare")
         private FinalFare finalFare;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("image")
+        @SerializedName("image")
         private String image;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("is_pool")
+        @SerializedName("is_pool")
         private String isPool;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("is_zone")
+        @SerializedName("is_zone")
         private String isZone;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("minimum_fare")
+        @SerializedName("minimum_fare")
         private Double minimumFare;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("no_of_seat")
+        @SerializedName("no_of_seat")
         private Integer noOfSeat;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("price_type")
+        @SerializedName("price_type")
         private Integer priceType;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("ride_time_charge")
+        @SerializedName("ride_time_charge")
         private Double rideTimeCharge;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("luggage_capacity")
+        @SerializedName("luggage_capacity")
         private Integer luggageCapacity;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("vehicle_type")
+        @SerializedName("vehicle_type")
         private Integer vehicleType;
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("Cab")
+        @SerializedName("Cab")
         private List<Cab> cab = null;
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("zone_price")
+        @SerializedName("zone_price")
         private ZonePriceModel zonePriceModel;
         /**
          * Unlike the fields above, isSelected carries no annotations. It starts false on every new
@@ -412,69 +413,69 @@ public class NearByCabAPIModel implements Serializable
         public class Cab implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("brand_id")
+            @SerializedName("brand_id")
             private String brandId;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("case_id")
+            @SerializedName("case_id")
             private String caseId;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("color")
+            @SerializedName("color")
             private String color;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("distance")
+            @SerializedName("distance")
             private Double distance;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("due_time")
+            @SerializedName("due_time")
             private Integer dueTime;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("id")
+            @SerializedName("id")
             private String id;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("image")
+            @SerializedName("image")
             private String image;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("location")
+            @SerializedName("location")
             private Location location;
             /**
              * luggageCapacity is a String here but an Integer on CabType. Comparing the two needs
              * a parse, for example "4" to 4, and a non-numeric value fails that parse.
              */
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("luggage_capacity")
+            @SerializedName("luggage_capacity")
             private String luggageCapacity;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("manufacturer")
+            @SerializedName("manufacturer")
             private String manufacturer;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("model_id")
+            @SerializedName("model_id")
             private Integer modelId;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("model_name")
+            @SerializedName("model_name")
             private String modelName;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("no_of_seat")
+            @SerializedName("no_of_seat")
             private Integer noOfSeat;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("number_plate")
+            @SerializedName("number_plate")
             private String numberPlate;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("type_id")
+            @SerializedName("type_id")
             private String typeId;
 
             public String getBrandId() {
@@ -604,13 +605,13 @@ public class NearByCabAPIModel implements Serializable
             public class Location implements Serializable
             {
 
-                @c.d.c.a.a_2
+                @Expose
 
-                @c_2("latitude")
+                @SerializedName("latitude")
                 private Double latitude;
-                @c.d.c.a.a_2
+                @Expose
 
-                @c_2("longitude")
+                @SerializedName("longitude")
                 private Double longitude;
 
                 public Double getLatitude() {
@@ -641,54 +642,54 @@ public class NearByCabAPIModel implements Serializable
         public class ZonePriceModel implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("ride_time_charge")
+            @SerializedName("ride_time_charge")
             private Integer ride_time_charge;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("price_type")
+            @SerializedName("price_type")
             private Integer price_type;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("charge_per_kilometer")
+            @SerializedName("charge_per_kilometer")
             private Integer charge_per_kilometer;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("base_fare")
+            @SerializedName("base_fare")
             private Integer base_fare;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("minimum_fare")
+            @SerializedName("minimum_fare")
             private Integer minimum_fare;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("waiting_time_charge")
+            @SerializedName("waiting_time_charge")
             private Integer waiting_time_charge;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("night_fare_charge_vary")
+            @SerializedName("night_fare_charge_vary")
             private Integer night_fare_charge_vary;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("night_fare_percentage")
+            @SerializedName("night_fare_percentage")
             private Integer night_fare_percentage;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("night_fare_start_time")
+            @SerializedName("night_fare_start_time")
             private Integer night_fare_start_time;
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("night_fare_end_time")
+            @SerializedName("night_fare_end_time")
             private Integer night_fare_end_time;
 
             /**
@@ -786,25 +787,25 @@ public class NearByCabAPIModel implements Serializable
     public class Company
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("country")
+        @SerializedName("country")
         private Integer country;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("currency")
+        @SerializedName("currency")
         private String currency;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("currency_symbol")
+        @SerializedName("currency_symbol")
         private String currencySymbol;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
         public Integer getCountry() {
@@ -858,40 +859,40 @@ public class NearByCabAPIModel implements Serializable
 
 
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("latitude")
+        @SerializedName("latitude")
         private Double latitude;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("location")
+        @SerializedName("location")
         private String location;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("longitude")
+        @SerializedName("longitude")
         private Double longitude;
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("queue_id")
+        @SerializedName("queue_id")
         private String queueId;
 
         /**
          * geoFenceList and pointsList have package access rather than private, so other classes in
          * this package can read or replace them without the accessors. Both are null when absent.
          */
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("geofence")
+        @SerializedName("geofence")
         List<GeoFence> geoFenceList;
 
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("Points")
+        @SerializedName("Points")
         List<Points> pointsList;
 
         public List<GeoFence> getGeoFenceList() {
@@ -958,21 +959,21 @@ public class NearByCabAPIModel implements Serializable
         public class Points implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("latitude")
+            @SerializedName("latitude")
             private Double latitude;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("location")
+            @SerializedName("location")
             private String location;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("longitude")
+            @SerializedName("longitude")
             private Double longitude;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("title")
+            @SerializedName("title")
             private String title;
 
             public Double getLatitude() {
@@ -1016,13 +1017,13 @@ public class NearByCabAPIModel implements Serializable
         public class GeoFence implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("lat")
+            @SerializedName("lat")
             private Double lat;
-            @c.d.c.a.a_2
+            @Expose
 
-            @c_2("lng")
+            @SerializedName("lng")
             private Double lng;
 
             public Double getLat() {
@@ -1051,24 +1052,24 @@ public class NearByCabAPIModel implements Serializable
     public class Tax implements Serializable
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("tax_id")
+        @SerializedName("tax_id")
         private String taxID;
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("tax_name")
+        @SerializedName("tax_name")
         private String taxName;
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("tax_type")
+        @SerializedName("tax_type")
         private Integer taxType;
 
-        @c.d.c.a.a_2
+        @Expose
 
-        @c_2("tax_value")
+        @SerializedName("tax_value")
         private Double taxValue;
 
         public String getTaxID() {

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -17,8 +17,8 @@ public class NearByCabOutstationAPIModel implements Serializable {
     /**
      * Starts as null, not as an empty list, so callers must handle both null and empty.
      */
-    @a_2
-    @c_2("CabType")
+    @Expose
+    @SerializedName("CabType")
     private List<CabType> cabType = null;
 
     public List<CabType> getCabType() {
@@ -39,91 +39,91 @@ public class NearByCabOutstationAPIModel implements Serializable {
      * when the value was never set.
      */
     public class CabType implements Serializable {
-        @a_2
-        @c_2("amount")
+        @Expose
+        @SerializedName("amount")
         private Double amount;
-        @a_2
-        @c_2("description")
+        @Expose
+        @SerializedName("description")
         private String description;
         /**
          * Declared as Object, unlike Cab.distance, which is a Double. setDistance keeps whatever
          * value it is given, so check the runtime type before casting.
          */
-        @a_2
-        @c_2("distance")
+        @Expose
+        @SerializedName("distance")
         private Object distance;
-        @a_2
-        @c_2("driver_allowance_per_day")
+        @Expose
+        @SerializedName("driver_allowance_per_day")
         private Double driverAllowancePerDay;
-        @a_2
-        @c_2("dropoff_city_id")
+        @Expose
+        @SerializedName("dropoff_city_id")
         private String dropoffCityId;
         /**
          * Integer while the charge fields around it are Double, so a fractional value cannot be
          * held here.
          */
-        @a_2
-        @c_2("exchange_rate")
+        @Expose
+        @SerializedName("exchange_rate")
         private Integer exchangeRate;
-        @a_2
-        @c_2("extra_charge_per_hour")
+        @Expose
+        @SerializedName("extra_charge_per_hour")
         private Double extraChargePerHour;
-        @a_2
-        @c_2("extra_charge_per_kilometer")
+        @Expose
+        @SerializedName("extra_charge_per_kilometer")
         private Double extraChargePerKilometer;
         /**
          * Integer, whereas amount is a Double; converting between them changes the type and can
          * drop a fraction.
          */
-        @a_2
-        @c_2("fare")
+        @Expose
+        @SerializedName("fare")
         private Integer fare;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("image")
+        @Expose
+        @SerializedName("image")
         private String image;
         /**
          * Held as a String, not a boolean, so compare it by string value.
          */
-        @a_2
-        @c_2("is_pool")
+        @Expose
+        @SerializedName("is_pool")
         private String isPool;
         /**
          * Object, like distance, while Cab.Location stores latitude and longitude as Double. Check
          * the runtime type before casting.
          */
-        @a_2
-        @c_2("latitude")
+        @Expose
+        @SerializedName("latitude")
         private Object latitude;
-        @a_2
-        @c_2("longitude")
+        @Expose
+        @SerializedName("longitude")
         private Object longitude;
         /**
          * No default here, so null stays null. NearByDriverHomeAPIModel.Driver, by contrast,
          * reports 4 for a missing seat count.
          */
-        @a_2
-        @c_2("no_of_seat")
+        @Expose
+        @SerializedName("no_of_seat")
         private Integer noOfSeat;
-        @a_2
-        @c_2("package_id")
+        @Expose
+        @SerializedName("package_id")
         private String packageId;
-        @a_2
-        @c_2("per_night_charge")
+        @Expose
+        @SerializedName("per_night_charge")
         private Double perNightCharge;
-        @a_2
-        @c_2("pickup_city_id")
+        @Expose
+        @SerializedName("pickup_city_id")
         private String pickupCityId;
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
         /**
          * Starts as null, not as an empty list.
          */
-        @a_2
-        @c_2("Cab")
+        @Expose
+        @SerializedName("Cab")
         private List<Cab> cab = null;
 
         public Double getAmount() {
@@ -291,63 +291,63 @@ public class NearByCabOutstationAPIModel implements Serializable {
          * enclosing CabType's id.
          */
         public class Cab implements Serializable {
-            @a_2
-            @c_2("brand_id")
+            @Expose
+            @SerializedName("brand_id")
             private String brandId;
-            @a_2
-            @c_2("case_id")
+            @Expose
+            @SerializedName("case_id")
             private String caseId;
-            @a_2
-            @c_2("color")
+            @Expose
+            @SerializedName("color")
             private String color;
             /**
              * Double here but Object in CabType, so the two distance getters need different
              * handling.
              */
-            @a_2
-            @c_2("distance")
+            @Expose
+            @SerializedName("distance")
             private Double distance;
             /**
              * Integer wrapper that is null when unset; unbox it only after a null check.
              */
-            @a_2
-            @c_2("due_time")
+            @Expose
+            @SerializedName("due_time")
             private Integer dueTime;
-            @a_2
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             private String id;
-            @a_2
-            @c_2("image")
+            @Expose
+            @SerializedName("image")
             private String image;
             /**
              * May be null, so check it before reading latitude or longitude.
              */
-            @a_2
-            @c_2("location")
+            @Expose
+            @SerializedName("location")
             private Location location;
             /**
              * Held as a String, not a number.
              */
-            @a_2
-            @c_2("luggage_capacity")
+            @Expose
+            @SerializedName("luggage_capacity")
             private String luggageCapacity;
-            @a_2
-            @c_2("manufacturer")
+            @Expose
+            @SerializedName("manufacturer")
             private String manufacturer;
-            @a_2
-            @c_2("model_id")
+            @Expose
+            @SerializedName("model_id")
             private String modelId;
-            @a_2
-            @c_2("model_name")
+            @Expose
+            @SerializedName("model_name")
             private String modelName;
-            @a_2
-            @c_2("no_of_seat")
+            @Expose
+            @SerializedName("no_of_seat")
             private Integer noOfSeat;
-            @a_2
-            @c_2("number_plate")
+            @Expose
+            @SerializedName("number_plate")
             private String numberPlate;
-            @a_2
-            @c_2("type_id")
+            @Expose
+            @SerializedName("type_id")
             private String typeId;
 
             public String getBrandId() {
@@ -474,11 +474,11 @@ public class NearByCabOutstationAPIModel implements Serializable {
              * Inner class of Cab, so creating a Location requires an enclosing Cab instance.
              */
             public class Location implements Serializable {
-                @a_2
-                @c_2("latitude")
+                @Expose
+                @SerializedName("latitude")
                 private Double latitude;
-                @a_2
-                @c_2("longitude")
+                @Expose
+                @SerializedName("longitude")
                 private Double longitude;
 
                 public Double getLatitude() {

@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,19 +12,19 @@ import java.util.List;
  */
 public class NearByDriverHomeAPIModel implements Serializable {
 
-    @a_2
-    @c_2("Company")
+    @Expose
+    @SerializedName("Company")
     private Company company = null;
 
-    @a_2
-    @c_2("Drivers")
+    @Expose
+    @SerializedName("Drivers")
     private List<Driver> drivers = null;
 
     /**
      * May be stored as null; getGoogleKey hides that from callers.
      */
-    @a_2
-    @c_2("google_key")
+    @Expose
+    @SerializedName("google_key")
     private String googleKey;
 
     public List<Driver> getDrivers() {
@@ -59,20 +59,20 @@ public class NearByDriverHomeAPIModel implements Serializable {
      * Inner class, so each Company needs an enclosing NearByDriverHomeAPIModel instance.
      */
     public class Company {
-        @a_2
-        @c_2("country")
+        @Expose
+        @SerializedName("country")
         private Integer country;
-        @a_2
-        @c_2("currency")
+        @Expose
+        @SerializedName("currency")
         private String currency;
-        @a_2
-        @c_2("currency_symbol")
+        @Expose
+        @SerializedName("currency_symbol")
         private String currencySymbol;
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         public Integer getCountry() {
@@ -120,17 +120,17 @@ public class NearByDriverHomeAPIModel implements Serializable {
      * Inner class, so each Driver needs an enclosing NearByDriverHomeAPIModel instance.
      */
     public class Driver {
-        @a_2
-        @c_2("driver_id")
+        @Expose
+        @SerializedName("driver_id")
         private String driverId;
-        @a_2
-        @c_2("lat")
+        @Expose
+        @SerializedName("lat")
         private Double lat;
-        @a_2
-        @c_2("lng")
+        @Expose
+        @SerializedName("lng")
         private Double lng;
-        @a_2
-        @c_2("no_of_seat")
+        @Expose
+        @SerializedName("no_of_seat")
         private Integer noOfSeat;
 
         public String getDriverId() {

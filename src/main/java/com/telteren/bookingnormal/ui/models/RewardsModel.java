@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,24 +10,24 @@ import java.util.List;
  * getRemainingPoint does not.
  */
 public class RewardsModel {
-    @a_2
-    @c_2("remaining_point")
+    @Expose
+    @SerializedName("remaining_point")
     private Integer remainingPoint;
 
-    @a_2
-    @c_2("total_point")
+    @Expose
+    @SerializedName("total_point")
     private Integer totalPoints;
 
     /**
      * Kept as a String even though it is an amount, so callers must parse it before doing
      * arithmetic.
      */
-    @a_2
-    @c_2("total_amount")
+    @Expose
+    @SerializedName("total_amount")
     private String totalRewards;
 
-    @a_2
-    @c_2("Reward")
+    @Expose
+    @SerializedName("Reward")
     private List<RewardModel> rewards;
 
     /**
@@ -69,16 +69,16 @@ public class RewardsModel {
     }
 
     public class RewardModel {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
-        @a_2
-        @c_2("reward_amount_value")
+        @Expose
+        @SerializedName("reward_amount_value")
         private Double rewardAmountValue;
 
-        @a_2
-        @c_2("reward_type")
+        @Expose
+        @SerializedName("reward_type")
         private Integer rewardType;
 
         public String getId() {

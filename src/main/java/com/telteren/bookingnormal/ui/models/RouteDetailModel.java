@@ -1,7 +1,7 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
-import c.d.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,12 +16,12 @@ public class RouteDetailModel implements Serializable {
      * Declared as ArrayList rather than List, so setLocationsList accepts only an ArrayList or a
      * subclass of it, while setSchedulesList takes any List.
      */
-    @a_2
-    @c_2("locations")
+    @Expose
+    @SerializedName("locations")
     private ArrayList<Locations> locationsList;
 
-    @a_2
-    @c_2("schedules")
+    @Expose
+    @SerializedName("schedules")
     private List<Schedules> schedulesList;
 
     public ArrayList<Locations> getLocationsList() {
@@ -47,16 +47,16 @@ public class RouteDetailModel implements Serializable {
      * Inner class, so each Locations needs an enclosing RouteDetailModel instance.
      */
     public class Locations implements Serializable {
-        @a_2
-        @c_2("latitude")
+        @Expose
+        @SerializedName("latitude")
         private Double latitude;
 
-        @a_2
-        @c_2("longitude")
+        @Expose
+        @SerializedName("longitude")
         private Double longitude;
 
-        @a_2
-        @c_2("address")
+        @Expose
+        @SerializedName("address")
         private String address;
 
         public String getAddress() {
@@ -93,31 +93,31 @@ public class RouteDetailModel implements Serializable {
          * Long wrapper that is null when unset, so unboxing it into a long needs a null check
          * first.
          */
-        @a_2
-        @c_2("start_time")
+        @Expose
+        @SerializedName("start_time")
         private Long start_time;
 
-        @a_2
-        @c_2("vehicle_id")
+        @Expose
+        @SerializedName("vehicle_id")
         private String vehicle_id;
 
-        @a_2
-        @c_2("vehicle_type")
+        @Expose
+        @SerializedName("vehicle_type")
         private String vehicle_type;
 
-        @a_2
-        @c_2("number_plate")
+        @Expose
+        @SerializedName("number_plate")
         private String number_plate;
 
         /**
          * Integer wrapper that is null when unset, which is distinct from a real value of 0 seats.
          */
-        @a_2
-        @c_2("available_seat")
+        @Expose
+        @SerializedName("available_seat")
         private Integer available_seat;
 
-        @a_2
-        @c_2("amount")
+        @Expose
+        @SerializedName("amount")
         private Double amount;
 
         public Double getAmount() {

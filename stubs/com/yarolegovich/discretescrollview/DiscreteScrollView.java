@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the DiscreteScrollView library (not served here): a RecyclerView that snaps one
+ * item to the centre, tells its listeners which item is current, and transforms the items by
+ * their distance from the centre. Members are named as the callers use them.
+ */
+package com.yarolegovich.discretescrollview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DiscreteScrollView extends RecyclerView {
+
+    /** OnItemChangedListener. */
+    public interface a_2<T extends ViewHolder> {
+        void c(T holder, int position);
+    }
+
+    /** ScrollStateChangeListener: a(holder, pos) on start, b(holder, pos) on end, a(...) while scrolling. */
+    public interface b_2<T extends ViewHolder> {
+        void a(T holder, int position);
+
+        void b(T holder, int position);
+
+        void a(float scrollPosition, int currentPosition, int newPosition, T currentHolder, T newCurrentHolder);
+    }
+
+    private final List<a_2> itemChangedListeners = new ArrayList<>();
+    private final List<b_2> scrollStateListeners = new ArrayList<>();
+    private final LinearSnapHelper snapHelper = new LinearSnapHelper();
+    private com.yarolegovich.discretescrollview.a.a_2 transformer;
+    private int currentItem;
+
+    public DiscreteScrollView(Context context) {
+        this(context, null);
+    }
+
+    public DiscreteScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        snapHelper.attachToRecyclerView(this);
+    }
+
+    public void setOrientation(DSVOrientation orientation) {
+        ((LinearLayoutManager) getLayoutManager()).setOrientation(orientation == DSVOrientation.VERTICAL
+                ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+    }
+
+    /** The carousel keeps its own layout manager; one set from outside is not taken. */
+    @Override
+    public void setLayoutManager(LayoutManager layout) {
+        if (getLayoutManager() == null) {
+            super.setLayoutManager(layout);
+        }
+    }
+
+    /** A fling may always cross several items here; the snap helper settles it on one. */
+    public void setSlideOnFling(boolean slideOnFling) {
+    }
+
+    public void setOffscreenItems(int items) {
+        setItemViewCacheSize(items);
+    }
+
+    public void setItemTransformer(com.yarolegovich.discretescrollview.a.a_2 transformer) {
+        this.transformer = transformer;
+        applyTransformation();
+    }
+
+    public void a(a_2<?> listener) {
+        itemChangedListeners.add(listener);
+    }
+
+    public void a(b_2<?> listener) {
+        scrollStateListeners.add(listener);
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    /** Scrolls to the item and makes it the current one. */
+    public void j(int position) {
+        ViewHolder previous = findViewHolderForAdapterPosition(currentItem);
+        for (b_2 listener : scrollStateListeners) {
+            listener.a(previous, currentItem);
+        }
+        smoothScrollToPosition(position);
+        select(position);
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_IDLE) {
+            View centre = snapHelper.findSnapView(getLayoutManager());
+            if (centre != null) {
+                select(getChildAdapterPosition(centre));
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        applyTransformation();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void select(int position) {
+        if (position == NO_POSITION) {
+            return;
+        }
+        currentItem = position;
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
+        for (b_2 listener : scrollStateListeners) {
+            listener.b(holder, position);
+        }
+        for (a_2 listener : itemChangedListeners) {
+            listener.c(holder, position);
+        }
+    }
+
+    private void applyTransformation() {
+        if (transformer == null) {
+            return;
+        }
+        boolean vertical = ((LinearLayoutManager) getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL;
+        float centre = (vertical ? getHeight() : getWidth()) / 2f;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            float size = vertical ? child.getHeight() : child.getWidth();
+            float childCentre = vertical ? (child.getTop() + child.getBottom()) / 2f : (child.getLeft() + child.getRight()) / 2f;
+            float position = size == 0 ? 0 : Math.max(-1f, Math.min(1f, (childCentre - centre) / size));
+            transformer.a(child, position);
+        }
+    }
+}
