@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 public final class BackendServer {
@@ -253,7 +254,7 @@ public final class BackendServer {
         throw new Refused(422, "Invalid promo code");
     }
 
-    /** Epoch seconds from numeric seconds or millis, or a "yyyy-MM-dd HH:mm[:ss]" text. */
+    /** Epoch seconds from numeric seconds or millis, or a "yyyy-MM-dd HH:mm[:ss]" UTC text. */
     static long time(String s) {
         if (s == null || s.isBlank()) {
             throw new Refused(422, "request_time is required");
@@ -267,6 +268,7 @@ public final class BackendServer {
             try {
                 SimpleDateFormat format = new SimpleDateFormat(f, Locale.US);
                 format.setLenient(false);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return format.parse(s).getTime() / 1000;
             } catch (ParseException ignored) {
                 // next pattern

@@ -18,6 +18,7 @@ import org.json.JSONTokener;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import app.ride.network.api.callback.ApiCallback;
@@ -33,7 +34,7 @@ import okhttp3.ResponseBody;
  * One POST form request to the backend, at ApiConstants.BASE_URL plus the endpoint. The callback
  * hears onStart before it is sent, then on the main thread onSuccess(code, JSON root), or
  * onFailure(code, message) for an error status or a root whose success/status is false, or onEmpty
- * when the answer is blank, [] or {}. A 401 marks the session expired and opens the sign-in screen.
+ * when the answer is blank, [] or {}, or its lists are all empty. A 401 marks the session expired and opens the sign-in screen.
  */
 public class ApiRequest {
     /** The sign-in screen, opened on logout and when the session has expired. */
@@ -115,6 +116,21 @@ public class ApiRequest {
         });
     }
 
+    /** No data: an empty object, or one whose lists are all empty (a page of no trips). */
+    private static boolean isEmpty(JSONObject json) {
+        boolean hasList = false;
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            Object value = json.opt(keys.next());
+            if (value instanceof JSONArray) {
+                if (((JSONArray) value).length() > 0) {
+                    return false;
+                }
+                hasList = true;
+            }
+        }
+        return hasList || json.length() == 0;
+    }
+
     private void deliver(int code, String text, String reason) {
         if (cancelled) {
             return;
@@ -134,7 +150,7 @@ public class ApiRequest {
             new Preferences(context).putBoolean(Preferences.SESSION_EXPIRED, true);
         }
         if (callback != null) {
-            if (ok && (text.isEmpty() || json != null && json.length() == 0 || root instanceof JSONArray && ((JSONArray) root).length() == 0)) {
+            if (ok && (text.isEmpty() || root instanceof JSONArray && ((JSONArray) root).length() == 0 || json != null && isEmpty(json))) {
                 callback.onEmpty();
             } else if (ok && json != null) {
                 callback.onSuccess(code, json);

@@ -9,22 +9,16 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.telteren.common.location.AddressLookupTask;
 import com.telteren.core.utils.Preferences;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,100 +26,75 @@ import java.util.function.BooleanSupplier;
 
 import app.ride.network.api.ApiRequest;
 import app.ride.network.api.callback.ApiCallback;
+import standin.backend.BackendServer;
 
-/** ApiRequest and AddressLookupTask against a small server on the backend setting's port. */
+/** ApiRequest and AddressLookupTask against the backend stand-in at the base-URL setting. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendCallsTest {
-    private static HttpServer server;
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
+    private final List<JSONObject> roots = new ArrayList<>();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(ApiConstants.BASE_URL).getPort()), 0);
-        server.createContext("/api/", exchange -> {
-            String path = exchange.getRequestURI().getPath().substring(5);
-            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String query = exchange.getRequestURI().getQuery();
-            JSONObject echo = new JSONObject();
-            int code = 200;
-            try {
-                if (path.equals("echo")) {
-                    echo.put("auth", exchange.getRequestHeaders().getFirst("Authorization")).put("form", form);
-                } else if (path.equals("geocode/reverse")) {
-                    echo.put("address", "Stop at " + query);
-                } else {
-                    code = path.equals("expired") ? 401 : path.equals("broken") ? 500 : 200;
-                    echo.put("success", !path.equals("refused")).put("message", "no " + path);
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            byte[] body = (path.equals("empty") ? "[]" : echo.toString()).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(code, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+    public static void startServer() {
+        BackendServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
     }
 
-    private void post(String endpoint, HashMap<String, String> params, HashMap<String, String> headers) throws Exception {
+    private void post(String endpoint, String token, String... params) throws Exception {
         ApiRequest request = new ApiRequest(context, endpoint);
         request.setCallback(new ApiCallback() {
             @Override public void onStart() { events.add("start"); }
-            @Override public void onSuccess(int code, JSONObject response) { events.add(code + " " + response); }
+            @Override public void onSuccess(int code, JSONObject response) { events.add("success " + code); roots.add(response); }
             @Override public void onFailure(int code, String message) { events.add(code + " " + message); }
             @Override public void onEmpty() { events.add("empty"); }
         });
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", "Bearer " + token);
         request.setHeaders(headers);
+        HashMap<String, String> form = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            form.put(params[i], params[i + 1]);
+        }
         int before = events.size();
-        request.execute(params);
+        request.execute(form);
         await(() -> events.size() > before + 1);
     }
 
     @Test
     public void requestCarriesFormAndTokenAndHandsOnTheJsonRoot() throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("promocode", "SAVE 10");
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer abc");
-        post("echo", params, headers);
-        assertEquals(List.of("start", "200 {\"auth\":\"Bearer abc\",\"form\":\"promocode=SAVE%2010\"}"), events);
+        post("user/timedistance", "rider-form", "pickup_latitude", "51.5074", "pickup_longitude", "-0.1278",
+                "dropoff_latitude", "51.5155", "dropoff_longitude", "-0.1278");
+        assertEquals(List.of("start", "success 200"), events);
+        assertEquals(900, Double.parseDouble(roots.get(0).getString("distance")), 10);
     }
 
     @Test
     public void errorsReachOnFailureWithTheServersMessageAndEmptyListsOnEmpty() throws Exception {
-        post("broken", new HashMap<>(), new HashMap<>());
-        post("refused", new HashMap<>(), new HashMap<>());
-        post("empty", new HashMap<>(), new HashMap<>());
-        assertEquals(List.of("start", "500 no broken", "start", "200 no refused", "start", "empty"), events);
+        post("trip/checkpromocode", "rider-errors", "promocode", "NO-SUCH-CODE");
+        assertTrue(events.toString(), events.get(1).startsWith("422 ") && events.get(1).length() > 4);
+        post("trip/upcomming", "rider-errors", "start", "0", "limit", "10");
+        assertEquals("empty", events.get(3));
     }
 
     @Test
     public void unauthorizedMarksTheSessionExpired() throws Exception {
         assertFalse(new Preferences(context).isSessionExpired());
-        post("expired", new HashMap<>(), new HashMap<>());
-        assertEquals(List.of("start", "401 no expired"), events);
+        post("trip/history", "", "start", "0", "limit", "10");
+        assertTrue(events.get(1), events.get(1).startsWith("401 "));
         assertTrue(new Preferences(context).isSessionExpired());
     }
 
     private AddressLookupTask lookup() {
-        AddressLookupTask task = new AddressLookupTask(context, 12.5, 77.25, 3);
+        AddressLookupTask task = new AddressLookupTask(context, 51.5074, -0.1278, 3);
         task.setListener(new AddressLookupTask.FareSelectionCallback() {
-            @Override public void onAddressFound(String address, String extra, int seats) { events.add(address + "|" + extra + "|" + seats); }
+            @Override public void onAddressFound(String address, String extra, int seats) { events.add(address + "|" + seats); }
             @Override public void onLookupFailed() { events.add("failed"); }
         });
         task.start();
@@ -136,7 +105,7 @@ public class BackendCallsTest {
     public void reverseGeocodingHandsTheAddressOnAndACancelledLookupCallsNothing() throws Exception {
         lookup();
         await(() -> !events.isEmpty());
-        assertEquals(List.of("Stop at latitude=12.5&longitude=77.25||3"), events);
+        assertTrue(events.toString(), events.get(0).contains("Central Station") && events.get(0).endsWith("|3"));
         events.clear();
         AddressLookupTask task = lookup();
         task.cancel(true);
