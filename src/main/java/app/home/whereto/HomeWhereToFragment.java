@@ -511,7 +511,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     }
 
     @Override
-    public void onMapTouchMove() {
+    public void onMapDrag() {
 
     }
 
@@ -820,7 +820,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         // onMapReady arrives later and asynchronously. Until then map stays null, and the click
         // handlers guard for that.
         mapFragment.getMapAsync(this);
-        mapFragment.setOnMapTouchListener(this);
+        mapFragment.setMapTouchListener(this);
 
         binding.ivCurrentLoc.setOnClickListener(this);
         binding.ivMenu.setOnClickListener(this);

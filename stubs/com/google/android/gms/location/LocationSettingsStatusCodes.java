@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services' LocationSettingsStatusCodes (RESOLUTION_REQUIRED comes from
+ * the served CommonStatusCodes).
+ */
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public final class LocationSettingsStatusCodes extends CommonStatusCodes {
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+
+    private LocationSettingsStatusCodes() {
+    }
+}
