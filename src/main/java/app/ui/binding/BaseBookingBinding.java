@@ -135,6 +135,12 @@ public abstract class BaseBookingBinding extends ViewDataBinding {
     @NonNull
     public final View viewPickupLine;
 
+    // The names CabSelectionActivity uses for views above.
+    public final CustomTextView tvEstimatedFare, tvCabTitle, viewVehicleType, tvNoOfSeats;
+    public final AppCompatImageView llEstimatedFare;
+    public final ImageView ivCabImage;
+    public final ProgressBar progressBar;
+
     /**
      * All 36 views are passed by position. Fourteen are CustomTextView, six LinearLayout, four
      * ImageView and three AppCompatImageView. Swapping two of the same type still compiles, and
@@ -200,5 +206,12 @@ public abstract class BaseBookingBinding extends ViewDataBinding {
         this.tvSourceLocation = tvSourceLocation;
         this.tvTripType = tvTripType;
         this.viewPickupLine = viewPickupLine;
+        this.tvEstimatedFare = tvFare;
+        this.tvCabTitle = tvCarType;
+        this.viewVehicleType = tvBookingFee;
+        this.tvNoOfSeats = tvCapacity;
+        this.llEstimatedFare = ivInfo;
+        this.ivCabImage = ivCarIcon;
+        this.progressBar = pbProgress;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * The booking layout has 36 views found by id and no includes, so sIncludes is null.
@@ -36,42 +36,42 @@ public class BookingBinding extends BaseBookingBinding  {
         // Keys are view ids and values are slots in the bindings array. Each slot from 1 to 36
         // appears once, and the constructor reads every one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.flTopLayerMap, 1);
-        sViewsWithIds.put(ViewIds.ivBack, 2);
-        sViewsWithIds.put(ViewIds.tvNotes, 3);
-        sViewsWithIds.put(ViewIds.ivCurrentLoc, 4);
-        sViewsWithIds.put(ViewIds.cardWhereTo, 5);
-        sViewsWithIds.put(ViewIds.included_address_bar, 6);
-        sViewsWithIds.put(ViewIds.iv_pickup, 7);
-        sViewsWithIds.put(ViewIds.viewPickupLine, 8);
-        sViewsWithIds.put(ViewIds.progressBarForAddress, 9);
-        sViewsWithIds.put(ViewIds.tvSourceLocation, 10);
-        sViewsWithIds.put(ViewIds.tvDestinationLocation, 11);
-        sViewsWithIds.put(ViewIds.dsvCabTypes, 12);
-        sViewsWithIds.put(ViewIds.pbProgress, 13);
-        sViewsWithIds.put(ViewIds.llCabType, 14);
-        sViewsWithIds.put(ViewIds.ivCarIcon, 15);
-        sViewsWithIds.put(ViewIds.tvCarType, 16);
-        sViewsWithIds.put(ViewIds.tvCapacity, 17);
-        sViewsWithIds.put(ViewIds.linLuggage, 18);
-        sViewsWithIds.put(ViewIds.tvLuggage, 19);
-        sViewsWithIds.put(ViewIds.tvBookingFee, 20);
-        sViewsWithIds.put(ViewIds.tvCancellationMessage, 21);
-        sViewsWithIds.put(ViewIds.llFare, 22);
-        sViewsWithIds.put(ViewIds.tvEstFareLabel, 23);
-        sViewsWithIds.put(ViewIds.tvFare, 24);
-        sViewsWithIds.put(ViewIds.ivInfo, 25);
-        sViewsWithIds.put(ViewIds.linPayment, 26);
-        sViewsWithIds.put(ViewIds.ivIcon, 27);
-        sViewsWithIds.put(ViewIds.tvAddPaymentMethod, 28);
-        sViewsWithIds.put(ViewIds.llAddPromoCode, 29);
-        sViewsWithIds.put(ViewIds.tvAppliedPromoCode, 30);
-        sViewsWithIds.put(ViewIds.llCorporate, 31);
-        sViewsWithIds.put(ViewIds.ivTripTypeIcon, 32);
-        sViewsWithIds.put(ViewIds.switchTripType, 33);
-        sViewsWithIds.put(ViewIds.tvTripType, 34);
-        sViewsWithIds.put(ViewIds.btnRequestCab, 35);
-        sViewsWithIds.put(ViewIds.ivScheduleRide, 36);
+        sViewsWithIds.put(R.id.flTopLayerMap, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvNotes, 3);
+        sViewsWithIds.put(R.id.ivCurrentLoc, 4);
+        sViewsWithIds.put(R.id.cardWhereTo, 5);
+        sViewsWithIds.put(R.id.included_address_bar, 6);
+        sViewsWithIds.put(R.id.iv_pickup, 7);
+        sViewsWithIds.put(R.id.viewPickupLine, 8);
+        sViewsWithIds.put(R.id.progressBarForAddress, 9);
+        sViewsWithIds.put(R.id.tvSourceLocation, 10);
+        sViewsWithIds.put(R.id.tvDestinationLocation, 11);
+        sViewsWithIds.put(R.id.dsvCabTypes, 12);
+        sViewsWithIds.put(R.id.pbProgress, 13);
+        sViewsWithIds.put(R.id.llCabType, 14);
+        sViewsWithIds.put(R.id.ivCarIcon, 15);
+        sViewsWithIds.put(R.id.tvCarType, 16);
+        sViewsWithIds.put(R.id.tvCapacity, 17);
+        sViewsWithIds.put(R.id.linLuggage, 18);
+        sViewsWithIds.put(R.id.tvLuggage, 19);
+        sViewsWithIds.put(R.id.tvBookingFee, 20);
+        sViewsWithIds.put(R.id.tvCancellationMessage, 21);
+        sViewsWithIds.put(R.id.llFare, 22);
+        sViewsWithIds.put(R.id.tvEstFareLabel, 23);
+        sViewsWithIds.put(R.id.tvFare, 24);
+        sViewsWithIds.put(R.id.ivInfo, 25);
+        sViewsWithIds.put(R.id.linPayment, 26);
+        sViewsWithIds.put(R.id.ivIcon, 27);
+        sViewsWithIds.put(R.id.tvAddPaymentMethod, 28);
+        sViewsWithIds.put(R.id.llAddPromoCode, 29);
+        sViewsWithIds.put(R.id.tvAppliedPromoCode, 30);
+        sViewsWithIds.put(R.id.llCorporate, 31);
+        sViewsWithIds.put(R.id.ivTripTypeIcon, 32);
+        sViewsWithIds.put(R.id.switchTripType, 33);
+        sViewsWithIds.put(R.id.tvTripType, 34);
+        sViewsWithIds.put(R.id.btnRequestCab, 35);
+        sViewsWithIds.put(R.id.ivScheduleRide, 36);
     }
     @NonNull
     private final LinearLayout mboundView0;

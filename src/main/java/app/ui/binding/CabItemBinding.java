@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.telteren.core.widget.CustomRadioButton;
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * One cab row with six views found by id and no includes.
@@ -28,12 +28,12 @@ public class CabItemBinding extends CabItemBaseBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 are each used once; the constructor reads all of them.
-        sViewsWithIds.put(ViewIds.rbItem, 1);
-        sViewsWithIds.put(ViewIds.ivCarIcon, 2);
-        sViewsWithIds.put(ViewIds.tvItemRemainingTime, 3);
-        sViewsWithIds.put(ViewIds.tvCarType, 4);
-        sViewsWithIds.put(ViewIds.tvFare, 5);
-        sViewsWithIds.put(ViewIds.tvCabInfo, 6);
+        sViewsWithIds.put(R.id.rbItem, 1);
+        sViewsWithIds.put(R.id.ivCarIcon, 2);
+        sViewsWithIds.put(R.id.tvItemRemainingTime, 3);
+        sViewsWithIds.put(R.id.tvCarType, 4);
+        sViewsWithIds.put(R.id.tvFare, 5);
+        sViewsWithIds.put(R.id.tvCabInfo, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * Only the cabs list is found by id; there are no includes.
@@ -24,7 +24,7 @@ public class CabListBinding extends RecyclerBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rvCabs, 1);
+        sViewsWithIds.put(R.id.rvCabs, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telteren.core.widget.CustomTextView;
 
-import app.ui.core.binding.ToolbarBinding;
+import app.core.binding.ToolbarBinding;
 
 /**
  * Holds a screen with a toolbar include, a title and eleven value rows. The subclass supplies

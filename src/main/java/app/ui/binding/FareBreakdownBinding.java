@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * Binding for the fare breakdown layout. It has 19 slots, with slot 0 as the root LinearLayout,
@@ -32,24 +32,24 @@ public class FareBreakdownBinding extends FareBreakdownBaseBinding
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvSurgeApplied, 1);
-        sViewsWithIds.put(ViewIds.ivClose, 2);
-        sViewsWithIds.put(ViewIds.tvTripFare, 3);
-        sViewsWithIds.put(ViewIds.tvDistanceLabel, 4);
-        sViewsWithIds.put(ViewIds.tvDistance, 5);
-        sViewsWithIds.put(ViewIds.tvTimeLabel, 6);
-        sViewsWithIds.put(ViewIds.tvTime, 7);
-        sViewsWithIds.put(ViewIds.tvTollsAmountLable, 8);
-        sViewsWithIds.put(ViewIds.tvTollsAmount, 9);
-        sViewsWithIds.put(ViewIds.linExtraCharges, 10);
-        sViewsWithIds.put(ViewIds.tvExtraChargesLabel, 11);
-        sViewsWithIds.put(ViewIds.tvExtraCharges, 12);
-        sViewsWithIds.put(ViewIds.tvTax, 13);
-        sViewsWithIds.put(ViewIds.tvPromoCode, 14);
-        sViewsWithIds.put(ViewIds.tvDiscountType, 15);
-        sViewsWithIds.put(ViewIds.tvDiscountAmount, 16);
-        sViewsWithIds.put(ViewIds.tvPaymentMode, 17);
-        sViewsWithIds.put(ViewIds.tvTotal, 18);
+        sViewsWithIds.put(R.id.tvSurgeApplied, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.tvTripFare, 3);
+        sViewsWithIds.put(R.id.tvDistanceLabel, 4);
+        sViewsWithIds.put(R.id.tvDistance, 5);
+        sViewsWithIds.put(R.id.tvTimeLabel, 6);
+        sViewsWithIds.put(R.id.tvTime, 7);
+        sViewsWithIds.put(R.id.tvTollsAmountLable, 8);
+        sViewsWithIds.put(R.id.tvTollsAmount, 9);
+        sViewsWithIds.put(R.id.linExtraCharges, 10);
+        sViewsWithIds.put(R.id.tvExtraChargesLabel, 11);
+        sViewsWithIds.put(R.id.tvExtraCharges, 12);
+        sViewsWithIds.put(R.id.tvTax, 13);
+        sViewsWithIds.put(R.id.tvPromoCode, 14);
+        sViewsWithIds.put(R.id.tvDiscountType, 15);
+        sViewsWithIds.put(R.id.tvDiscountAmount, 16);
+        sViewsWithIds.put(R.id.tvPaymentMode, 17);
+        sViewsWithIds.put(R.id.tvTotal, 18);
     }
 
     // views

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * Fifteen views are found by id and none are included, which is why sIncludes is null.
@@ -27,20 +27,20 @@ public class FavouriteLocationBinding extends IncludedLayoutBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cvFavLocation, 1);
-        sViewsWithIds.put(ViewIds.linFavLocation, 2);
-        sViewsWithIds.put(ViewIds.linLocHome, 3);
-        sViewsWithIds.put(ViewIds.tvAddHome, 4);
-        sViewsWithIds.put(ViewIds.tvLocHome, 5);
-        sViewsWithIds.put(ViewIds.linLocWork, 6);
-        sViewsWithIds.put(ViewIds.tvAddWork, 7);
-        sViewsWithIds.put(ViewIds.tvLocWork, 8);
-        sViewsWithIds.put(ViewIds.linAddFavourite, 9);
-        sViewsWithIds.put(ViewIds.tvFavourite, 10);
-        sViewsWithIds.put(ViewIds.linSkipDestination, 11);
-        sViewsWithIds.put(ViewIds.linSetPinOnMap, 12);
-        sViewsWithIds.put(ViewIds.recycler, 13);
-        sViewsWithIds.put(ViewIds.tvError, 14);
+        sViewsWithIds.put(R.id.cvFavLocation, 1);
+        sViewsWithIds.put(R.id.linFavLocation, 2);
+        sViewsWithIds.put(R.id.linLocHome, 3);
+        sViewsWithIds.put(R.id.tvAddHome, 4);
+        sViewsWithIds.put(R.id.tvLocHome, 5);
+        sViewsWithIds.put(R.id.linLocWork, 6);
+        sViewsWithIds.put(R.id.tvAddWork, 7);
+        sViewsWithIds.put(R.id.tvLocWork, 8);
+        sViewsWithIds.put(R.id.linAddFavourite, 9);
+        sViewsWithIds.put(R.id.tvFavourite, 10);
+        sViewsWithIds.put(R.id.linSkipDestination, 11);
+        sViewsWithIds.put(R.id.linSetPinOnMap, 12);
+        sViewsWithIds.put(R.id.recycler, 13);
+        sViewsWithIds.put(R.id.tvError, 14);
     }
 
     public FavouriteLocationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

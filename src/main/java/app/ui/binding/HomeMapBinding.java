@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * Binding for the home map layout. It resolves 27 view slots and hands them to
@@ -35,32 +35,32 @@ public class HomeMapBinding extends HomeWhereToBinding2
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cvRideTypeOptions, 1);
-        sViewsWithIds.put(ViewIds.ivMenu, 2);
-        sViewsWithIds.put(ViewIds.flNormal, 3);
-        sViewsWithIds.put(ViewIds.tvNormal, 4);
-        sViewsWithIds.put(ViewIds.flRental, 5);
-        sViewsWithIds.put(ViewIds.tvRental, 6);
-        sViewsWithIds.put(ViewIds.flOutStation, 7);
-        sViewsWithIds.put(ViewIds.tvOutstation, 8);
-        sViewsWithIds.put(ViewIds.flShuttle, 9);
-        sViewsWithIds.put(ViewIds.tvShuttle, 10);
-        sViewsWithIds.put(ViewIds.cvMenuOnly, 11);
-        sViewsWithIds.put(ViewIds.ivMenu2, 12);
-        sViewsWithIds.put(ViewIds.cvHomeWork, 13);
-        sViewsWithIds.put(ViewIds.linLocHome, 14);
-        sViewsWithIds.put(ViewIds.viewSeparator, 15);
-        sViewsWithIds.put(ViewIds.linLocWork, 16);
-        sViewsWithIds.put(ViewIds.ivPin, 17);
-        sViewsWithIds.put(ViewIds.llPin, 18);
-        sViewsWithIds.put(ViewIds.tvMarkerTime, 19);
-        sViewsWithIds.put(ViewIds.tvMarkerLabel, 20);
-        sViewsWithIds.put(ViewIds.ivSetPickup, 21);
-        sViewsWithIds.put(ViewIds.ivCurrentLoc, 22);
-        sViewsWithIds.put(ViewIds.cvPickup, 23);
-        sViewsWithIds.put(ViewIds.llPickup, 24);
-        sViewsWithIds.put(ViewIds.tvPickup, 25);
-        sViewsWithIds.put(ViewIds.tvDropOffLocation, 26);
+        sViewsWithIds.put(R.id.cvRideTypeOptions, 1);
+        sViewsWithIds.put(R.id.ivMenu, 2);
+        sViewsWithIds.put(R.id.flNormal, 3);
+        sViewsWithIds.put(R.id.tvNormal, 4);
+        sViewsWithIds.put(R.id.flRental, 5);
+        sViewsWithIds.put(R.id.tvRental, 6);
+        sViewsWithIds.put(R.id.flOutStation, 7);
+        sViewsWithIds.put(R.id.tvOutstation, 8);
+        sViewsWithIds.put(R.id.flShuttle, 9);
+        sViewsWithIds.put(R.id.tvShuttle, 10);
+        sViewsWithIds.put(R.id.cvMenuOnly, 11);
+        sViewsWithIds.put(R.id.ivMenu2, 12);
+        sViewsWithIds.put(R.id.cvHomeWork, 13);
+        sViewsWithIds.put(R.id.linLocHome, 14);
+        sViewsWithIds.put(R.id.viewSeparator, 15);
+        sViewsWithIds.put(R.id.linLocWork, 16);
+        sViewsWithIds.put(R.id.ivPin, 17);
+        sViewsWithIds.put(R.id.llPin, 18);
+        sViewsWithIds.put(R.id.tvMarkerTime, 19);
+        sViewsWithIds.put(R.id.tvMarkerLabel, 20);
+        sViewsWithIds.put(R.id.ivSetPickup, 21);
+        sViewsWithIds.put(R.id.ivCurrentLoc, 22);
+        sViewsWithIds.put(R.id.cvPickup, 23);
+        sViewsWithIds.put(R.id.llPickup, 24);
+        sViewsWithIds.put(R.id.tvPickup, 25);
+        sViewsWithIds.put(R.id.tvDropOffLocation, 26);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.telteren.core.widget.CustomTextView;
  * Holds the login form views, including a nested included-layout binding. The fields are final and
  * assigned once.
  */
-public abstract class LoginFormBaseBinding extends ViewDataBinding
+public abstract class LoginFormBaseBinding extends SimpleBinding
 {
     public final  CustomTextView    tvTitle;
     public final  CardView          cvContainer;
@@ -28,6 +28,15 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding
     public final  LinearLayout     llActions;
     public final  ProgressBar      pbLoading;
     public final  CustomTextView     tvSubtitle;
+    // The names SelectAddressView and its listeners use for the views above.
+    public final CardView addressPanel;
+    public final IncludedLayoutBinding bottomSheet, searchLayout;
+    public final CustomTextView btnDone, tvBookFor;
+    public final CustomEditText etSourceLocation, etPickup, etDestinationLocation, etDrop;
+    public final FrameLayout fabPromptTarget;
+    public final AppCompatImageView ivBackSelectAddress;
+    public final LinearLayout linBookFor;
+    public final ProgressBar progressBar;
 
     /**
      * The order must match the subclass's casts. The title and subtitle share the CustomTextView
@@ -54,5 +63,15 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding
         this.llActions = llActions;
         this.pbLoading = pbLoading;
         this.tvSubtitle = tvSubtitle;
+        this.addressPanel = cvContainer;
+        this.bottomSheet = this.searchLayout = includedLayout;
+        this.btnDone = tvTitle;
+        this.tvBookFor = tvSubtitle;
+        this.etSourceLocation = this.etPickup = etInput;
+        this.etDestinationLocation = this.etDrop = etSecondary;
+        this.fabPromptTarget = flContainer;
+        this.ivBackSelectAddress = ivIcon;
+        this.linBookFor = llActions;
+        this.progressBar = pbLoading;
     }
 }

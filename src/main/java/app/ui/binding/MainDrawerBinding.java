@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.binding.LayoutIds;
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * Binding for the drawer layout, which holds two included layouts. Their bindings are nested here
@@ -32,13 +31,13 @@ public class MainDrawerBinding extends MainDrawerBaseBinding
         sIncludes.setIncludes(1,
                 new String[] { "layout_home_where_to" },
                 new int[] { 3 },
-                new int[] { LayoutIds.layout_home_where_to });
+                new int[] { R.layout.layout_home_where_to });
         sIncludes.setIncludes(2,
                 new String[] { "layout_slide_menu" },
                 new int[] { 4 },
-                new int[] { LayoutIds.layout_slide_menu });
+                new int[] { R.layout.layout_slide_menu });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.flContainer, 5);
+        sViewsWithIds.put(R.id.flContainer, 5);
     }
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View root)

@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telteren.core.widget.CustomTextView;
 
-import app.core.LayoutIds;
+import com.telteren.bookingnormal.R;
 import app.core.binding.ToolbarBinding;
-import app.binding.ViewIds;
 
 /**
  * Index 0 of the mapped array is the root. The toolbar layout is included at index 1, and three
@@ -34,11 +33,11 @@ public class ReferCodeBinding extends ReferCodeBaseBinding  {
         // the constructor casts to ToolbarBinding.
         sIncludes.setIncludes(
             0, new String[] {"layout_toolbar_with_elevation"},
-            new int[] {1}, new int[] {LayoutIds.layout_toolbar_with_elevation});
+            new int[] {1}, new int[] {R.layout.layout_toolbar_with_elevation});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvReferMessage, 2);
-        sViewsWithIds.put(ViewIds.tvReferCode, 3);
-        sViewsWithIds.put(ViewIds.btnShare, 4);
+        sViewsWithIds.put(R.id.tvReferMessage, 2);
+        sViewsWithIds.put(R.id.tvReferCode, 3);
+        sViewsWithIds.put(R.id.btnShare, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telteren.core.widget.CustomTextView;
 
-import app.core.LayoutIds;
+import com.telteren.bookingnormal.R;
 import app.core.binding.ToolbarBinding;
-import app.binding.ViewIds;
 
 public class ReferHistoryBinding extends ReferHistoryBaseBinding  {
 
@@ -30,10 +29,10 @@ public class ReferHistoryBinding extends ReferHistoryBaseBinding  {
         // The include sits under the view at index 0, and its binding is stored at bindings[1].
         sIncludes.setIncludes(
             0, new String[] {"layout_toolbar_with_elevation"},
-            new int[] {1}, new int[] {LayoutIds.layout_toolbar_with_elevation});
+            new int[] {1}, new int[] {R.layout.layout_toolbar_with_elevation});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rvReferHistory, 2);
-        sViewsWithIds.put(ViewIds.tvError, 3);
+        sViewsWithIds.put(R.id.rvReferHistory, 2);
+        sViewsWithIds.put(R.id.tvError, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telteren.core.widget.CustomTextView;
 
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 
 /**
  * Binding for the ride card layout. It has 10 slots, slot 0 is the CardView root, and it binds no
@@ -28,15 +28,15 @@ public class RideCardBinding extends RideCardBaseBinding
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.llMain, 1);
-        sViewsWithIds.put(ViewIds.ivMap, 2);
-        sViewsWithIds.put(ViewIds.tvNextRideTime, 3);
-        sViewsWithIds.put(ViewIds.tvTimeAMPM, 4);
-        sViewsWithIds.put(ViewIds.tvServiceType, 5);
-        sViewsWithIds.put(ViewIds.tvNumberPlate, 6);
-        sViewsWithIds.put(ViewIds.tvRideStartsFrom, 7);
-        sViewsWithIds.put(ViewIds.tvPrice, 8);
-        sViewsWithIds.put(ViewIds.tvSeats, 9);
+        sViewsWithIds.put(R.id.llMain, 1);
+        sViewsWithIds.put(R.id.ivMap, 2);
+        sViewsWithIds.put(R.id.tvNextRideTime, 3);
+        sViewsWithIds.put(R.id.tvTimeAMPM, 4);
+        sViewsWithIds.put(R.id.tvServiceType, 5);
+        sViewsWithIds.put(R.id.tvNumberPlate, 6);
+        sViewsWithIds.put(R.id.tvRideStartsFrom, 7);
+        sViewsWithIds.put(R.id.tvPrice, 8);
+        sViewsWithIds.put(R.id.tvSeats, 9);
     }
 
     // views

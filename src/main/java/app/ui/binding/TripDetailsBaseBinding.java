@@ -14,7 +14,7 @@ import com.telteren.core.widget.CustomTextView;
  * A title, a header with an icon, a container, three row layouts and sixteen detail text views,
  * all fixed at construction.
  */
-public abstract class TripDetailsBaseBinding extends ViewDataBinding {
+public abstract class TripDetailsBaseBinding extends SimpleBinding {
   @NonNull
   public final CustomTextView tvTitle;
 
