@@ -30,9 +30,9 @@ class BookDialogClickListener implements View.OnClickListener {
         // coordinates.
         if (TextUtils.isEmpty(this.screen.pickupAddress)) {
             CabSelectionView cabSelectionView = this.screen;
-            cabSelectionView.showWhereTo(new LatLng(cabSelectionView.pickupLatitude, this.screen.pickupLongitude), this.booking.getCabTypeId());
+            cabSelectionView.requestCabsAtLocation(new LatLng(cabSelectionView.pickupLatitude, this.screen.pickupLongitude), this.booking.getCabTypeId());
             return;
         }
-        this.screen.bookCabType(this.booking.getCabTypeId());
+        this.screen.requestRide(this.booking.getCabTypeId());
     }
 }

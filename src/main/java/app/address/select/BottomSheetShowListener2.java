@@ -20,14 +20,14 @@ class BottomSheetShowListener2 implements DialogInterface.OnShowListener
     public void onShow(DialogInterface dialog) {
         // The cast throws if the dialog is of another type. The view lookup may return null, in
         // which case nothing is changed.
-        FrameLayout bottomSheet = (FrameLayout) ((com.google.android.material.bottomsheet.h_2) dialog)
-                .findViewById(c.d.a.a.f_2.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog)
+                .findViewById(com.google.android.material.R.id.design_bottom_sheet);
 
         if (bottomSheet != null)
         {
-            BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
-            behavior.c(3);
-            behavior.c(true);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
 
     }

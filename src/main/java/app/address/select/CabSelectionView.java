@@ -21,25 +21,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ride.booking.DrawableIds;
-import app.binding.LayoutIds;
-import app.ride.booking.StringIds;
-import app.ride.booking.StyleIds;
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 import app.ui.binding.CabSelectionBinding;
 import app.ui.binding.FareChartBinding;
 import app.ui.binding.FutureRideBinding;
 import app.ui.binding.PersonSelectBinding;
 import app.ui.binding.RecyclerBaseBinding;
 import app.ui.binding.TripDetailsBaseBinding;
-import app.ride.booking.event.AppEventBus;
-import app.ride.booking.event.MessageEvent;
+import com.telteren.bookingnormal.events.AppEventBus;
+import com.telteren.bookingnormal.events.SocketMessageEvent;
 import app.adapters.BookingDetails;
 import app.adapters.CabTypeAdapter;
-import app.ride.core.network.ApiRequest;
+import app.ride.network.api.ApiRequest;
 import app.ride.core.network.ApiService;
-import app.ride.core.network.ScheduleConfig;
-import app.ride.core.task.AddressLookupTask;
+import com.telteren.common.network.ApiConstants;
+import com.telteren.common.location.AddressLookupTask;
 import ride.payment.FlutterwavePayment;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -65,9 +61,10 @@ import com.telteren.bookingnormal.ui.models.NearByCabAPIModel;
 import com.telteren.bookingnormal.ui.models.PickLocation;
 import com.telteren.bookingnormal.ui.models.RideRequestModel;
 import com.telteren.core.utils.AppConfig;
-import com.telteren.core.utils.DateFormatter;
-import com.telteren.core.utils.FareFormatter;
-import com.telteren.core.utils.ImageLoader;
+import com.telteren.core.utils.AppConstants;
+import com.telteren.core.utils.DateUtils;
+import com.telteren.core.utils.CurrencyUtils;
+import com.telteren.core.utils.ImageUtils;
 import com.telteren.core.utils.Logger;
 import com.telteren.core.utils.Preferences;
 import com.telteren.payment.ui.activities.PaymentActivity;
@@ -79,6 +76,11 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.maps.android.PolyUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,12 +123,12 @@ public class CabSelectionView implements View.OnClickListener,
 
     NearByCabAPIModel.CabType selectedCab;
 
-    BottomSheetDialog fareSheet;
+    BottomSheetDialog fareSheet, fareChartSheet;
 
     private boolean hasAdditionalPassenger;
     private String additionalFirstName, additionalDialCode, additionalPhoneNo;
 
-    private h.b_2<ResponseBody> routeCall;
+    private Call<ResponseBody> routeCall;
 
     private FareBreakdown fareCalculator;
 
@@ -159,7 +161,7 @@ public class CabSelectionView implements View.OnClickListener,
         this.activity = activity;
         this.preferences = preferences;
 
-        binding2 = DataBindingUtil.inflate(activity.getLayoutInflater(), LayoutIds.layout_cab_selection,
+        binding2 = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_cab_selection,
                 container, true);
         setClickListeners();
         initViews();
@@ -175,8 +177,8 @@ public class CabSelectionView implements View.OnClickListener,
         fareCalculator.calculate(preferences, cabType, taxes, estimatedDistance, estimatedTime, fareMultiplier);
         int percentage = preferences.getInt("fare_percentage", 5);
         if (percentage > 0) {
-            double plus = fareCalculator.getEstimatedFare() * (double)percentage / 100;
-            return fareCalculator.getEstimatedFare() + (plus);
+            double plus = fareCalculator.getSubtotal() * (double)percentage / 100;
+            return fareCalculator.getSubtotal() + (plus);
         } else {
             return fareCalculator.getTotalFare();
         }
@@ -206,7 +208,7 @@ public class CabSelectionView implements View.OnClickListener,
     final void requestTimeDistance(double pickupLatitude, double pickupLongitude,
                                    double dropOffLatitude, double dropOffLongitude) {
         timeDistanceRequest = new ApiRequest(activity, "user/timedistance");
-        timeDistanceRequest.setListener(new TimeDistanceListener(this));
+        timeDistanceRequest.setCallback(new EstimateCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("pickup_latitude", String.valueOf(pickupLatitude));
         params.put("pickup_longitude", String.valueOf(pickupLongitude));
@@ -215,10 +217,10 @@ public class CabSelectionView implements View.OnClickListener,
         HashMap<String, String> headers = new HashMap<>();
         // The Authorization header is token_token and token joined by one space. The same header
         // is built for every request in this class.
-        headers.put("Authorization", preferences.getValue("token_token", "")
-                + " " + preferences.getValue("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "")
+                + " " + preferences.getString("token", ""));
         timeDistanceRequest.setHeaders(headers);
-        timeDistanceRequest.post(params);
+        timeDistanceRequest.execute(params);
     }
 
     /**
@@ -226,7 +228,7 @@ public class CabSelectionView implements View.OnClickListener,
      *
      * @param personSelected Number of person selected by user
      */
-    private void requestRide(int personSelected) {
+    void requestRide(int personSelected) {
         // Does nothing until a cab type has been selected.
         if (selectedCab != null) {
             RideRequestModel rideRequestModel = new RideRequestModel();
@@ -268,11 +270,11 @@ public class CabSelectionView implements View.OnClickListener,
                     preferences.getString("payment_wallet_id", "") : "");
             rideRequestModel.setPromoCode(promoCode);
 
-            // Tag "2" marks a corporate trip: the user is an employee and binding2.Q is unchecked.
+            // Tag "2" marks a corporate trip: the user is an employee and binding2.switchTripType is unchecked.
             // The same condition picks the corporate finding screen below and the corporate API in
             // scheduleRide.
-            if ("Y".equalsIgnoreCase(preferences.getValue("is_employee"))
-                    && !binding2.Q.isChecked()) {
+            if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
+                    && !binding2.switchTripType.isChecked()) {
                 rideRequestModel.setTag("2");
             } else {
                 rideRequestModel.setTag("1");
@@ -284,8 +286,8 @@ public class CabSelectionView implements View.OnClickListener,
             rideRequestModel.setEstTime(String.valueOf(estimatedTime));
             rideRequestModel.setNotes(notes);
 
-            if ("Y".equalsIgnoreCase(preferences.getValue("is_final_fare"))) {
-                rideRequestModel.setFinalFare(new c.d.c.q().a(selectedCab.getFinalFare()));
+            if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+                rideRequestModel.setFinalFare(new Gson().toJson(selectedCab.getFinalFare()));
             }
 
             // Without pickup stand points, the finding screen opens directly. Pool cab types take
@@ -296,8 +298,8 @@ public class CabSelectionView implements View.OnClickListener,
                 if (selectedCab.getIsPool().equalsIgnoreCase("Y")) {
                     PoolFindingYourRidesActivity.start(activity, rideRequestModel);
                 } else {
-                    if ("Y".equalsIgnoreCase(preferences.getValue("is_employee"))
-                            && !binding2.Q.isChecked()) {
+                    if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
+                            && !binding2.switchTripType.isChecked()) {
                         CorporateFindingYourRidesActivity.start(activity, rideRequestModel);
                     } else {
                         FindingYourRidesActivity.start(activity, rideRequestModel);
@@ -305,8 +307,8 @@ public class CabSelectionView implements View.OnClickListener,
                 }
             } else {
                 boolean poolEnable = "Y".equalsIgnoreCase(selectedCab.getIsPool());
-                boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getValue("is_employee"))
-                        && !binding2.Q.isChecked();
+                boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getString("is_employee"))
+                        && !binding2.switchTripType.isChecked();
                 activity.showPickupState(pickupStand, rideRequestModel,
                         false, poolEnable, isCorporate);
                 clearRequests();
@@ -319,7 +321,7 @@ public class CabSelectionView implements View.OnClickListener,
      * summary, and replaces the map car markers with this type's cabs. position must be a valid
      * index into cabTypes.
      */
-    private void selectCab(int position, boolean showFare) {
+    void selectCab(int position, boolean showFare) {
 
         selectedCab = cabTypes.get(position);
         if (route != null) {
@@ -335,39 +337,39 @@ public class CabSelectionView implements View.OnClickListener,
             // Price type 2 shows only a starting fare, prefixed with the "starting from" label.
             // Other types show the full calculated total.
             if (selectedCab.getPriceType() == 2) {
-                binding2.Y.setText(MessageFormat.format("{0}\n{1}", activity.getString(StringIds.starting_from),
-                        String.format(preferences.getValue("company_currency_symbol", "$") + " %,.2f", fareCalculator.getStartingFare())));
+                binding2.tvFare.setText(MessageFormat.format("{0}\n{1}", activity.getString(R.string.starting_from),
+                        String.format(preferences.getString("company_currency_symbol", "$") + " %,.2f", fareCalculator.getMinimumFare())));
             } else {
-                binding2.Y.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                        fareCalculator.getTotalFare(), preferences.getValue("company_currency_symbol", "$")));
+                binding2.tvFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                        fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
             }
 
-            binding2.G.setVisibility(View.VISIBLE);
+            binding2.ivInfo.setVisibility(View.VISIBLE);
         }
-        binding2.W.setText(selectedCab.getTitle());
+        binding2.tvCarType.setText(selectedCab.getTitle());
         if (selectedCab.getVehicleType() == 3) {
-            binding2.T.setVisibility(View.VISIBLE);
+            binding2.tvBookingFee.setVisibility(View.VISIBLE);
         } else {
-            binding2.T.setVisibility(View.GONE);
+            binding2.tvBookingFee.setVisibility(View.GONE);
         }
-        ImageLoader.loadImage(c.b.a.c_2.a(activity), selectedCab.getImage(), binding2.D);
+        ImageUtils.load(Glide.with(activity), selectedCab.getImage(), binding2.ivCarIcon);
 
-        binding2.V.setText(String.valueOf(selectedCab.getNoOfSeat()));
+        binding2.tvCapacity.setText(String.valueOf(selectedCab.getNoOfSeat()));
 
         // When the pickup or drop-off lies outside the service area, the request button is
         // disabled and relabelled. Otherwise it reads schedule ride for business-only scheduling
         // on a corporate trip, and ride now in every other case.
         if (serviceAvailable) {
-            binding2.x.setEnabled(true);
+            binding2.btnRequestCab.setEnabled(true);
             if (preferences.getBoolean("business_schedule_ride_only", false)
-                    && !binding2.Q.isChecked()) {
-                binding2.x.setText(StringIds.schedule_ride);
+                    && !binding2.switchTripType.isChecked()) {
+                binding2.btnRequestCab.setText(R.string.schedule_ride);
             } else {
-                binding2.x.setText(StringIds.ride_now);
+                binding2.btnRequestCab.setText(R.string.ride_now);
             }
         } else {
-            binding2.x.setEnabled(false);
-            binding2.x.setText(StringIds.no_service);
+            binding2.btnRequestCab.setEnabled(false);
+            binding2.btnRequestCab.setText(R.string.no_service);
         }
 
         // The previous cab type's car markers are removed before the new ones are added, so
@@ -381,16 +383,16 @@ public class CabSelectionView implements View.OnClickListener,
                 if (cab.getLocation() != null) {
                     Marker marker = googleMap.addMarker(new MarkerOptions()
                             .position(new LatLng(cab.getLocation().getLatitude(), cab.getLocation().getLongitude()))
-                            .icon(BitmapDescriptorFactory.fromResource(DrawableIds.ic_marker_car)));
+                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_car)));
                     markers.add(marker);
                 }
             }
         }
     }
 
-    private void requestNearbyCabs(LatLng latLng) {
+    void requestNearbyCabs(LatLng latLng) {
         nearbyCabRequest = new ApiRequest(activity, "user/nearbycab");
-        nearbyCabRequest.setListener(new NearbyCabListener(this));
+        nearbyCabRequest.setCallback(new NearbyCabCallback(this));
         HashMap<String, String> params = new HashMap<>();
         params.put("latitude", String.valueOf(latLng.latitude));
         params.put("longitude", String.valueOf(latLng.longitude));
@@ -403,18 +405,18 @@ public class CabSelectionView implements View.OnClickListener,
                 params.put("destination_location", dropOffAddress);
             }
         }
-        params.put("default_company_id", AppConfig.defaultCompanyId);
-        params.put("company", AppConfig.company);
+        params.put("default_company_id", AppConstants.DEFAULT_COMPANY_ID);
+        params.put("company", AppConstants.COMPANY);
         // Corporate trips add the corporate id, defaulting to "0" when none is stored.
-        if ("Y".equalsIgnoreCase(preferences.getValue("is_employee"))
-                && !binding2.Q.isChecked()) {
+        if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
+                && !binding2.switchTripType.isChecked()) {
             params.put("corporate_id", preferences.getString("corporate_id", "0"));
         }
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", preferences.getValue("token_token", "")
-                + " " + preferences.getValue("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "")
+                + " " + preferences.getString("token", ""));
         nearbyCabRequest.setHeaders(headers);
-        nearbyCabRequest.post(params);
+        nearbyCabRequest.execute(params);
     }
 
     /**
@@ -423,12 +425,12 @@ public class CabSelectionView implements View.OnClickListener,
      * @param latLng       requested latitude and longitude
      * @param personSelect Number of person selected want to book.
      */
-    private void requestCabsAtLocation(LatLng latLng, int personSelect) {
+    void requestCabsAtLocation(LatLng latLng, int personSelect) {
         AddressLookupTask addressLookupTask;
         addressLookupTask = new AddressLookupTask(activity,
                 latLng.latitude, latLng.longitude, personSelect);
 
-        addressLookupTask.setListener(new AddressLookupListener(this));
+        addressLookupTask.setListener(new ScheduleCheckCallback(this));
 
         // A seat count of 0 runs the lookup without showing a progress indicator.
         if (personSelect != 0) {
@@ -441,17 +443,17 @@ public class CabSelectionView implements View.OnClickListener,
      * The dialog cannot be dismissed by tapping outside. The fee is passed on to the pay listener
      * unchanged.
      */
-    private void showPayDuesDialog(final Double cancelFee) {
+    void showPayDuesDialog(final Double cancelFee) {
 
-        String amount = FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                cancelFee, preferences.getValue("company_currency_symbol", "$"));
+        String amount = CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                cancelFee, preferences.getString("company_currency_symbol", "$"));
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        alertDialog.setTitle(StringIds.cancellation_pay_dues_title);
+        alertDialog.setTitle(R.string.cancellation_pay_dues_title);
         alertDialog.setCancelable(false);
-        alertDialog.setMessage(activity.getString(StringIds.cancellation_pay_dues_message, amount));
-        alertDialog.setNegativeButton(StringIds.str_cancel, new CancellationDuesCancelListener(this));
-        alertDialog.setPositiveButton(StringIds.str_Ok, new CancellationDuesPayListener(this, cancelFee));
+        alertDialog.setMessage(activity.getString(R.string.cancellation_pay_dues_message, amount));
+        alertDialog.setNegativeButton(R.string.str_cancel, new FinishDialogListener(this));
+        alertDialog.setPositiveButton(R.string.str_Ok, new RideConfirmListener(this, cancelFee));
         alertDialog.create().show();
     }
 
@@ -460,7 +462,7 @@ public class CabSelectionView implements View.OnClickListener,
      * the key, the flag keeps its previous value. An empty array means the area is unrestricted,
      * so service is available.
      */
-    private void checkGeofence(JSONObject responseData) {
+    void checkGeofence(JSONObject responseData) {
         if (responseData.has("geofence")) {
             try {
                 ArrayList<LatLng> latLngList = new ArrayList<>();
@@ -473,11 +475,11 @@ public class CabSelectionView implements View.OnClickListener,
                     serviceAvailable = true;
                     return;
                 }
-                boolean inGeofence = c.d.d.a.b_2.a(new LatLng(pickupLatitude, pickupLongitude), latLngList, false);
+                boolean inGeofence = PolyUtil.containsLocation(new LatLng(pickupLatitude, pickupLongitude), latLngList, false);
                 boolean inGeofence1;
                 // When no drop-off is set, only the pickup decides availability.
                 if (dropOffLatitude != 0.0 && dropOffLongitude != 0.0) {
-                    inGeofence1 = c.d.d.a.b_2.a(new LatLng(dropOffLatitude, dropOffLongitude), latLngList, false);
+                    inGeofence1 = PolyUtil.containsLocation(new LatLng(dropOffLatitude, dropOffLongitude), latLngList, false);
                 } else {
                     inGeofence1 = true;
                 }
@@ -498,7 +500,7 @@ public class CabSelectionView implements View.OnClickListener,
     private boolean validateSchedule(Calendar selectedTime, Calendar cal) {
         StringBuilder builder = new StringBuilder();
         if (selectedTime.getTimeInMillis() < cal.getTimeInMillis()) {
-            activity.getAddress().show(activity.getString(StringIds.val_time_selection));
+            activity.getAddress().show(activity.getString(R.string.val_time_selection));
             return false;
         } else {
             // With a minimum window set, the lead time is compared in whole hours.
@@ -511,9 +513,9 @@ public class CabSelectionView implements View.OnClickListener,
                     // The error names the earliest valid time: now plus the window. At 10:00 with
                     // a 2-hour window the message shows 12:00 PM.
                     cal.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 0));
-                    activity.getAddress().show(builder.append(activity.getString(StringIds.select_time_after))
-                            .append(activity.getString(StringIds.space))
-                            .append(DateFormatter.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
+                    activity.getAddress().show(builder.append(activity.getString(R.string.select_time_after))
+                            .append(activity.getString(R.string.space))
+                            .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                     return false;
                 } else {
                     if (preferences.getInt("min_schedule_window", 0) > 0) {
@@ -529,9 +531,9 @@ public class CabSelectionView implements View.OnClickListener,
                             return true;
                         } else {
                             cal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
-                            activity.getAddress().show(builder.append(activity.getString(StringIds.select_time_before))
-                                    .append(activity.getString(StringIds.space))
-                                    .append(DateFormatter.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
+                            activity.getAddress().show(builder.append(activity.getString(R.string.select_time_before))
+                                    .append(activity.getString(R.string.space))
+                                    .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                             return false;
                         }
                     } else {
@@ -540,13 +542,13 @@ public class CabSelectionView implements View.OnClickListener,
                 }
             } else {
                 // Without an hour window, the minimum lead falls back to
-                // ScheduleConfig.MIN_SCHEDULE_MINUTES, compared in whole minutes.
+                // ApiConstants.MIN_SCHEDULE_MINUTES, compared in whole minutes.
                 long diff = selectedTime.getTimeInMillis() - cal.getTimeInMillis();
-                if (TimeUnit.MILLISECONDS.toMinutes(diff) < ScheduleConfig.MIN_SCHEDULE_MINUTES) {
-                    cal.add(Calendar.MINUTE, ScheduleConfig.MIN_SCHEDULE_MINUTES);
-                    activity.getAddress().show(builder.append(activity.getString(StringIds.select_time_after))
-                            .append(activity.getString(StringIds.space))
-                            .append(DateFormatter.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
+                if (TimeUnit.MILLISECONDS.toMinutes(diff) < ApiConstants.MIN_SCHEDULE_MINUTES) {
+                    cal.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
+                    activity.getAddress().show(builder.append(activity.getString(R.string.select_time_after))
+                            .append(activity.getString(R.string.space))
+                            .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                     return false;
                 } else {
                     if (preferences.getInt("min_schedule_window", 0) > 0) {
@@ -559,9 +561,9 @@ public class CabSelectionView implements View.OnClickListener,
                             return true;
                         } else {
                             cal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
-                            activity.getAddress().show(builder.append(activity.getString(StringIds.select_time_before))
-                                    .append(activity.getString(StringIds.space))
-                                    .append(DateFormatter.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
+                            activity.getAddress().show(builder.append(activity.getString(R.string.select_time_before))
+                                    .append(activity.getString(R.string.space))
+                                    .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                             return false;
                         }
                     } else {
@@ -617,8 +619,8 @@ public class CabSelectionView implements View.OnClickListener,
                 rideRequestModel.setPromoCode(promoCode);
                 rideRequestModel.setPromoCode(promoCode);
 
-                if ("Y".equalsIgnoreCase(preferences.getValue("is_employee"))
-                        && !binding2.Q.isChecked()) {
+                if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
+                        && !binding2.switchTripType.isChecked()) {
                     rideRequestModel.setTag("2");
                 } else {
                     rideRequestModel.setTag("1");
@@ -627,11 +629,11 @@ public class CabSelectionView implements View.OnClickListener,
                 rideRequestModel.setSurgePrice(!TextUtils.isEmpty(surgePrice) ? surgePrice : "");
                 rideRequestModel.setEstDistance(String.valueOf(estimatedDistance));
                 rideRequestModel.setEstTime(String.valueOf(estimatedTime));
-                rideRequestModel.setDate(DateFormatter.formatForRequest(selectedDateTime.getTimeInMillis()));
+                rideRequestModel.setDate(DateUtils.toServerTime(selectedDateTime.getTimeInMillis()));
                 rideRequestModel.setNotes(notes);
 
-                if ("Y".equalsIgnoreCase(preferences.getValue("is_final_fare"))) {
-                    rideRequestModel.setFinalFare(new c.d.c.q().a(selectedCab.getFinalFare()));
+                if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+                    rideRequestModel.setFinalFare(new Gson().toJson(selectedCab.getFinalFare()));
                 }
 
                 // As with immediate rides, pickup stand points divert to the stand selection.
@@ -640,8 +642,8 @@ public class CabSelectionView implements View.OnClickListener,
                         || pickupStand.getPointsList().size() <= 0) {
                     scheduleRide(rideRequestModel);
                 } else {
-                    boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getValue("is_employee"))
-                            && !binding2.Q.isChecked();
+                    boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getString("is_employee"))
+                            && !binding2.switchTripType.isChecked();
                     activity.showPickupState(pickupStand, rideRequestModel,
                             true, false, isCorporate);
                     clearRequests();
@@ -655,45 +657,45 @@ public class CabSelectionView implements View.OnClickListener,
      *
      * @param cabType cab type to describe
      */
-    private void showFareBreakdown(NearByCabAPIModel.CabType cabType) {
-        fareSheet = new BottomSheetDialog(activity);
+    void showFareBreakdown(NearByCabAPIModel.CabType cabType) {
+        fareChartSheet = new BottomSheetDialog(activity);
 
         FareChartBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(),
-                LayoutIds.layout_bottom_sheet_for_chart_price, null, false);
+                R.layout.layout_bottom_sheet_for_chart_price, null, false);
 
-        fareSheet.setContentView(binding.e());
-        binding.B.setText(MessageFormat.format("{0}{1}{2}", cabType.getNoOfSeat(),
-                activity.getString(StringIds.space), activity.getString(StringIds.people)));
+        fareChartSheet.setContentView(binding.getRoot());
+        binding.tvSeats.setText(MessageFormat.format("{0}{1}{2}", cabType.getNoOfSeat(),
+                activity.getString(R.string.space), activity.getString(R.string.people)));
 
-        binding.C.setText(cabType.getTitle());
-        binding.D.setText(cabType.getDescription());
+        binding.tvTitle.setText(cabType.getTitle());
+        binding.tvDescription.setText(cabType.getDescription());
         // For zone cab types the minimum comes from the zone price model, taken as a whole number
         // by intValue.
         double minFare = "Y".equalsIgnoreCase(cabType.getIsZone()) ? cabType.getZonePriceModel().getMinimum_fare().intValue() :
                 cabType.getMinimumFare().doubleValue();
 
-        binding.E.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                minFare, preferences.getValue("company_currency_symbol", "$")));
-        ImageLoader.loadImage(c.b.a.c_2.a(activity), cabType.getImage(), binding.z);
+        binding.tvMinFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                minFare, preferences.getString("company_currency_symbol", "$")));
+        ImageUtils.load(Glide.with(activity), cabType.getImage(), binding.ivCabImage);
 
-        binding.x.setOnClickListener(new FareChartCloseListener(this));
-        fareSheet.setOnShowListener(new FareChartShowListener(this));
-        fareSheet.show();
+        binding.btnClose.setOnClickListener(new CancelDialogClickListener(this));
+        fareChartSheet.setOnShowListener(new BottomSheetShowListener(this));
+        fareChartSheet.show();
     }
 
-    private void showPayDuesConfirm(final String clientId) {
+    void showPayDuesConfirm(final String clientId) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        alertDialog.setTitle(StringIds.pay_dues);
+        alertDialog.setTitle(R.string.pay_dues);
         alertDialog.setCancelable(false);
-        alertDialog.setMessage(StringIds.pay_dues_message);
-        alertDialog.setNegativeButton(StringIds.str_cancel, new PayDuesCancelListener(this));
-        alertDialog.setPositiveButton(StringIds.str_Ok, new PayDuesConfirmListener(this, clientId));
+        alertDialog.setMessage(R.string.pay_dues_message);
+        alertDialog.setNegativeButton(R.string.str_cancel, new BackPressDialogListener(this));
+        alertDialog.setPositiveButton(R.string.str_Ok, new DuePaymentDialogListener(this, clientId));
         alertDialog.create().show();
     }
 
     @SuppressLint("StaticFieldLeak")
-    private void drawRoute(JSONObject responseData) {
-        if (activity.getState() == 3) {
+    void drawRoute(JSONObject responseData) {
+        if (activity.getCurrentState() == 3) {
             JSONArray routeData = responseData.optJSONArray("routes");
             if (routeData.length() > 0) {
                 String route_point = routeData.optJSONObject(0).optJSONObject("overview_polyline")
@@ -702,7 +704,7 @@ public class CabSelectionView implements View.OnClickListener,
                 // The minutes label is truncated to a whole number: 12.7 shows as "12 min". With
                 // no estimate yet, the destination gets no time label.
                 if (estimatedTime > 0)
-                    route.setDestinationAddress(new DecodeAddress(pickupDisplayAddress, (int) estimatedTime + " " + activity.getString(StringIds.min)));
+                    route.setDestinationAddress(new DecodeAddress(pickupDisplayAddress, (int) estimatedTime + " " + activity.getString(R.string.min)));
                 else
                     route.setDestinationAddress(new DecodeAddress(pickupDisplayAddress, null));
                 drawRouteToDriver();
@@ -717,20 +719,20 @@ public class CabSelectionView implements View.OnClickListener,
     final void updatePaymentIcon(String paymentMode) {
         switch (paymentMode) {
             case "4":
-                binding2.R.setText(StringIds.mobile_money);
-                binding2.F.setImageResource(DrawableIds.ic_side_menu_wallet);
+                binding2.tvAddPaymentMethod.setText(R.string.mobile_money);
+                binding2.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
                 break;
             case "3":
-                binding2.R.setText(preferences.getString("payment_wallet_name", ""));
-                binding2.F.setImageResource(DrawableIds.ic_side_menu_wallet);
+                binding2.tvAddPaymentMethod.setText(preferences.getString("payment_wallet_name", ""));
+                binding2.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
                 break;
             case "2":
-                binding2.R.setText(StringIds.credit_small_caps);
-                binding2.F.setImageResource(DrawableIds.ic_card_new_small);
+                binding2.tvAddPaymentMethod.setText(R.string.credit_small_caps);
+                binding2.ivIcon.setImageResource(R.drawable.ic_card_new_small);
                 break;
             case "1":
-                binding2.R.setText(StringIds.cash);
-                binding2.F.setImageResource(DrawableIds.ic_payment_cash);
+                binding2.tvAddPaymentMethod.setText(R.string.cash);
+                binding2.ivIcon.setImageResource(R.drawable.ic_payment_cash);
                 break;
         }
     }
@@ -747,34 +749,34 @@ public class CabSelectionView implements View.OnClickListener,
         resolvePickupTitle();
 
         // The schedule-ride entry appears only when is_ride_later is Y.
-        binding2.H.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ?
+        binding2.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ?
                 View.VISIBLE : View.GONE);
 
-        binding2.X.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
+        binding2.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
 
         cabAdapter = new ZoneSelectAdapter(this, activity, cabTypes, estimatedDistance, estimatedTime);
-        binding2.A.setSlideOnFling(true);
-        binding2.A.setAdapter(cabAdapter);
-        binding2.A.a((DiscreteScrollView.a_2) this);
-        binding2.A.a((DiscreteScrollView.b_2) this);
+        binding2.dsvCabTypes.setSlideOnFling(true);
+        binding2.dsvCabTypes.setAdapter(cabAdapter);
+        binding2.dsvCabTypes.a((DiscreteScrollView.a_2) this);
+        binding2.dsvCabTypes.a((DiscreteScrollView.b_2) this);
         com.yarolegovich.discretescrollview.a.j.a_2 transformerBuilder =
                 new com.yarolegovich.discretescrollview.a.j.a_2();
         transformerBuilder.b(0.7f);
         transformerBuilder.a(1f);
-        binding2.A.setItemTransformer(transformerBuilder.a());
-        binding2.ba.setText(activity.getString(StringIds.trip_type_personal));
+        binding2.dsvCabTypes.setItemTransformer(transformerBuilder.a());
+        binding2.tvTripType.setText(activity.getString(R.string.trip_type_personal));
 
-        binding2.Q.setOnCheckedChangeListener(new TripTypeChangeListener(this));
+        binding2.switchTripType.setOnCheckedChangeListener(new TripTypeListener(this));
 
         // The trip type controls show for everyone except users whose is_employee is N. A missing
         // value defaults to N.
         if ("N".equalsIgnoreCase(preferences.getString("is_employee", "N"))) {
-            binding2.N.setVisibility(View.GONE);
+            binding2.llCorporate.setVisibility(View.GONE);
         } else {
-            binding2.N.setVisibility(View.VISIBLE);
+            binding2.llCorporate.setVisibility(View.VISIBLE);
         }
 
-        MessageEvent event = new MessageEvent("");
+        SocketMessageEvent event = new SocketMessageEvent("");
         AppEventBus.getInstance().post(event);
     }
 
@@ -819,30 +821,30 @@ public class CabSelectionView implements View.OnClickListener,
      * buildDirectionsUrl. The call is kept in routeCall so clearRequests can cancel it.
      */
     final void fetchDirections() {
-        h.w.a_2 retrofitBuilder = new h.w.a_2();
-        retrofitBuilder.a("https://maps.googleapis.com/maps/api/directions/");
-        ApiService apiService = retrofitBuilder.a().a(ApiService.class);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(ApiConstants.DIRECTIONS_URL);
+        ApiService apiService = retrofitBuilder.build().create(ApiService.class);
 
         try {
             routeCall = apiService.getRoute(buildDirectionsUrl(new LatLng(pickupLatitude,
                     pickupLongitude), new LatLng(dropOffLatitude, dropOffLongitude)));
-            routeCall.a(new DirectionsCallback(this, activity));
+            routeCall.enqueue(new FareEstimateCallback(this, activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void setClickListeners() {
-        binding2.C.setOnClickListener(this);
-        binding2.E.setOnClickListener(this);
-        binding2.K.setOnClickListener(this);
-        binding2.x.setOnClickListener(this);
-        binding2.M.setOnClickListener(this);
-        binding2.L.setOnClickListener(this);
-        binding2.H.setOnClickListener(this);
-        binding2.ba.setOnClickListener(this);
-        binding2.O.setOnClickListener(this);
-        binding2.z.setOnClickListener(this);
+        binding2.ivBackCabSelection.setOnClickListener(this);
+        binding2.ivCurrentLoc.setOnClickListener(this);
+        binding2.linPayment.setOnClickListener(this);
+        binding2.btnRequestCab.setOnClickListener(this);
+        binding2.llCabType.setOnClickListener(this);
+        binding2.llAddPromoCode.setOnClickListener(this);
+        binding2.ivScheduleRide.setOnClickListener(this);
+        binding2.tvTripType.setOnClickListener(this);
+        binding2.llFare.setOnClickListener(this);
+        binding2.cvNotes.setOnClickListener(this);
     }
 
     /**
@@ -853,18 +855,18 @@ public class CabSelectionView implements View.OnClickListener,
     private void resolvePickupTitle() {
         pickupDisplayAddress = dropOffAddress;
         if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
-            ArrayList<PickLocation.Location> locationList = new c.d.c.q()
-                    .a(preferences.getString("array_location", ""),
-                            new LocationListType(this).b());
+            ArrayList<PickLocation.Location> locationList = new Gson()
+                    .fromJson(preferences.getString("array_location", ""),
+                            new PickLocationListToken(this).getType());
             for (PickLocation.Location location : locationList) {
                 if (location.getTitle().equalsIgnoreCase("Home")) {
                     if (location.getLocation().equals(dropOffAddress)) {
-                        pickupDisplayAddress = activity.getString(StringIds.home);
+                        pickupDisplayAddress = activity.getString(R.string.home);
                         break;
                     }
                 } else if (location.getTitle().equalsIgnoreCase("Work")) {
                     if (location.getLocation().equals(dropOffAddress)) {
-                        pickupDisplayAddress = activity.getString(StringIds.work);
+                        pickupDisplayAddress = activity.getString(R.string.work);
                         break;
                     }
                 }
@@ -877,13 +879,13 @@ public class CabSelectionView implements View.OnClickListener,
      * same minutes rule as drawRoute.
      */
     final void showDestinationMarker() {
-        if (activity.getState() == 3) {
+        if (activity.getCurrentState() == 3) {
             if (route == null) {
                 route = new DecodeRoute(activity, googleMap);
             }
             if (estimatedTime > 0)
                 route.addDestinationMarker(new DecodeAddress(pickupDisplayAddress,
-                        (int) estimatedTime + " " + activity.getString(StringIds.min)),
+                        (int) estimatedTime + " " + activity.getString(R.string.min)),
                         new LatLng(dropOffLatitude, dropOffLongitude));
             else
                 route.addDestinationMarker(new DecodeAddress(pickupDisplayAddress,
@@ -901,7 +903,7 @@ public class CabSelectionView implements View.OnClickListener,
             if (mins < 4) {
                 mins = 4;
             }
-            minsText = mins + " " + activity.getString(StringIds.min);
+            minsText = mins + " " + activity.getString(R.string.min);
         } else {
             // With no selected cab or no distance, the label falls back to a fixed placeholder
             // instead of a number.
@@ -912,21 +914,21 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     final void showSourceMarker() {
-        if (activity.getState() == 3) {
+        if (activity.getCurrentState() == 3) {
             if (route == null) {
                 route = new DecodeRoute(activity, googleMap);
             }
 
             // Starts at the 4-minute floor, so a cab without a distance still shows 4 min rather
             // than a placeholder.
-            String minsText = 4 + " " + activity.getString(StringIds.min);
+            String minsText = 4 + " " + activity.getString(R.string.min);
 
             if (selectedCab != null && selectedCab.getDistance() != null) {
                 int mins = (int) ((selectedCab.getDistance() / 1000.0) * 5);
                 if (mins < 4) {
                     mins = 4;
                 }
-                minsText = mins + " " + activity.getString(StringIds.min);
+                minsText = mins + " " + activity.getString(R.string.min);
             }
 
             route.addSourceMarker(new DecodeAddress(pickupAddress, minsText),
@@ -943,33 +945,33 @@ public class CabSelectionView implements View.OnClickListener,
         if (futureRideSheet == null) {
             futureRideSheet = new BottomSheetDialog(activity);
             futureRideBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
-                    LayoutIds.layout_future_ride_date_selection, null, false);
-            futureRideSheet.setContentView(futureRideBinding.e());
-            futureRideBinding.y.setOnClickListener(this);
-            futureRideBinding.z.setOnClickListener(this);
-            futureRideBinding.x.setOnClickListener(this);
+                    R.layout.layout_future_ride_date_selection, null, false);
+            futureRideSheet.setContentView(futureRideBinding.getRoot());
+            futureRideBinding.tvFutureRideDate.setOnClickListener(this);
+            futureRideBinding.tvFutureRideTime.setOnClickListener(this);
+            futureRideBinding.btnSetPickWindow.setOnClickListener(this);
 
             selectedDateTime = Calendar.getInstance();
-            String range = activity.getString(StringIds.schedule_window_from)
-                    + activity.getString(StringIds.space);
+            String range = activity.getString(R.string.schedule_window_from)
+                    + activity.getString(R.string.space);
 
             // The default pickup time is the earliest allowed time: now plus min_schedule_window
-            // hours, or plus ScheduleConfig.MIN_SCHEDULE_MINUTES when no hour window is set.
+            // hours, or plus ApiConstants.MIN_SCHEDULE_MINUTES when no hour window is set.
             if (preferences.getInt("min_schedule_window", 0) > 0) {
                 selectedDateTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
             } else {
-                selectedDateTime.add(Calendar.MINUTE, ScheduleConfig.MIN_SCHEDULE_MINUTES);
+                selectedDateTime.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
             }
-            range += DateFormatter.format(selectedDateTime.getTimeInMillis(), "h:mm a, dd MMM yyyy")
+            range += DateUtils.format(selectedDateTime.getTimeInMillis(), "h:mm a, dd MMM yyyy")
                     + " to ";
             Calendar instance = Calendar.getInstance();
             instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
             // The pickup window shown is 15 minutes long. Calendar is lenient, so minutes past 59
             // roll into the next hour: 10:50 gives 10:50 AM - 11:05 AM.
             instance.set(Calendar.MINUTE, instance.get(Calendar.MINUTE) + 15);
-            futureRideBinding.y.setText(DateFormatter.format(selectedDateTime.getTimeInMillis(), "MMM dd, yyyy"));
-            futureRideBinding.z.setText(MessageFormat.format("{0} - {1}", DateFormatter.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
-                    DateFormatter.format(instance.getTimeInMillis(), "hh:mm aa")));
+            futureRideBinding.tvFutureRideDate.setText(DateUtils.format(selectedDateTime.getTimeInMillis(), "MMM dd, yyyy"));
+            futureRideBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
+                    DateUtils.format(instance.getTimeInMillis(), "hh:mm aa")));
 
             // The end of the allowed range is max_schedule_window hours after the earliest time,
             // or one month later when no maximum is set.
@@ -979,8 +981,8 @@ public class CabSelectionView implements View.OnClickListener,
             } else {
                 instance.add(Calendar.MONTH, 1);
             }
-            range += DateFormatter.format(instance.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
-            futureRideBinding.A.setText(range);
+            range += DateUtils.format(instance.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
+            futureRideBinding.tvFutureRideWindow.setText(range);
         }
         futureRideSheet.show();
     }
@@ -993,12 +995,12 @@ public class CabSelectionView implements View.OnClickListener,
         if (cabSelectionSheet == null) {
             cabSelectionSheet = new BottomSheetDialog(activity);
             RecyclerBaseBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(),
-                    LayoutIds.bottomsheet_cab_selection, null, false);
-            cabSelectionSheet.setContentView(binding.e());
+                    R.layout.bottomsheet_cab_selection, null, false);
+            cabSelectionSheet.setContentView(binding.getRoot());
 
-            binding.x.setLayoutManager(new LinearLayoutManager(activity));
-            binding.x.setItemAnimator(new DefaultItemAnimator());
-            binding.x.setAdapter(cabAdapter);
+            binding.rvCabs.setLayoutManager(new LinearLayoutManager(activity));
+            binding.rvCabs.setItemAnimator(new DefaultItemAnimator());
+            binding.rvCabs.setAdapter(cabAdapter);
         }
         cabSelectionSheet.show();
     }
@@ -1011,7 +1013,7 @@ public class CabSelectionView implements View.OnClickListener,
     private void showDatePicker() {
         Calendar maxCal = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(activity,
-                StyleIds.datepicker,
+                R.style.datepicker,
                 this, selectedDateTime.get(Calendar.YEAR), selectedDateTime.get(Calendar.MONTH),
                 selectedDateTime.get(Calendar.DATE));
         if (preferences.getInt("min_schedule_window", 0) > 0) {
@@ -1030,7 +1032,7 @@ public class CabSelectionView implements View.OnClickListener,
     private void showNotesDialog() {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(LayoutIds.dialog_add_notes);
+        dialog.setContentView(R.layout.dialog_add_notes);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         if (dialog.getWindow() != null) {
@@ -1041,15 +1043,15 @@ public class CabSelectionView implements View.OnClickListener,
         }
         dialog.setCancelable(false);
 
-        EditText etNotes = dialog.findViewById(ViewIds.etNotes);
+        EditText etNotes = dialog.findViewById(R.id.etNotes);
         // Existing notes are prefilled with the cursor placed at the end.
         etNotes.setText(notes);
         etNotes.setSelection(etNotes.length());
-        TextInputLayout tilNotes = dialog.findViewById(ViewIds.tilNotes);
-        dialog.findViewById(ViewIds.btnOk)
-                .setOnClickListener(new NotesOkListener(this, etNotes, tilNotes, dialog));
-        dialog.findViewById(ViewIds.btnCancel)
-                .setOnClickListener(new NotesCancelListener(this, dialog));
+        TextInputLayout tilNotes = dialog.findViewById(R.id.tilNotes);
+        dialog.findViewById(R.id.btnOk)
+                .setOnClickListener(new NoteClickListener(this, etNotes, tilNotes, dialog));
+        dialog.findViewById(R.id.btnCancel)
+                .setOnClickListener(new DismissClickListener(this, dialog));
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -1057,7 +1059,7 @@ public class CabSelectionView implements View.OnClickListener,
     private void showPromoDialog() {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(LayoutIds.dialog_promo_code);
+        dialog.setContentView(R.layout.dialog_promo_code);
 
         WindowManager.LayoutParams il = new WindowManager.LayoutParams();
         if (dialog.getWindow() != null) {
@@ -1068,12 +1070,12 @@ public class CabSelectionView implements View.OnClickListener,
         }
         dialog.setCancelable(false);
 
-        EditText etPromo = dialog.findViewById(ViewIds.etPromo);
-        TextInputLayout tilPromo = dialog.findViewById(ViewIds.tilPromo);
-        dialog.findViewById(ViewIds.btnOk)
-                .setOnClickListener(new PromoOkListener(this, etPromo, tilPromo, dialog));
-        dialog.findViewById(ViewIds.btnCancel)
-                .setOnClickListener(new PromoCancelListener(this, dialog));
+        EditText etPromo = dialog.findViewById(R.id.etPromo);
+        TextInputLayout tilPromo = dialog.findViewById(R.id.tilPromo);
+        dialog.findViewById(R.id.btnOk)
+                .setOnClickListener(new PromoCodeApplyListener(this, etPromo, tilPromo, dialog));
+        dialog.findViewById(R.id.btnCancel)
+                .setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -1082,8 +1084,8 @@ public class CabSelectionView implements View.OnClickListener,
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PersonSelectBinding dialogBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
-                LayoutIds.dialog_select_person, null, false);
-        dialog.setContentView(dialogBinding.e());
+                R.layout.dialog_select_person, null, false);
+        dialog.setContentView(dialogBinding.getRoot());
         WindowManager.LayoutParams il = new WindowManager.LayoutParams();
         if (dialog.getWindow() != null) {
             il.copyFrom(dialog.getWindow().getAttributes());
@@ -1093,14 +1095,14 @@ public class CabSelectionView implements View.OnClickListener,
         }
 
         // The number of passengers offered is bounded by the selected cab's seat count.
-        BookingDetails adapter = new BookingDetails(new ArrayList<>(), LayoutIds.raw_item_select_persons,
+        BookingDetails adapter = new BookingDetails(new ArrayList<>(), R.layout.raw_item_select_persons,
                 activity, selectedCab.getNoOfSeat());
-        dialogBinding.A.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        dialogBinding.A.setAdapter(adapter);
+        dialogBinding.rvPersons.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        dialogBinding.rvPersons.setAdapter(adapter);
 
-        ImageLoader.loadImage(c.b.a.c_2.a(activity), selectedCab.getImage(), dialogBinding.z);
-        dialogBinding.y.setOnClickListener(new PassengerOkListener(this, dialog, adapter));
-        dialogBinding.x.setOnClickListener(new PassengerCancelListener(this, dialog));
+        ImageUtils.load(Glide.with(activity), selectedCab.getImage(), dialogBinding.ivCabImage);
+        dialogBinding.btnOk.setOnClickListener(new BookDialogClickListener(this, dialog, adapter));
+        dialogBinding.btnCancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
     }
 
@@ -1111,18 +1113,18 @@ public class CabSelectionView implements View.OnClickListener,
         // Not cancelable, so the done button is the only way to close it.
         Dialog successDialog = new Dialog(activity);
         successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        successDialog.setContentView(LayoutIds.dialog_future_ride_booking_success);
-        successDialog.findViewById(ViewIds.btnDone)
-                .setOnClickListener(new BookingSuccessDoneListener(this, successDialog));
+        successDialog.setContentView(R.layout.dialog_future_ride_booking_success);
+        successDialog.findViewById(R.id.btnDone)
+                .setOnClickListener(new CancelTripDialogListener(this, successDialog));
         successDialog.setCancelable(false);
         successDialog.show();
     }
 
     private void showLowBalanceDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        alertDialog.setTitle(StringIds.low_balance);
-        alertDialog.setMessage(StringIds.wallet_low_balance);
-        alertDialog.setPositiveButton(StringIds.str_Ok, new LowBalanceOkListener(this));
+        alertDialog.setTitle(R.string.low_balance);
+        alertDialog.setMessage(R.string.wallet_low_balance);
+        alertDialog.setPositiveButton(R.string.str_Ok, new DismissDialogListener(this));
         alertDialog.create().show();
     }
 
@@ -1131,84 +1133,84 @@ public class CabSelectionView implements View.OnClickListener,
         // every call, so it always follows selectedCab.
         if (fareSheet == null) {
             fareSheet = new BottomSheetDialog(this.activity);
-            fareSheet.setOnShowListener(new FareSheetShowListener(this));
+            fareSheet.setOnShowListener(new BottomSheetShowListener2(this));
             fareSheetBinding = DataBindingUtil.inflate(this.activity.getLayoutInflater(),
-                    LayoutIds.layout_bottom_sheet, null, false);
-            fareSheet.setContentView(fareSheetBinding.e());
+                    R.layout.layout_bottom_sheet, null, false);
+            fareSheet.setContentView(fareSheetBinding.getRoot());
         }
 
-        fareSheetBinding.G.setText(MessageFormat.format("{0}{1}{2}", selectedCab.getNoOfSeat(),
-                this.activity.getString(StringIds.space), this.activity.getString(StringIds.people)));
+        fareSheetBinding.tvDetail3.setText(MessageFormat.format("{0}{1}{2}", selectedCab.getNoOfSeat(),
+                this.activity.getString(R.string.space), this.activity.getString(R.string.people)));
 
-        fareSheetBinding.H.setText(selectedCab.getTitle());
-        fareSheetBinding.I.setText(selectedCab.getDescription());
+        fareSheetBinding.tvDetail4.setText(selectedCab.getTitle());
+        fareSheetBinding.tvDetail5.setText(selectedCab.getDescription());
         fareCalculator.calculate(preferences, selectedCab, taxes, estimatedDistance, estimatedTime, fareMultiplier);
 
         // When is_final_fare is Y, amount, tax, booking fee and discount come straight from the
         // cab type's final fare. Only the total comes from the local calculation.
-        if ("Y".equalsIgnoreCase(preferences.getValue("is_final_fare"))) {
-            fareSheetBinding.T.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    selectedCab.getFinalFare().getAmount(), preferences.getValue("company_currency_symbol", "$")));
-            fareSheetBinding.S.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    selectedCab.getFinalFare().getTaxAmount(), preferences.getValue("company_currency_symbol", "$")));
-            fareSheetBinding.F.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    selectedCab.getFinalFare().getBookingFee(), preferences.getValue("company_currency_symbol", "$")));
-            fareSheetBinding.J.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    selectedCab.getFinalFare().getDiscount(), preferences.getValue("company_currency_symbol", "$")));
-            fareSheetBinding.K.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    fareCalculator.getTotalFare(), preferences.getValue("company_currency_symbol", "$")));
-            fareSheetBinding.D.setVisibility(View.GONE);
-            fareSheetBinding.C.setVisibility(View.VISIBLE);
+        if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+            fareSheetBinding.tvDetail16.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    selectedCab.getFinalFare().getAmount(), preferences.getString("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail15.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    selectedCab.getFinalFare().getTaxAmount(), preferences.getString("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail2.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    selectedCab.getFinalFare().getBookingFee(), preferences.getString("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail6.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    selectedCab.getFinalFare().getDiscount(), preferences.getString("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail7.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
+            fareSheetBinding.llThird.setVisibility(View.GONE);
+            fareSheetBinding.llSecond.setVisibility(View.VISIBLE);
         } else {
             // Without a fixed final fare, the total is shown as a range of plus or minus
             // fare_percentage around the estimate. An estimate of 200 at 5 percent shows 190 -
             // 210. The same upper figure is what calculateFare checks against the wallet balance.
             int percentage = preferences.getInt("fare_percentage", 5);
             if (percentage > 0) {
-                double plus = (fareCalculator.getEstimatedFare() * (double)percentage / 100);
-                double min = fareCalculator.getEstimatedFare() - plus;
-                double max = fareCalculator.getEstimatedFare() + plus;
-                fareSheetBinding.K.setText(MessageFormat.format("{0} - {1}", FareFormatter.format(preferences.getBoolean("is_rounded_fare", true), (min),
-                        preferences.getValue("company_currency_symbol", "$")), FareFormatter.format(preferences.getBoolean("is_rounded_fare", true), (max),
-                        preferences.getValue("company_currency_symbol", "$"))));
+                double plus = (fareCalculator.getSubtotal() * (double)percentage / 100);
+                double min = fareCalculator.getSubtotal() - plus;
+                double max = fareCalculator.getSubtotal() + plus;
+                fareSheetBinding.tvDetail7.setText(MessageFormat.format("{0} - {1}", CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), (min),
+                        preferences.getString("company_currency_symbol", "$")), CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), (max),
+                        preferences.getString("company_currency_symbol", "$"))));
             } else {
-                fareSheetBinding.K.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                        fareCalculator.getTotalFare(), preferences.getValue("company_currency_symbol", "$")));
+                fareSheetBinding.tvDetail7.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                        fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
             }
-            fareSheetBinding.L.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    fareCalculator.getStartingFare(), preferences.getValue("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail8.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    fareCalculator.getMinimumFare(), preferences.getString("company_currency_symbol", "$")));
 
-            fareSheetBinding.E.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    fareCalculator.getBaseFare(), preferences.getValue("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail1.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    fareCalculator.getBaseFare(), preferences.getString("company_currency_symbol", "$")));
 
-            fareSheetBinding.P.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    fareCalculator.getTimeFare(), preferences.getValue("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail12.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    fareCalculator.getTimeCharge(), preferences.getString("company_currency_symbol", "$")));
 
-            fareSheetBinding.N.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                    fareCalculator.getDistanceFare(), preferences.getValue("company_currency_symbol", "$")));
+            fareSheetBinding.tvDetail10.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                    fareCalculator.getDistanceCharge(), preferences.getString("company_currency_symbol", "$")));
 
-            // The surcharge row is only made visible here when there is a positive surcharge.
-            if (fareCalculator.getSurcharge() > 0) {
-                fareSheetBinding.y.setVisibility(View.VISIBLE);
-                fareSheetBinding.R.setText(FareFormatter.format(preferences.getBoolean("is_rounded_fare", false),
-                        fareCalculator.getSurcharge(), preferences.getValue("company_currency_symbol", "$")));
+            // The tax row is only made visible here when there is a positive tax total.
+            if (fareCalculator.getTaxTotal() > 0) {
+                fareSheetBinding.flContainer.setVisibility(View.VISIBLE);
+                fareSheetBinding.tvDetail14.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                        fareCalculator.getTaxTotal(), preferences.getString("company_currency_symbol", "$")));
             }
-            fareSheetBinding.K.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_info, 0);
-            fareSheetBinding.C.setVisibility(View.GONE);
-            fareSheetBinding.D.setVisibility(View.VISIBLE);
-            fareSheetBinding.B.setOnClickListener(new FareInfoClickListener(this));
+            fareSheetBinding.tvDetail7.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0);
+            fareSheetBinding.llSecond.setVisibility(View.GONE);
+            fareSheetBinding.llThird.setVisibility(View.VISIBLE);
+            fareSheetBinding.llFirst.setOnClickListener(new FareBreakdownClickListener(this));
         }
 
-        ImageLoader.loadImage(c.b.a.c_2.a(this.activity), selectedCab.getImage(),
-                fareSheetBinding.A);
+        ImageUtils.load(Glide.with(this.activity), selectedCab.getImage(),
+                fareSheetBinding.ivIcon);
 
-        fareSheetBinding.x.setOnClickListener(new FareSheetCloseListener(this));
+        fareSheetBinding.tvTitle.setOnClickListener(new CloseDialogClickListener(this));
         fareSheet.show();
     }
 
     private void showTimePicker() {
         TimePickerDialog timePickerDialog = new TimePickerDialog(activity,
-                StyleIds.datepicker,
+                R.style.datepicker,
                 this, selectedDateTime.get(Calendar.HOUR_OF_DAY),
                 selectedDateTime.get(Calendar.MINUTE), false);
         timePickerDialog.show();
@@ -1231,7 +1233,7 @@ public class CabSelectionView implements View.OnClickListener,
         if (routeCall != null && routeCall.isExecuted()) {
             routeCall.cancel();
         }
-        binding2.B.setVisibility(View.GONE);
+        binding2.included_address_bar.setVisibility(View.GONE);
     }
 
     @Override
@@ -1296,8 +1298,8 @@ public class CabSelectionView implements View.OnClickListener,
     public void scheduleRide(RideRequestModel rideRequestModel) {
         String apiName;
 
-        if ("Y".equalsIgnoreCase(preferences.getValue("is_employee"))
-                && !binding2.Q.isChecked()) {
+        if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
+                && !binding2.switchTripType.isChecked()) {
             apiName = "corporate/request";
         } else {
             apiName = "trip/request";
@@ -1305,7 +1307,7 @@ public class CabSelectionView implements View.OnClickListener,
 
         Logger.info("Schedule Ride API : " + apiName);
         ApiRequest scheduleRideRequest = new ApiRequest(activity, apiName);
-        scheduleRideRequest.setListener(new ScheduleRideListener(this));
+        scheduleRideRequest.setCallback(new RideBookingCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
         params.put("pickup_location", rideRequestModel.getPickUpLocation());
@@ -1333,22 +1335,22 @@ public class CabSelectionView implements View.OnClickListener,
         params.put("is_scheduled", "Y");
 
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", preferences.getValue("token_token", "")
-                + " " + preferences.getValue("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "")
+                + " " + preferences.getString("token", ""));
         scheduleRideRequest.setHeaders(headers);
-        scheduleRideRequest.post(params);
+        scheduleRideRequest.execute(params);
     }
 
     public void checkPromoCode(String code) {
         ApiRequest promoRequest = new ApiRequest(activity, "trip/checkpromocode");
-        promoRequest.setListener(new PromoCodeListener(this, code));
+        promoRequest.setCallback(new CouponStatusCallback(this, code));
         HashMap<String, String> params = new HashMap<>();
         params.put("promocode", String.valueOf(code));
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", preferences.getValue("token_token", "")
-                + " " + preferences.getValue("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "")
+                + " " + preferences.getString("token", ""));
         promoRequest.setHeaders(headers);
-        promoRequest.post(params);
+        promoRequest.execute(params);
     }
 
     /**
@@ -1377,30 +1379,30 @@ public class CabSelectionView implements View.OnClickListener,
         fareMultiplier = 1;
         surgePrice = null;
         route = null;
-        binding2.Z.setText("0");
-        binding2.aa.setText(StringIds.plus_add_notes);
-        binding2.T.setVisibility(View.GONE);
-        binding2.U.setVisibility(View.GONE);
-        binding2.aa.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        binding2.S.setText("");
-        binding2.S.setVisibility(View.GONE);
+        binding2.tvLuggage.setText("0");
+        binding2.tvNotes.setText(R.string.plus_add_notes);
+        binding2.tvBookingFee.setVisibility(View.GONE);
+        binding2.tvCancellationMessage.setVisibility(View.GONE);
+        binding2.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        binding2.tvAppliedPromoCode.setText("");
+        binding2.tvAppliedPromoCode.setVisibility(View.GONE);
 
         // The listener is detached before the reset so that setChecked(true) does not fire it.
         // initViews attaches it again.
-        binding2.Q.setOnCheckedChangeListener(null);
-        binding2.Q.setChecked(true);
+        binding2.switchTripType.setOnCheckedChangeListener(null);
+        binding2.switchTripType.setChecked(true);
         initViews();
-        binding2.B.setVisibility(View.VISIBLE);
-        binding2.y.setVisibility(View.INVISIBLE);
-        binding2.z.setVisibility(View.INVISIBLE);
+        binding2.included_address_bar.setVisibility(View.VISIBLE);
+        binding2.cardWhereTo.setVisibility(View.INVISIBLE);
+        binding2.cvNotes.setVisibility(View.INVISIBLE);
         if (!isAirport) {
-            binding2.C.setVisibility(View.VISIBLE);
+            binding2.ivBackCabSelection.setVisibility(View.VISIBLE);
         } else {
-            binding2.C.setVisibility(View.INVISIBLE);
+            binding2.ivBackCabSelection.setVisibility(View.INVISIBLE);
         }
-        // binding2.B is made visible just above, so its next layout pass triggers
+        // binding2.included_address_bar is made visible just above, so its next layout pass triggers
         // CabSelectionLayoutListener.
-        binding2.B.getViewTreeObserver().addOnGlobalLayoutListener(new CabSelectionLayoutListener(this));
+        binding2.included_address_bar.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInLayoutListener(this));
         requestNearbyCabs(new LatLng(pickupLatitude, pickupLongitude));
     }
 
@@ -1429,12 +1431,21 @@ public class CabSelectionView implements View.OnClickListener,
 
     }
 
+    public void onMapTouchDown() {
+    }
+
+    public void onMapTouchUp() {
+    }
+
+    public void onMapDrag() {
+    }
+
     /**
      * After a successful payment, cabs are requested again for the same pickup.
      */
     @Override
     public void onPaymentSuccess() {
-        activity.getAddress().showAt(binding2.x, activity.getString(StringIds.payment_done));
+        activity.getAddress().show(binding2.btnRequestCab, activity.getString(R.string.payment_done));
         requestNearbyCabs(new LatLng(pickupLatitude, pickupLongitude));
     }
 
@@ -1445,11 +1456,11 @@ public class CabSelectionView implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.ivBackCabSelection) {
+        if (id == R.id.ivBackCabSelection) {
             activity.onBackPressed();
-        } else if (id == ViewIds.ivCurrentLoc) {
+        } else if (id == R.id.ivCurrentLoc) {
             zoomToBounds();
-        } else if (id == ViewIds.btnRequestCab) {
+        } else if (id == R.id.btnRequestCab) {
             // Pool cab types ask for the passenger count first. Others book with the cab's seat
             // count. An empty pickup address triggers an address lookup before booking. Business
             // schedule-only corporate trips open the schedule sheet instead of booking now.
@@ -1462,48 +1473,48 @@ public class CabSelectionView implements View.OnClickListener,
                             selectedCab.getNoOfSeat());
                 } else {
                     if (preferences.getBoolean("business_schedule_ride_only", false)
-                            && !binding2.Q.isChecked()) {
+                            && !binding2.switchTripType.isChecked()) {
                         showFutureRideDialog();
                     } else {
                         requestRide(selectedCab.getNoOfSeat());
                     }
                 }
             }
-        } else if (id == ViewIds.tvLuggage) {
-        } else if (id == ViewIds.ivScheduleRide) {
+        } else if (id == R.id.tvLuggage) {
+        } else if (id == R.id.ivScheduleRide) {
             showFutureRideDialog();
-        } else if (id == ViewIds.tvFutureRideDate) {
+        } else if (id == R.id.tvFutureRideDate) {
             showDatePicker();
-        } else if (id == ViewIds.tvFutureRideTime) {
+        } else if (id == R.id.tvFutureRideTime) {
             showTimePicker();
-        } else if (id == ViewIds.btnSetPickWindow) {
+        } else if (id == R.id.btnSetPickWindow) {
             // The schedule sheet is closed before validation, so an error message appears over the
             // main screen.
             if (futureRideSheet != null) {
                 futureRideSheet.dismiss();
             }
             scheduleRideAt(selectedCab.getNoOfSeat());
-        } else if (id == ViewIds.linPayment) {
+        } else if (id == R.id.linPayment) {
             // Payment options open only when payments or the wallet are enabled. Outstanding
             // cancellation charges block changing the method and show a message instead.
             if ((preferences.getBoolean("is_payment_enable", false) ||
                     "Y".equalsIgnoreCase(preferences.getString("is_wallet_enable", "N")))) {
                 if (hasCancellationCharges) {
-                    activity.getAddress().showAt(v, activity.getString(StringIds.cancellation_charges_cash));
+                    activity.getAddress().show(v, activity.getString(R.string.cancellation_charges_cash));
                 } else {
                     activity.startActivityForResult(new Intent(activity,
                             PaymentActivity.class)
                             .putExtra("startForResult", true), 100);
                 }
             }
-        } else if (id == ViewIds.llAddPromoCode || id == ViewIds.tvPromoCodeSuccess) {
+        } else if (id == R.id.llAddPromoCode || id == R.id.tvPromoCodeSuccess) {
             showPromoDialog();
-        } else if (id == ViewIds.llCabType) {
+        } else if (id == R.id.llCabType) {
             showCabSelection();
-        } else if (id == ViewIds.tvTripType) {
-        } else if (id == ViewIds.llFare) {
+        } else if (id == R.id.tvTripType) {
+        } else if (id == R.id.llFare) {
             showFareDetails();
-        } else if (id == ViewIds.cvNotes) {
+        } else if (id == R.id.cvNotes) {
             showNotesDialog();
         }
     }
@@ -1520,12 +1531,12 @@ public class CabSelectionView implements View.OnClickListener,
         selectedTime.set(Calendar.DATE, dayOfMonth);
 
         if (selectedTime.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
-            activity.getAddress().show(activity.getString(StringIds.val_date_selection));
+            activity.getAddress().show(activity.getString(R.string.val_date_selection));
         } else {
             selectedDateTime.set(Calendar.YEAR, year);
             selectedDateTime.set(Calendar.MONTH, month);
             selectedDateTime.set(Calendar.DATE, dayOfMonth);
-            futureRideBinding.y.setText(DateFormatter.format(selectedDateTime.getTimeInMillis(), "MMM dd, yyyy"));
+            futureRideBinding.tvFutureRideDate.setText(DateUtils.format(selectedDateTime.getTimeInMillis(), "MMM dd, yyyy"));
         }
     }
 
@@ -1575,9 +1586,9 @@ public class CabSelectionView implements View.OnClickListener,
             Calendar instance = Calendar.getInstance();
             instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
             instance.set(Calendar.MINUTE, instance.get(Calendar.MINUTE) + 15);
-            futureRideBinding.z.setText(MessageFormat.format("{0} - {1}",
-                    DateFormatter.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
-                    DateFormatter.format(instance.getTimeInMillis(), "hh:mm aa")));
+            futureRideBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}",
+                    DateUtils.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
+                    DateUtils.format(instance.getTimeInMillis(), "hh:mm aa")));
         }
     }
 }

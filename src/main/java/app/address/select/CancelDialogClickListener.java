@@ -3,7 +3,7 @@ package app.address.select;
 import android.view.View;
 
 /**
- * Closes the fare sheet. It does nothing if no sheet has been created yet.
+ * Closes the fare chart sheet. It does nothing if no sheet has been created yet.
  */
 class CancelDialogClickListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ class CancelDialogClickListener implements View.OnClickListener
     public void onClick(View v)
     {
 
-        if (owner.fareSheet != null)
-            owner.fareSheet.dismiss();
+        if (owner.fareChartSheet != null)
+            owner.fareChartSheet.dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.address.select;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.taxiapp.core.network.api.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 import com.telteren.core.utils.AppConstants;
 
 import org.json.JSONObject;
@@ -51,14 +51,14 @@ class ConfigResponseHandler implements ApiCallback {
         }
         owner.applyHomeData(result);
         // Subscribes to the company's "_users" topic, using the stored company_id or the default.
-        FirebaseMessaging.getInstance().subscribeToTopic(owner.prefs.get("company_id", AppConstants.DEFAULT_COMPANY_ID) + "_users");
+        FirebaseMessaging.getInstance().subscribeToTopic(owner.prefs.getString("company_id", AppConstants.DEFAULT_COMPANY_ID) + "_users");
     }
 
     /**
      * Errors and empty responses leave every stored setting untouched.
      */
     @Override
-    public void onError(int requestCode, String message) {
+    public void onFailure(int requestCode, String message) {
     }
 
     @Override

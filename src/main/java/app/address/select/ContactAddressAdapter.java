@@ -20,7 +20,7 @@ class ContactAddressAdapter extends PickupStandAdapter {
      */
     @Override
     public void onItemSelected(int position) {
-        controller.adapter.c(position);
+        controller.adapter.notifyItemChanged(position);
         controller.binding.pickupStandList.j(position);
     }
 }

@@ -2,7 +2,7 @@ package app.address.select;
 
 import android.view.View;
 
-import lib.network.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -20,22 +20,22 @@ class CouponStatusCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        this.bookingFragment.activity.showLoader();
+        this.bookingFragment.activity.showProgress();
     }
 
     @Override
     public void onFailure(int i2, String str) {
         // The loader is hidden on both outcomes. A failure keeps the previous promo code.
-        this.bookingFragment.activity.hideLoader();
-        this.bookingFragment.activity.getAlertHelper().showError(this.bookingFragment.binding2.promoLayout, str);
+        this.bookingFragment.activity.hideProgress();
+        this.bookingFragment.activity.getAddress().showError(this.bookingFragment.binding2.llAddPromoCode, str);
     }
 
     @Override
     public void onSuccess(int i2, JSONObject jSONObject) {
-        this.bookingFragment.activity.hideLoader();
+        this.bookingFragment.activity.hideProgress();
         // The code is stored only after success.
         this.bookingFragment.promoCode = this.code;
-        this.bookingFragment.binding2.tvPromoCode.setText(this.bookingFragment.promoCode);
-        this.bookingFragment.binding2.tvPromoCode.setVisibility(View.VISIBLE);
+        this.bookingFragment.binding2.tvAppliedPromoCode.setText(this.bookingFragment.promoCode);
+        this.bookingFragment.binding2.tvAppliedPromoCode.setVisibility(View.VISIBLE);
     }
 }

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.address.Strings;
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 import app.ui.binding.DrawerBinding;
-import app.core.base.BaseActivity;
-import app.core.network.ApiRequest;
-import app.core.network.ApiUrls;
-import app.core.web.PageLauncher;
+import com.telteren.common.base.BaseActivity;
+import app.ride.network.api.ApiRequest;
+import com.telteren.common.network.ApiConstants;
+import com.telteren.common.web.WebPageLauncher;
 
 import com.telteren.bookingnormal.ui.activities.ActivityNotification;
 import com.telteren.bookingnormal.ui.activities.EditProfileActivity;
@@ -25,7 +25,8 @@ import com.telteren.bookingnormal.ui.activities.UpcomingTripsActivity;
 import com.telteren.bookingnormal.ui.activities.YourTripPastActivity;
 import com.telteren.bookingnormal.ui.activities.YourTripsNewActivity;
 import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleYourTripsActivity;
-import com.telteren.core.utils.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.telteren.core.utils.ImageUtils;
 import com.telteren.core.utils.Preferences;
 import com.telteren.payment.ui.activities.PaymentActivity;
 import com.telteren.payment.ui.activities.WalletListActivity;
@@ -96,29 +97,29 @@ public class DrawerMenu implements View.OnClickListener
         // These settings are "Y"/"N" strings compared without case, with a missing value counting
         // as "N". They only ever make a row and its divider visible and never hide them.
         if ("Y".equalsIgnoreCase(
-            prefs.getSetting("is_refer_a_friend_enable", "N"))){
+            prefs.getString("is_refer_a_friend_enable", "N"))){
             binding.tvReferAFriend.setVisibility(View.VISIBLE);
             binding.referAFriendDivider.setVisibility(View.VISIBLE);
         }
 
-        if ("Y".equalsIgnoreCase(prefs.getSetting("is_wallet_enable","N"))) {
+        if ("Y".equalsIgnoreCase(prefs.getString("is_wallet_enable","N"))) {
             binding.tvWallet.setVisibility(View.VISIBLE);
             binding.walletDivider.setVisibility(View.VISIBLE);
         }
-        if ("Y".equalsIgnoreCase(prefs.getSetting("is_reward_enable", "N"))) {
+        if ("Y".equalsIgnoreCase(prefs.getString("is_reward_enable", "N"))) {
             binding.tvRewards.setVisibility(View.VISIBLE);
             binding.rewardsDivider.setVisibility(View.VISIBLE);
         }
-        if ("Y".equalsIgnoreCase(prefs.getSetting("is_ride_later", "N"))) {
+        if ("Y".equalsIgnoreCase(prefs.getString("is_ride_later", "N"))) {
             binding.tvUpcomingTrips.setVisibility(View.VISIBLE);
             binding.upcomingTripsDivider.setVisibility(View.VISIBLE);
         }
-        // The last two arguments are fixed, so the text is the Strings.v and Strings.space texts
+        // The last two arguments are fixed, so the text is the R.string.v and R.string.space texts
         // followed by "1.1.0". The 1 is passed as a String so MessageFormat applies no number
         // formatting to it.
         binding.tvVersion.setText(
-            MessageFormat.format("{0}{1}{2}.{3}", activity.getString(Strings.v),
-                activity.getString(Strings.space),
+            MessageFormat.format("{0}{1}{2}.{3}", activity.getString(R.string.v),
+                activity.getString(R.string.space),
                 String.valueOf(1), "1.0"));
     }
 
@@ -129,8 +130,8 @@ public class DrawerMenu implements View.OnClickListener
     final void logout()
     {
         ApiRequest request = new ApiRequest(activity, "driver/logout");
-        request.configure(1,view);
-        request.setListener(new LogoutCallback(this));
+        request.setProgress(1,view);
+        request.setCallback(new LogoutCallback(this));
 
         HashMap<String, String> params = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
@@ -150,8 +151,8 @@ public class DrawerMenu implements View.OnClickListener
      */
     private void shareApp()
     {
-        String appname = activity.getString(Strings.app_name);
-        String text = activity.getString(Strings.share_app_message, appname, "https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
+        String appname = activity.getString(R.string.app_name);
+        String text = activity.getString(R.string.share_app_message, appname, "https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
@@ -165,13 +166,13 @@ public class DrawerMenu implements View.OnClickListener
      */
     public void updateProfile()
     {
-        // First and last name are joined by the Strings.space text. With both missing, only that
+        // First and last name are joined by the R.string.space text. With both missing, only that
         // separator is shown.
-        binding.tvUserName.setText(MessageFormat.format("{0}{1}{2}", prefs.getString("first_name", ""), activity.getString(Strings.space), prefs.getString("last_name", "")));
+        binding.tvUserName.setText(MessageFormat.format("{0}{1}{2}", prefs.getString("first_name", ""), activity.getString(R.string.space), prefs.getString("last_name", "")));
         binding.tvEmail.setText(prefs.getString("email", ""));
 
         String profileImagePath = prefs.getString("user_image", "");
-        ImageLoader.loadUserImage(c.b.a.c_2.a(activity), TextUtils.isEmpty(profileImagePath) ? "" : profileImagePath, binding.ivProfile);
+        ImageUtils.loadProfileImage(Glide.with(activity), TextUtils.isEmpty(profileImagePath) ? "" : profileImagePath, binding.ivProfile);
 
         if (prefs.isLoggedOut() || prefs.isBlocked())
             activity.finish();
@@ -184,74 +185,74 @@ public class DrawerMenu implements View.OnClickListener
         // Every branch falls through to the drawer check at the end, so even rows that open
         // nothing still close the drawer.
         int id = v.getId();
-        if (id == ViewIds.tvHome)
+        if (id == R.id.tvHome)
         {
             // nothing to open
-        } else if(id == ViewIds.tvSignOut) {
+        } else if(id == R.id.tvSignOut) {
             // Sign-out only shows a confirmation dialog here. Both dialog listeners are given this
             // menu.
-            androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(activity);
-            builder.b(Strings.sign_out);
-            builder.a(Strings.signout_message);
-            builder.a(Strings.str_cancel, new SignOutCancelListener(this));
-            builder.b(Strings.str_Ok, new SignOutConfirmListener(this));
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.sign_out);
+            builder.setMessage(R.string.signout_message);
+            builder.setNegativeButton(R.string.str_cancel, new DismissListener(this));
+            builder.setPositiveButton(R.string.str_Ok, new CancelDialogListener(this));
+            builder.create().show();
 
-        } else if(id == ViewIds.tvYourTrips)
+        } else if(id == R.id.tvYourTrips)
         {
             // Any one of rental, outstation or ride-later set to "Y" selects the newer trips
             // screen. Otherwise the past-trips screen opens.
-            if ("Y".equalsIgnoreCase(prefs.getSetting("is_rental", "N")) || "Y".equalsIgnoreCase(prefs.getSetting("is_outstation", "N"))
-                    || "Y".equalsIgnoreCase(prefs.getSetting("is_ride_later", "N")))
+            if ("Y".equalsIgnoreCase(prefs.getString("is_rental", "N")) || "Y".equalsIgnoreCase(prefs.getString("is_outstation", "N"))
+                    || "Y".equalsIgnoreCase(prefs.getString("is_ride_later", "N")))
             {
                 YourTripsNewActivity.start(activity);
             }
             else {
                 YourTripPastActivity.start(activity);
             }
-        } else if(id == ViewIds.tvUpcomingTrips)
+        } else if(id == R.id.tvUpcomingTrips)
         {
             UpcomingTripsActivity.start(activity);
-        } else if(id ==ViewIds.tvShuttleMyTrip)
+        } else if(id ==R.id.tvShuttleMyTrip)
         {
             ShuttleYourTripsActivity.start(activity);
-        } else if(id == ViewIds.tvWallet)
+        } else if(id == R.id.tvWallet)
         {
             WalletListActivity.start(activity);
-        } else if(id == ViewIds.tvRewards)
+        } else if(id == R.id.tvRewards)
         {
             RewardsActivity.start(activity);
-        } else if( id == ViewIds.tvPayment)
+        } else if( id == R.id.tvPayment)
         {
             PaymentActivity.start(activity);
-        } else if(id == ViewIds.tvReferAFriend)
+        } else if(id == R.id.tvReferAFriend)
         {
             ReferFriendActivity.start(activity);
-        } else if(id == ViewIds.tvNewsFeed)
+        } else if(id == R.id.tvNewsFeed)
         {
             // nothing to open
-        } else if (id == ViewIds.rlMyProfile)
+        } else if (id == R.id.rlMyProfile)
         {
             EditProfileActivity.start(activity);
-        } else if (id == ViewIds.tvSettings)
+        } else if (id == R.id.tvSettings)
         {
             SettingActivity.start(activity);
-        } else if (id == ViewIds.tvHelp)
+        } else if (id == R.id.tvHelp)
         {
             IssueActivity.start(activity,false);
-        } else if (id == ViewIds.tvNotifications)
+        } else if (id == R.id.tvNotifications)
         {
             ActivityNotification.start(activity);
-        } else if (id == ViewIds.tvAboutUs)
+        } else if (id == R.id.tvAboutUs)
         {
-            PageLauncher.open(activity, ApiUrls.aboutUs);
-        }  else if (id == ViewIds.tvShareApp) {
+            WebPageLauncher.open(activity, ApiConstants.URL_ABOUT_US);
+        }  else if (id == R.id.tvShareApp) {
             shareApp();
         }
 
-        if (drawer.f(GravityCompat.START))
+        if (drawer.isDrawerOpen(GravityCompat.START))
         {
-            drawer.a(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
     }
 

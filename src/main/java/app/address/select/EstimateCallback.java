@@ -4,7 +4,7 @@ import com.telteren.bookingnormal.markerutils.DecodeAddress;
 
 import org.json.JSONObject;
 
-import app.ride.booking.StringIds;
+import com.telteren.bookingnormal.R;
 import app.ride.network.api.callback.ApiCallback;
 
 /**
@@ -20,7 +20,7 @@ class EstimateCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int status, JSONObject object) {
-        if (this.screen.activity.getState() == 3) {
+        if (this.screen.activity.getCurrentState() == 3) {
             this.screen.activity.hideProgress();
             int duration = 0;
             int distance = 0;
@@ -40,14 +40,14 @@ class EstimateCallback implements ApiCallback {
             this.screen.cabAdapter.setDuration(this.screen.estimatedTime);
             // setFare runs only when cab types exist. The adapter is still notified either way.
             if (!this.screen.cabTypes.isEmpty()) {
-                this.screen.setFare(this.screen.cabAdapter.getSelectedPosition(), true);
+                this.screen.selectCab(this.screen.cabAdapter.getSelectedPosition(), true);
             }
             this.screen.cabAdapter.notifyDataSetChanged();
             if (this.screen.route != null) {
                 // With path drawing on, the route marker gets a pickup label with minutes.
                 // Otherwise the screen's own destination marker is used.
                 if (this.screen.preferences.getBoolean("draw_path_on_ride_enable", false)) {
-                    this.screen.route.setDestinationMarker(new DecodeAddress(this.screen.pickupDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(StringIds.min)));
+                    this.screen.route.setDestinationMarker(new DecodeAddress(this.screen.pickupDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));
                 } else {
                     this.screen.showDestinationMarker();
                 }
@@ -57,9 +57,9 @@ class EstimateCallback implements ApiCallback {
 
     @Override
     public void onFailure(int status, String message) {
-        if (this.screen.activity.getState() == 3) {
+        if (this.screen.activity.getCurrentState() == 3) {
             // The failure message is shown in the pickup address field.
-            this.screen.activity.getAddress().showAddress(this.screen.binding2.pickupAddressText, message);
+            this.screen.activity.getAddress().show(this.screen.binding2.included_address_bar, message);
             this.screen.activity.hideProgress();
         }
     }

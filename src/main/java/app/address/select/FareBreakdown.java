@@ -24,11 +24,11 @@ public class FareBreakdown {
         return fareSubtotal;
     }
 
-    public FareBreakdown calculate(com.telteren.core.utils.PreferenceHelper prefs, NearByCabAPIModel.CabType cabType, List<NearByCabAPIModel.Tax> taxes, double distance, double duration, double multiplier) {
+    public FareBreakdown calculate(com.telteren.core.utils.Preferences prefs, NearByCabAPIModel.CabType cabType, List<NearByCabAPIModel.Tax> taxes, double distance, double duration, double multiplier) {
         this.taxes = taxes;
         // With is_final_fare set, the server's figures are used: amount plus booking fee minus
         // discount, and its tax. Distance, duration and multiplier are ignored.
-        if ("Y".equalsIgnoreCase(prefs.get("is_final_fare", "N"))) {
+        if ("Y".equalsIgnoreCase(prefs.getString("is_final_fare", "N"))) {
             taxTotal = cabType.getFinalFare().getTaxAmount();
             baseFare = cabType.getFinalFare().getAmount() + cabType.getFinalFare().getBookingFee() - cabType.getFinalFare().getDiscount();
         } else {

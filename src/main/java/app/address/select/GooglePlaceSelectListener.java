@@ -2,7 +2,7 @@ package app.address.select;
 
 import android.widget.EditText;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.AddressSuggestionAdapter;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 class GooglePlaceSelectListener extends AddressSuggestionAdapter {
     final SelectAddressView fragment;
 
-    GooglePlaceSelectListener(SelectAddressView selectAddressView, ArrayList<AutocompletePrediction> arrayList, n activity) {
+    GooglePlaceSelectListener(SelectAddressView selectAddressView, ArrayList<AutocompletePrediction> arrayList, AppCompatActivity activity) {
         super(arrayList, activity);
         this.fragment = selectAddressView;
     }

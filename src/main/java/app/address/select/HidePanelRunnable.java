@@ -12,6 +12,6 @@ class HidePanelRunnable implements Runnable {
     @Override
     public void run() {
         // GONE also frees the panel's layout space, unlike INVISIBLE.
-        owner.binding.sidePanel.setVisibility(View.GONE);
+        owner.binding.cvHomeWork.setVisibility(View.GONE);
     }
 }

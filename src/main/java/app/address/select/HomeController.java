@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.taxi.network.request.ApiRequest;
-import app.taxi.rider.R;
+import app.ride.network.api.ApiRequest;
+import com.telteren.bookingnormal.R;
 import app.ui.binding.HomeWhereToBinding2;
-import app.taxi.rider.events.AppBus;
-import app.taxi.rider.events.SocketEvent;
+import com.telteren.bookingnormal.events.AppEventBus;
+import com.telteren.bookingnormal.events.SocketMessageEvent;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -35,9 +35,10 @@ import com.telteren.bookingnormal.ui.activities.rental.RentalPackageSelectionAct
 import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleSelectAddressActivity;
 import com.telteren.bookingnormal.ui.models.NearByDriverHomeAPIModel;
 import com.telteren.bookingnormal.ui.models.PickLocation;
+import com.telteren.core.utils.AppConstants;
 import com.telteren.core.utils.AppUtils;
 import com.telteren.core.utils.Logger;
-import com.telteren.core.utils.Prefs;
+import com.telteren.core.utils.Preferences;
 import com.telteren.core.utils.animation.LatLngInterpolator;
 import com.telteren.core.utils.animation.MarkerAnimation;
 import com.telteren.core.widget.CustomTextView;
@@ -50,10 +51,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 public class HomeController implements View.OnClickListener {
 
     MainNewActivity activity;
-    Prefs prefs;
+    Preferences prefs;
     HomeWhereToBinding2 binding;
 
     private LatLng currentLatLng;
@@ -120,7 +126,7 @@ public class HomeController implements View.OnClickListener {
 
 
     private void openMenu() {
-        activity.openDrawer();
+        activity.showSelectDestination();
     }
 
     private void setupViews() {
@@ -166,29 +172,29 @@ public class HomeController implements View.OnClickListener {
      * These are kept so onClick can check their state. The map prompt is local to showMapPrompt
      * and never stored.
      */
-    private i.a.a.a.n normalPrompt, shuttlePrompt, rentalPrompt, outstationPrompt;
+    private MaterialTapTargetPrompt normalPrompt, shuttlePrompt, rentalPrompt, outstationPrompt;
 
     final void showBookRidePrompt() {
         SpannableStringBuilder promptPrimaryTitle =
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_primary));
         final SpannableStringBuilder promptSecondaryTitle =
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_secondary));
-        final i.a.a.a.n.b_2 builder = new i.a.a.a.n.b_2(activity);
-        builder.a(binding.tvNormal);
-        builder.a(promptPrimaryTitle);
-        builder.b(promptSecondaryTitle);
-        builder.b(activity.getResources().getColor(R.color.colorAccent));
-        builder.d(activity.getResources().getColor(R.color.text_color));
-        builder.e(activity.getResources().getColor(R.color.text_color));
-        builder.a(true);
-        builder.a(new i.a.a.a.a.b.b_2());
-        builder.a(new b.j.a.a.b_2());
-        builder.a(new RentalPromptListener(this));
-        builder.c(R.dimen.dp40);
-        normalPrompt = builder.a();
+        final MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(activity);
+        builder.setTarget(binding.tvNormal);
+        builder.setPrimaryText(promptPrimaryTitle);
+        builder.setSecondaryText(promptSecondaryTitle);
+        builder.setBackgroundColour(activity.getResources().getColor(R.color.colorAccent));
+        builder.setPrimaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setSecondaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setBackButtonDismissEnabled(true);
+        builder.setPromptFocal(new RectanglePromptFocal());
+        builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+        builder.setPromptStateChangeListener(new RentalPromptListener(this));
+        builder.setFocalPadding(R.dimen.dp40);
+        normalPrompt = builder.create();
         if(normalPrompt!=null) {
-            normalPrompt.m();
-            Logger.log("State "+normalPrompt.f());
+            normalPrompt.show();
+            Logger.log("State "+normalPrompt.getState());
         }
     }
 
@@ -197,20 +203,20 @@ public class HomeController implements View.OnClickListener {
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_map_primary));
         final SpannableStringBuilder promptSecondaryTitle =
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_map_secondary));
-        final i.a.a.a.n.b_2 builder = new i.a.a.a.n.b_2(activity);
-        builder.a(binding.mapTarget);
-        builder.a(promptPrimaryTitle);
-        builder.b(promptSecondaryTitle);
-        builder.b(activity.getResources().getColor(R.color.colorAccent));
-        builder.d(activity.getResources().getColor(R.color.text_color));
-        builder.e(activity.getResources().getColor(R.color.text_color));
-        builder.a(true);
-        builder.a(new b.j.a.a.b_2());
-        builder.a(new i.a.a.a.a.a.b_2());
-        builder.a(new RidePromptListener(this));
-        i.a.a.a.n promptView = builder.a();
+        final MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(activity);
+        builder.setTarget(binding.mapTarget);
+        builder.setPrimaryText(promptPrimaryTitle);
+        builder.setSecondaryText(promptSecondaryTitle);
+        builder.setBackgroundColour(activity.getResources().getColor(R.color.colorAccent));
+        builder.setPrimaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setSecondaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setBackButtonDismissEnabled(true);
+        builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+        builder.setPromptBackground(new FullscreenPromptBackground());
+        builder.setPromptStateChangeListener(new RidePromptListener(this));
+        MaterialTapTargetPrompt promptView = builder.create();
         if (promptView != null) {
-            promptView.m();
+            promptView.show();
         }
     }
 
@@ -220,21 +226,21 @@ public class HomeController implements View.OnClickListener {
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_outstation_primary));
         final SpannableStringBuilder promptSecondaryTitle =
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_outstation_secondary));
-        final i.a.a.a.n.b_2 builder = new i.a.a.a.n.b_2(activity);
-        builder.a(binding.tvOutstation);
-        builder.a(promptPrimaryTitle);
-        builder.b(promptSecondaryTitle);
-        builder.b(activity.getResources().getColor(R.color.colorAccent));
-        builder.d(activity.getResources().getColor(R.color.text_color));
-        builder.e(activity.getResources().getColor(R.color.text_color));
-        builder.a(true);
-        builder.a(new i.a.a.a.a.b.b_2());
-        builder.a(new b.j.a.a.b_2());
-        builder.a(new ShuttlePromptListener(this));
-        builder.c(R.dimen.dp40);
-        outstationPrompt = builder.a();
+        final MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(activity);
+        builder.setTarget(binding.tvOutstation);
+        builder.setPrimaryText(promptPrimaryTitle);
+        builder.setSecondaryText(promptSecondaryTitle);
+        builder.setBackgroundColour(activity.getResources().getColor(R.color.colorAccent));
+        builder.setPrimaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setSecondaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setBackButtonDismissEnabled(true);
+        builder.setPromptFocal(new RectanglePromptFocal());
+        builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+        builder.setPromptStateChangeListener(new ShuttlePromptListener(this));
+        builder.setFocalPadding(R.dimen.dp40);
+        outstationPrompt = builder.create();
         if(outstationPrompt!=null){
-            outstationPrompt.m();
+            outstationPrompt.show();
         }
     }
 
@@ -246,21 +252,21 @@ public class HomeController implements View.OnClickListener {
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_rental_primary));
         final SpannableStringBuilder promptSecondaryTitle =
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_rental_secondary));
-        final i.a.a.a.n.b_2 builder = new i.a.a.a.n.b_2(activity);
-        builder.a(binding.tvRental);
-        builder.a(promptPrimaryTitle);
-        builder.b(promptSecondaryTitle);
-        builder.b(activity.getResources().getColor(R.color.colorAccent));
-        builder.d(activity.getResources().getColor(R.color.text_color));
-        builder.e(activity.getResources().getColor(R.color.text_color));
-        builder.a(true);
-        builder.a(new i.a.a.a.a.b.b_2());
-        builder.a(new b.j.a.a.b_2());
-        builder.a(new OutstationPromptListener(this));
-        builder.c(R.dimen.dp40);
-        rentalPrompt = builder.a();
+        final MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(activity);
+        builder.setTarget(binding.tvRental);
+        builder.setPrimaryText(promptPrimaryTitle);
+        builder.setSecondaryText(promptSecondaryTitle);
+        builder.setBackgroundColour(activity.getResources().getColor(R.color.colorAccent));
+        builder.setPrimaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setSecondaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setBackButtonDismissEnabled(true);
+        builder.setPromptFocal(new RectanglePromptFocal());
+        builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+        builder.setPromptStateChangeListener(new OutstationPromptListener(this));
+        builder.setFocalPadding(R.dimen.dp40);
+        rentalPrompt = builder.create();
         if(rentalPrompt!=null){
-            rentalPrompt.m();
+            rentalPrompt.show();
         }
     }
 
@@ -270,21 +276,21 @@ public class HomeController implements View.OnClickListener {
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_shuttle_primary));
         final SpannableStringBuilder promptSecondaryTitle =
                 new SpannableStringBuilder(activity.getString(R.string.fab_prompt_book_ride_shuttle_secondary));
-        final i.a.a.a.n.b_2 builder = new i.a.a.a.n.b_2(activity);
-        builder.a(binding.tvShuttle);
-        builder.a(promptPrimaryTitle);
-        builder.b(promptSecondaryTitle);
-        builder.b(activity.getResources().getColor(R.color.colorAccent));
-        builder.d(activity.getResources().getColor(R.color.text_color));
-        builder.e(activity.getResources().getColor(R.color.text_color));
-        builder.a(true);
-        builder.a(new i.a.a.a.a.b.b_2());
-        builder.a(new b.j.a.a.b_2());
-        builder.a(new ShuttleRidePromptListener(this));
-        builder.c(R.dimen.dp40);
-        shuttlePrompt = builder.a();
+        final MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(activity);
+        builder.setTarget(binding.tvShuttle);
+        builder.setPrimaryText(promptPrimaryTitle);
+        builder.setSecondaryText(promptSecondaryTitle);
+        builder.setBackgroundColour(activity.getResources().getColor(R.color.colorAccent));
+        builder.setPrimaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setSecondaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setBackButtonDismissEnabled(true);
+        builder.setPromptFocal(new RectanglePromptFocal());
+        builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+        builder.setPromptStateChangeListener(new HomePromptListener(this));
+        builder.setFocalPadding(R.dimen.dp40);
+        shuttlePrompt = builder.create();
         if(shuttlePrompt!=null){
-            shuttlePrompt.m();
+            shuttlePrompt.show();
         }
     }
 
@@ -292,7 +298,7 @@ public class HomeController implements View.OnClickListener {
      * setupViews styles the tabs for the default ride type before setupServiceVisibility sets
      * layout visibility and starts the first slide-in.
      */
-    public HomeController(MainNewActivity activity, Prefs prefs, HomeWhereToBinding2 binding) {
+    public HomeController(MainNewActivity activity, Preferences prefs, HomeWhereToBinding2 binding) {
         this.activity = activity;
         this.prefs = prefs;
         this.binding = binding;
@@ -309,8 +315,8 @@ public class HomeController implements View.OnClickListener {
         boolean isServiceRunning = AppUtils.isServiceRunning(activity, SocketService.class);
         Logger.log("Service Running : " + isServiceRunning);
         if (isServiceRunning) {
-            SocketEvent event = new SocketEvent("");
-            AppBus.getInstance().post(event);
+            SocketMessageEvent event = new SocketMessageEvent("");
+            AppEventBus.getInstance().post(event);
         } else {
             Intent serviceIntent = new Intent(activity, SocketService.class);
 
@@ -331,15 +337,15 @@ public class HomeController implements View.OnClickListener {
     public void fetchHomeData(LatLng latLng) {
         ApiRequest configRequest = new ApiRequest(activity, "user/homepage");
         configRequest.setShowProgress(false);
-        configRequest.setListener(new ConfigResponseHandler(this));
+        configRequest.setCallback(new ConfigResponseHandler(this));
 
         HashMap<String, String> params = new HashMap<>();
         params.put("latitude", String.valueOf(latLng.latitude));
         params.put("longitude", String.valueOf(latLng.longitude));
-        params.put("default_company_id", AppUtils.DEFAULT_COMPANY_ID);
+        params.put("default_company_id", AppConstants.DEFAULT_COMPANY_ID);
         HashMap<String, String> header = new HashMap<>();
         // Joins the stored token type and token with one space.
-        header.put("Authorization", prefs.getStringValue("token_token", "") + " " + prefs.getStringValue("token", ""));
+        header.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
 
         configRequest.setHeaders(header);
         configRequest.execute(params);
@@ -561,25 +567,25 @@ public class HomeController implements View.OnClickListener {
         } else if (id == R.id.tvRental) {
             // A tab tap is ignored while its prompt reports state 1, 2 or 7. A prompt that was
             // never built does not block the tap.
-            if (rentalPrompt != null && (rentalPrompt.f() == 1 || rentalPrompt.f() == 2 || rentalPrompt.f() == 7)) {
+            if (rentalPrompt != null && (rentalPrompt.getState() == 1 || rentalPrompt.getState() == 2 || rentalPrompt.getState() == 7)) {
                 return;
             }
             rideType = 2;
             updateServiceTabs(binding.tvRental, binding.tvNormal, binding.tvOutstation, binding.tvShuttle);
         } else if (id == R.id.tvOutstation) {
-            if (outstationPrompt != null && (outstationPrompt.f() == 1 || outstationPrompt.f() == 2 || outstationPrompt.f() == 7)) {
+            if (outstationPrompt != null && (outstationPrompt.getState() == 1 || outstationPrompt.getState() == 2 || outstationPrompt.getState() == 7)) {
                 return;
             }
             rideType = 3;
             updateServiceTabs(binding.tvOutstation, binding.tvNormal, binding.tvRental, binding.tvShuttle);
         } else if (id == R.id.tvShuttle) {
-            if (shuttlePrompt != null && (shuttlePrompt.f() == 1 || shuttlePrompt.f() == 2 || shuttlePrompt.f() == 7)) {
+            if (shuttlePrompt != null && (shuttlePrompt.getState() == 1 || shuttlePrompt.getState() == 2 || shuttlePrompt.getState() == 7)) {
                 return;
             }
             rideType = 4;
             updateServiceTabs(binding.tvShuttle, binding.tvNormal, binding.tvRental, binding.tvOutstation);
         } else if (id == R.id.tvNormal) {
-            if (normalPrompt != null && (normalPrompt.f() == 1 || normalPrompt.f() == 2 || normalPrompt.f() == 7)) {
+            if (normalPrompt != null && (normalPrompt.getState() == 1 || normalPrompt.getState() == 2 || normalPrompt.getState() == 7)) {
                 return;
             }
             rideType = 1;
@@ -606,7 +612,7 @@ public class HomeController implements View.OnClickListener {
             binding.layoutHome.setVisibility(View.GONE);
             activity.showTrip(currentAddress, currentLatLng.latitude, currentLatLng.longitude, workLocation.getLocation(), Double.parseDouble(workLocation.getLatitude()), Double.parseDouble(workLocation.getLongitude()), true);
         } else if (id == R.id.ivMenu || id == R.id.ivMenu2) {
-            activity.openSideMenu();
+            activity.openDrawer();
         } else if (id == R.id.tvDropOffLocation) {
             // With no known pickup point or address, the tap only asks for location, and only once
             // the map is ready.
@@ -615,7 +621,7 @@ public class HomeController implements View.OnClickListener {
                     activity.requestLocationPermission(false);
                 }
             }else{
-                // Each ride type opens its own flow. Type 1 opens the drawer like the "where to"
+                // Each ride type opens its own flow. Type 1 opens address selection like the "where to"
                 // card. Other values do nothing.
                 switch (rideType){
                     case 1:
@@ -711,7 +717,7 @@ public class HomeController implements View.OnClickListener {
      * Stores the API key, replaces the driver list and refreshes markers. An empty result string
      * leaves the current state as it was.
      */
-    private void applyHomeData(JSONObject result) {
+    void applyHomeData(JSONObject result) {
         NearByDriverHomeAPIModel homeAPIModel = null;
         Gson gson = new GsonBuilder().create();
         if (TextUtils.isEmpty(result.toString())) {
@@ -731,7 +737,7 @@ public class HomeController implements View.OnClickListener {
             // none is stored), the socket service is stopped and started again. Then the new
             // company id and currency are saved.
             if (homeAPIModel.getCompany() != null
-                    && !prefs.getString("company_id", AppUtils.DEFAULT_COMPANY_ID).equalsIgnoreCase(homeAPIModel.getCompany().getId())) {
+                    && !prefs.getString("company_id", AppConstants.DEFAULT_COMPANY_ID).equalsIgnoreCase(homeAPIModel.getCompany().getId())) {
                 activity.stopService(new Intent(activity, SocketService.class));
                 ensureSocketService();
                 prefs.putString("company_id", homeAPIModel.getCompany().getId());

@@ -1,6 +1,8 @@
 package app.address.select;
 
-class HomePromptListener implements i.a.a.a.n.c_2 {
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+class HomePromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     final HomeController owner;
 
     HomePromptListener(HomeController owner) {
@@ -8,7 +10,7 @@ class HomePromptListener implements i.a.a.a.n.c_2 {
     }
 
     @Override
-    public void a(i.a.a.a.n materialDialog, int which) {
+    public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
         // Only 4 or 6 records the home prompt as shown; other values leave it unset.
         if (which == 4 || which == 6) {
             owner.prefs.putBoolean("is_fab_prompt_shown_home", true);

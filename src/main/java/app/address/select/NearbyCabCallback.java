@@ -2,14 +2,14 @@ package app.address.select;
 
 import android.text.TextUtils;
 
-import app.Strings;
+import com.telteren.bookingnormal.R;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.GsonBuilder;
 import com.telteren.bookingnormal.ui.models.NearByCabAPIModel;
-import com.telteren.core.utils.CurrencyFormatter;
+import com.telteren.core.utils.CurrencyUtils;
 
-import lib.network.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,23 +26,23 @@ class NearbyCabCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        bookingFragment.binding2.progressBar.setVisibility(0);
+        bookingFragment.binding2.pbProgress.setVisibility(0);
     }
 
     @Override
     public void onFailure(int i2, String str) {
         // Responses are acted on only while the screen state is 3. Otherwise the progress bar is
         // left untouched.
-        if (bookingFragment.activity.getScreenState() == 3) {
-            bookingFragment.binding2.progressBar.setVisibility(4);
-            bookingFragment.activity.getAlertHelper().showError(bookingFragment.binding2.mainLayout, str);
+        if (bookingFragment.activity.getCurrentState() == 3) {
+            bookingFragment.binding2.pbProgress.setVisibility(4);
+            bookingFragment.activity.getAddress().showError(bookingFragment.binding2.getRoot(), str);
         }
     }
 
     @Override
     public void onSuccess(int i2, JSONObject jSONObject) {
-        if (bookingFragment.activity.getScreenState() == 3) {
-            bookingFragment.binding2.progressBar.setVisibility(4);
+        if (bookingFragment.activity.getCurrentState() == 3) {
+            bookingFragment.binding2.pbProgress.setVisibility(4);
             try {
                 // A payment due takes precedence. A forced cancellation charge shows the pay
                 // dialog and stops there. An unforced one only shows a message and continues.
@@ -58,8 +58,8 @@ class NearbyCabCallback implements ApiCallback {
                             double d2 = jSONObject.getDouble("cancellation_amount");
                             // Formatting defaults to unrounded fares and a "$" symbol when those
                             // settings are absent.
-                            bookingFragment.binding2.tvCancellationCharges.setText(bookingFragment.activity.getString(Strings.cancellation_charges_message, CurrencyFormatter.formatAmount(bookingFragment.preferences.getBoolean("is_rounded_fare", false).booleanValue(), Double.valueOf(d2), bookingFragment.preferences.getSetting("company_currency_symbol", "$"))));
-                            bookingFragment.binding2.tvCancellationCharges.setVisibility(0);
+                            bookingFragment.binding2.tvCancellationMessage.setText(bookingFragment.activity.getString(R.string.cancellation_charges_message, CurrencyUtils.format(bookingFragment.preferences.getBoolean("is_rounded_fare", false).booleanValue(), Double.valueOf(d2), bookingFragment.preferences.getString("company_currency_symbol", "$"))));
+                            bookingFragment.binding2.tvCancellationMessage.setVisibility(0);
                         }
                         bookingFragment.checkGeofence(jSONObject);
                         if (bookingFragment.serviceAvailable) {
@@ -76,7 +76,7 @@ class NearbyCabCallback implements ApiCallback {
                         bookingFragment.taxes = nearByCabAPIModel.getTaxList();
                         bookingFragment.pickupStand = nearByCabAPIModel.getNearPickupStand();
                         if (nearByCabAPIModel.getCompany() != null) {
-                            bookingFragment.preferences.save("company_id", nearByCabAPIModel.getCompany().getId());
+                            bookingFragment.preferences.putString("company_id", nearByCabAPIModel.getCompany().getId());
                         }
                         JSONObject jSONObject2 = jSONObject.getJSONObject("surgePrice");
                         bookingFragment.surgePrice = jSONObject2.toString();
@@ -90,7 +90,7 @@ class NearbyCabCallback implements ApiCallback {
                             // single type is selected directly.
                             if (bookingFragment.cabTypes.size() > 1) {
                                 bookingFragment.cabAdapter.setSelectedPosition(1);
-                                bookingFragment.binding2.cabTypeList.i(1);
+                                bookingFragment.binding2.dsvCabTypes.scrollToPosition(1);
                             } else {
                                 bookingFragment.selectCab(0, false);
                             }

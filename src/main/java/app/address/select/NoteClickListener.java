@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.binding.DrawableIds;
-import app.binding.StringIds;
+import com.telteren.bookingnormal.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,14 +30,14 @@ class NoteClickListener implements View.OnClickListener {
         // Empty text shows the error and keeps the dialog open. Whitespace-only text passes this
         // check and is stored trimmed as "".
         if (TextUtils.isEmpty(edtText.getText().toString())) {
-            tilEditText.setError(cabSelectionView.activity.getString(StringIds.val_add_note));
+            tilEditText.setError(cabSelectionView.activity.getString(R.string.val_add_note));
             tilEditText.requestFocus();
             return;
         }
-        cabSelectionView.note = edtText.getText().toString().trim();
-        cabSelectionView.binding.tvAddNote.setText(cabSelectionView.note);
+        cabSelectionView.notes = edtText.getText().toString().trim();
+        cabSelectionView.binding2.tvNotes.setText(cabSelectionView.notes);
         // The edit icon at the end marks that a note is set.
-        cabSelectionView.binding.tvAddNote.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_vector_edit_white, 0);
+        cabSelectionView.binding2.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_vector_edit_white, 0);
         dialogAddNote.dismiss();
     }
 }

@@ -1,6 +1,8 @@
 package app.address.select;
 
-class OutstationPromptListener implements i.a.a.a.n.c_2 {
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+class OutstationPromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     final HomeController owner;
 
     OutstationPromptListener(HomeController owner) {
@@ -8,13 +10,13 @@ class OutstationPromptListener implements i.a.a.a.n.c_2 {
     }
 
     @Override
-    public void a(i.a.a.a.n materialDialog, int which) {
+    public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
         // Continues the sequence with outstation, then shuttle. If neither is enabled, it marks
         // the home prompt as shown.
         if (which == 4 || which == 6) {
-            if (owner.prefs.get("is_outstation", "N").equalsIgnoreCase("y")) {
+            if (owner.prefs.getString("is_outstation", "N").equalsIgnoreCase("y")) {
                 owner.showOutstationPrompt();
-            } else if (owner.prefs.get("is_shuttle", "N").equalsIgnoreCase("y")) {
+            } else if (owner.prefs.getString("is_shuttle", "N").equalsIgnoreCase("y")) {
                 owner.showShuttlePrompt();
             } else {
                 owner.prefs.putBoolean("is_fab_prompt_shown_home", true);

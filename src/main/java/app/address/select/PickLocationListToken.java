@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The subclass fixes ArrayList<PickLocation.Location> as the superclass type argument, where it
  * stays readable at run time despite erasure.
  */
-class PickLocationListToken extends c.d.c.c.a_2<ArrayList<PickLocation.Location>>
+class PickLocationListToken extends com.google.gson.reflect.TypeToken<ArrayList<PickLocation.Location>>
 {
     final CabSelectionView owner;
 

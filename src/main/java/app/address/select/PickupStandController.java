@@ -12,10 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ride.booking.ColorIds;
-import app.ride.booking.DrawableIds;
-import app.binding.LayoutIds;
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 import app.ui.binding.PickupStandBinding;
 import app.adapters.PickupStandAdapter;
 import app.ride.network.api.ApiRequest;
@@ -71,7 +68,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         this.preferences = preferences;
         // Inflated straight into parent (attach = true), so the layout is on screen once
         // construction ends.
-        this.binding = (PickupStandBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), LayoutIds.layout_show_pickup_stands, parent, true);
+        this.binding = (PickupStandBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_show_pickup_stands, parent, true);
         initViews();
     }
 
@@ -103,8 +100,8 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     final void showSuccessDialog() {
         Dialog alertFragment = new Dialog(this.activity);
         alertFragment.requestWindowFeature(1);
-        alertFragment.setContentView(LayoutIds.dialog_future_ride_booking_success);
-        alertFragment.findViewById(ViewIds.btnDone).setOnClickListener(new TripsSuccessDialogListener(this, alertFragment));
+        alertFragment.setContentView(R.layout.dialog_future_ride_booking_success);
+        alertFragment.findViewById(R.id.btnDone).setOnClickListener(new TripsSuccessDialogListener(this, alertFragment));
         alertFragment.setCancelable(false);
         alertFragment.show();
     }
@@ -136,12 +133,12 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
             polygonOptions.add(point);
             builder.include(point);
         }
-        polygonOptions.strokeColor(ContextCompat.getColor(this.activity, ColorIds.colorPrimary));
-        polygonOptions.fillColor(ContextCompat.getColor(this.activity, ColorIds.colorFillPickUpStand));
+        polygonOptions.strokeColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+        polygonOptions.fillColor(ContextCompat.getColor(this.activity, R.color.colorFillPickUpStand));
         polygonOptions.strokeWidth(5.0f);
         this.map.addPolygon(polygonOptions);
         for (LatLng point2 : this.pickupPoints) {
-            this.map.addMarker(new MarkerOptions().position(point2).icon(BitmapDescriptorFactory.fromResource(DrawableIds.ic_marker_circle)));
+            this.map.addMarker(new MarkerOptions().position(point2).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_circle)));
         }
         int widthPixels = this.activity.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = this.activity.getResources().getDisplayMetrics().heightPixels;
@@ -250,9 +247,9 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         params.put("trip_luggage", this.rideRequest.getTripLuggage());
         params.put("is_scheduled", "Y");
         HashMap<String, String> head = new HashMap<>();
-        head.put("Authorization", this.preferences.getSecureString("token_token", "") + " " + this.preferences.getSecureString("token", ""));
+        head.put("Authorization", this.preferences.getString("token_token", "") + " " + this.preferences.getString("token", ""));
         apiRequest.setHeaders(head);
-        apiRequest.setParams(params);
+        apiRequest.execute(params);
     }
 
     @Override
@@ -298,9 +295,9 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.ivBackShowPickupStand || id == ViewIds.tvChange) {
+        if (id == R.id.ivBackShowPickupStand || id == R.id.tvChange) {
             this.activity.onBackPressed();
-        } else if (id == ViewIds.tvPickup) {
+        } else if (id == R.id.tvPickup) {
             // The chosen point overwrites the pickup of rideRequest before any flow starts. The
             // queue id comes from the stand.
             NearByCabAPIModel.PickupStand.Points selectedPoint = this.adapter.getSelectedPoint();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.Strings;
+import com.telteren.bookingnormal.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,7 +31,7 @@ class PromoCodeApplyListener implements View.OnClickListener {
         // Empty input keeps the dialog open with an error. Whitespace alone is not empty and is
         // sent as typed.
         if (TextUtils.isEmpty(trim)) {
-            this.promoLayout.setError(this.bookingFragment.activity.getString(Strings.val_promo_code));
+            this.promoLayout.setError(this.bookingFragment.activity.getString(R.string.val_promo_code));
             this.promoLayout.requestFocus();
             return;
         }

@@ -1,6 +1,8 @@
 package app.address.select;
 
-class RentalPromptListener implements i.a.a.a.n.c_2 {
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+class RentalPromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     final HomeController owner;
 
     RentalPromptListener(HomeController owner) {
@@ -8,15 +10,15 @@ class RentalPromptListener implements i.a.a.a.n.c_2 {
     }
 
     @Override
-    public void a(i.a.a.a.n materialDialog, int which) {
+    public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
         // The first enabled service gets its prompt, in order: rental, outstation, shuttle. If
         // none is enabled, the home prompt flag is set instead.
         if (which == 4 || which == 6) {
-            if (owner.prefs.get("is_rental", "N").equalsIgnoreCase("y")) {
+            if (owner.prefs.getString("is_rental", "N").equalsIgnoreCase("y")) {
                 owner.showRentalPrompt();
-            } else if (owner.prefs.get("is_outstation", "N").equalsIgnoreCase("y")) {
+            } else if (owner.prefs.getString("is_outstation", "N").equalsIgnoreCase("y")) {
                 owner.showOutstationPrompt();
-            } else if (owner.prefs.get("is_shuttle", "N").equalsIgnoreCase("y")) {
+            } else if (owner.prefs.getString("is_shuttle", "N").equalsIgnoreCase("y")) {
                 owner.showShuttlePrompt();
             } else {
                 owner.prefs.putBoolean("is_fab_prompt_shown_home", true);

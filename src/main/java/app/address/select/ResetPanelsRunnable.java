@@ -11,15 +11,15 @@ class ResetPanelsRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.binding.locationHint.setVisibility(View.GONE);
-        owner.binding.promptContainer.setVisibility(View.GONE);
-        owner.binding.rideInfoPanel.setVisibility(View.GONE);
-        owner.binding.lookingForPanel.setVisibility(View.GONE);
-        owner.binding.pickupPanel.setVisibility(View.GONE);
+        owner.binding.cvMenuOnly.setVisibility(View.GONE);
+        owner.binding.cvRideTypeOptions.setVisibility(View.GONE);
+        owner.binding.ivCurrentLoc.setVisibility(View.GONE);
+        owner.binding.cvPickup.setVisibility(View.GONE);
+        owner.binding.tvDropOffLocation.setVisibility(View.GONE);
         // The side panel is hidden only when a home or work location exists. With neither, its
         // visibility is left unchanged.
         if (owner.homeLocation != null || owner.workLocation != null) {
-            owner.binding.sidePanel.setVisibility(View.GONE);
+            owner.binding.cvHomeWork.setVisibility(View.GONE);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.address.select;
 
 import org.json.JSONObject;
 
-import app.ride.booking.StringIds;
+import com.telteren.bookingnormal.R;
 import app.ride.network.api.callback.ApiCallback;
 
 /**
@@ -17,7 +17,7 @@ class RideBookingCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        screen.activity.showProgress(screen.activity.getString(StringIds.schedule_ride_message));
+        screen.activity.showProgress(screen.activity.getString(R.string.schedule_ride_message));
     }
 
     @Override

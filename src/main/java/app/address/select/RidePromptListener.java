@@ -1,8 +1,10 @@
 package app.address.select;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
 import android.view.View;
 
-class RidePromptListener implements i.a.a.a.n.c_2 {
+class RidePromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     final HomeController owner;
 
     RidePromptListener(HomeController owner) {
@@ -10,11 +12,11 @@ class RidePromptListener implements i.a.a.a.n.c_2 {
     }
 
     @Override
-    public void a(i.a.a.a.n materialDialog, int which) {
+    public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
         // While the prompt container is visible, the book-ride prompt follows; otherwise the
         // sequence ends and the home prompt is marked shown.
         if (which == 4 || which == 6) {
-            if (owner.binding.promptContainer.getVisibility() == View.VISIBLE) {
+            if (owner.binding.cvRideTypeOptions.getVisibility() == View.VISIBLE) {
                 owner.showBookRidePrompt();
             } else {
                 owner.prefs.putBoolean("is_fab_prompt_shown_home", true);

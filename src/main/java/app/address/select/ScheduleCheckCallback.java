@@ -1,6 +1,6 @@
 package app.address.select;
 
-import app.ride.network.lookup.AddressLookupTask;
+import com.telteren.common.location.AddressLookupTask;
 
 /**
  * The first argument is stored as pickupAddress. A third argument of 0 ends the flow with no
@@ -14,14 +14,14 @@ class ScheduleCheckCallback implements AddressLookupTask.FareSelectionCallback {
     }
 
     @Override
-    public void onFareSelected(String cabTypeId, String rate, int currencySymbol) {
+    public void onAddressFound(String cabTypeId, String rate, int currencySymbol) {
         this.screen.activity.hideProgress();
         this.screen.pickupAddress = cabTypeId;
         if (currencySymbol != 0) {
             // With business_schedule_ride_only set, booking needs the schedule box ticked;
             // otherwise the future-ride dialog is shown.
-            if (!this.screen.preferences.getBoolean("business_schedule_ride_only", false) || this.screen.binding2.scheduleCheckBox.isChecked()) {
-                this.screen.bookCabType(currencySymbol);
+            if (!this.screen.preferences.getBoolean("business_schedule_ride_only", false) || this.screen.binding2.switchTripType.isChecked()) {
+                this.screen.requestRide(currencySymbol);
             } else {
                 this.screen.showFutureRideDialog();
             }
@@ -29,7 +29,7 @@ class ScheduleCheckCallback implements AddressLookupTask.FareSelectionCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLookupFailed() {
         this.screen.activity.hideProgress();
     }
 }

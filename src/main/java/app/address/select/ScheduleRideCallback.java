@@ -2,7 +2,7 @@ package app.address.select;
 
 import org.json.JSONObject;
 
-import app.ride.booking.StringIds;
+import com.telteren.bookingnormal.R;
 import app.ride.network.api.callback.ApiCallback;
 
 /**
@@ -18,7 +18,7 @@ class ScheduleRideCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        this.controller.activity.showProgress(this.controller.activity.getString(StringIds.schedule_ride_message));
+        this.controller.activity.showProgress(this.controller.activity.getString(R.string.schedule_ride_message));
     }
 
     @Override

@@ -19,11 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.AddressSuggestionAdapter;
 import app.adapters.PlaceListAdapter;
 import app.adapters.SavedPlaceAdapter;
-import app.binding.ColorIds;
-import app.binding.DimenIds;
-import app.binding.LayoutIds;
-import app.binding.StringIds;
-import app.binding.ViewIds;
+import com.telteren.bookingnormal.R;
 import app.ui.binding.BookForOtherBinding;
 import app.ui.binding.LoginFormBaseBinding;
 
@@ -40,10 +36,19 @@ import com.telteren.bookingnormal.ui.activities.PickLocationActivity;
 import com.telteren.bookingnormal.ui.activities.SavedPlacesActivity;
 import com.telteren.bookingnormal.ui.models.PickLocation;
 import com.telteren.core.utils.Logger;
-import com.telteren.core.utils.Prefs;
+import com.telteren.core.utils.Preferences;
+import com.telteren.common.location.AddressLookupTask;
+import com.google.gson.Gson;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
 import geo.config.GeoDefaults;
-import geo.places.GeocodeTask;
 import geo.places.PlaceSearchHelper;
 import geo.places.PlacesTask;
 
@@ -76,13 +81,13 @@ public class SelectAddressView
     GoogleMap map;
     MainNewActivity activity;
     private LatLng selectedLatLng;
-    Prefs prefs;
+    Preferences prefs;
     LoginFormBaseBinding binding;
     /**
      * Place search helper
      */
     PlaceSearchHelper placesHelper;
-    private GeocodeTask geocodeTask;
+    private AddressLookupTask geocodeTask;
     private PlacesTask placesTask;
     //-----------Book For Other Dialog
     private BottomSheetDialog bookForOtherDialog;
@@ -93,12 +98,12 @@ public class SelectAddressView
     private TextWatcher sourceWatcher = new DropSearchTextWatcher(this);
     private TextWatcher destWatcher = new PickupSearchTextWatcher(this);
 
-    public SelectAddressView(MainNewActivity activity, Prefs pref, FrameLayout parent) {
+    public SelectAddressView(MainNewActivity activity, Preferences pref, FrameLayout parent) {
         this.activity = activity;
         this.prefs = pref;
         // attachToParent is true, so the layout is added to parent as soon as it is inflated.
         binding = DataBindingUtil.inflate(activity.getLayoutInflater(),
-                LayoutIds.layout_select_address, parent, true);
+                R.layout.layout_select_address, parent, true);
         setupViews();
 
     }
@@ -136,7 +141,7 @@ public class SelectAddressView
      */
     final void finishSelection() {
         binding.addressPanel.setVisibility(View.GONE);
-        activity.onAddressesSelected(pickupName, pickupLat, pickupLng,
+        activity.showTripDetails(pickupName, pickupLat, pickupLng,
                 destName, destLat, destLng, hasPhone, contactName, countryCode, phoneNumber,
                 false);
     }
@@ -153,6 +158,7 @@ public class SelectAddressView
         placesHelper =
                 new PlaceSearchHelper(activity, this);
         binding.etDestinationLocation.addTextChangedListener(sourceWatcher);
+        binding.etSourceLocation.addTextChangedListener(destWatcher);
         binding.ivBackSelectAddress.setOnClickListener(this);
         binding.linBookFor.setOnClickListener(this);
         binding.btnDone.setOnClickListener(this);
@@ -171,7 +177,7 @@ public class SelectAddressView
 
         sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.bottomSheetLayout);
         // Must run after sheetBehavior is assigned; the callback is given this view.
-        sheetBehavior.a(new BottomSheetCameraCallback(this));
+        sheetBehavior.addBottomSheetCallback(new BottomSheetCameraCallback(this));
     }
     //===================================Contacts Related Start
 
@@ -274,7 +280,7 @@ public class SelectAddressView
         if (bookForOtherDialog == null) {
             bookForOtherDialog = new BottomSheetDialog(activity);
             bookForOtherBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
-                    LayoutIds.layout_book_for_other, null, false);
+                    R.layout.layout_book_for_other, null, false);
             bookForOtherDialog.setContentView(bookForOtherBinding.getRoot());
             bookForOtherBinding.flMe.setOnClickListener(this);
             bookForOtherBinding.flOther.setOnClickListener(this);
@@ -288,24 +294,24 @@ public class SelectAddressView
      */
     final void showFabPrompt() {
         SpannableStringBuilder primary =
-                new SpannableStringBuilder(activity.getString(StringIds.fab_prompt_select_address_primary));
+                new SpannableStringBuilder(activity.getString(R.string.fab_prompt_select_address_primary));
         SpannableStringBuilder secondary =
                 new SpannableStringBuilder(
-                        activity.getString(StringIds.fab_prompt_select_address_secondary));
-        i.a.a.a.a.d_2<i.a.a.a.n.b_2> builder = new i.a.a.a.n.b_2(activity);
-        builder.a(binding.fabPromptTarget);
-        builder.c(DimenIds.dp40);
-        builder.a(primary);
-        builder.b(secondary);
-        builder.b(activity.getResources().getColor(ColorIds.colorAccent));
-        builder.d(activity.getResources().getColor(ColorIds.text_color));
-        builder.e(activity.getResources().getColor(ColorIds.text_color));
-        builder.a(true);
-        builder.a(new b.j.a.a.b_2());
-        builder.a(new i.a.a.a.a.a.b_2());
-        builder.a(new i.a.a.a.a.b.b_2());
-        i.a.a.a.n tv = ((i.a.a.a.n.b_2) builder).a();
-        if (tv != null) tv.m();
+                        activity.getString(R.string.fab_prompt_select_address_secondary));
+        PromptOptions<MaterialTapTargetPrompt.Builder> builder = new MaterialTapTargetPrompt.Builder(activity);
+        builder.setTarget(binding.fabPromptTarget);
+        builder.setFocalPadding(R.dimen.dp40);
+        builder.setPrimaryText(primary);
+        builder.setSecondaryText(secondary);
+        builder.setBackgroundColour(activity.getResources().getColor(R.color.colorAccent));
+        builder.setPrimaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setSecondaryTextColour(activity.getResources().getColor(R.color.text_color));
+        builder.setBackButtonDismissEnabled(true);
+        builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+        builder.setPromptBackground(new FullscreenPromptBackground());
+        builder.setPromptFocal(new RectanglePromptFocal());
+        MaterialTapTargetPrompt tv = builder.create();
+        if (tv != null) tv.show();
     }
 
     @Override
@@ -406,8 +412,8 @@ public class SelectAddressView
             contactName = readContactName();
             String contactResponse = readContactPhone();
 
-            e.b.a.a.j phoneUtil = e.b.a.a.j.a(activity);
-            e.b.a.a.o phoneNumberProto = null;
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+            Phonenumber.PhoneNumber phoneNumberProto = null;
             try {
                 // The stored dial code picks the default region for parsing. If no entry matches,
                 // the region passed is "".
@@ -417,13 +423,13 @@ public class SelectAddressView
                 if (localCountryData != null) {
                     LOCAL_COUNTRY_CODE = localCountryData.b();
                 }
-                phoneNumberProto = phoneUtil.a(contactResponse, LOCAL_COUNTRY_CODE);
-                int countryCodeInt = phoneNumberProto.b();
+                phoneNumberProto = phoneUtil.parse(contactResponse, LOCAL_COUNTRY_CODE);
+                int countryCodeInt = phoneNumberProto.getCountryCode();
                 // hasPhone, countryCode and phoneNumber change only after parsing succeeds.
                 // contactName has already been replaced above, even when parsing then fails.
                 hasPhone = true;
                 countryCode = String.valueOf(countryCodeInt);
-                phoneNumber = String.valueOf(phoneNumberProto.e());
+                phoneNumber = String.valueOf(phoneNumberProto.getNationalNumber());
                 // String.valueOf of an int never contains "+", so the prefix is always added, e.g.
                 // 91 becomes "+91".
                 if (!countryCode.contains("+")) {
@@ -436,7 +442,7 @@ public class SelectAddressView
                 bookForOtherBinding.tvSelectedContact.setText(MessageFormat.format("{0} ({1} {2})", contactName, countryCode, phoneNumber));
                 bookForOtherBinding.ivOtherSelected.setVisibility(View.VISIBLE);
                 bookForOtherBinding.ivMeSelected.setVisibility(View.GONE);
-            } catch (e.b.a.a.h_2 e) {
+            } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
             }
         }
@@ -475,8 +481,8 @@ public class SelectAddressView
         binding.progressBar.setVisibility(View.GONE);
         // predictionAdapter is assigned only in setupPredictionAdapter, which runs when
         // geo_data_provider is 3. Each response replaces the whole list.
-        predictionAdapter.clearItems();
-        predictionAdapter.addItems(response.getAutocompletePredictions());
+        predictionAdapter.clear();
+        predictionAdapter.addPredictions(response.getAutocompletePredictions());
         for (AutocompletePrediction p : response.getAutocompletePredictions()) {
             Logger.log(p.getPlaceId());
             // A null style makes getPrimaryText return the text without span styling.
@@ -540,19 +546,19 @@ public class SelectAddressView
         if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
             ContactListType contactListType = new ContactListType(this);
             ArrayList<PickLocation.Location> locationArray =
-                    new c.d.c.q()
-                            .a(prefs.getString("array_location", ""), contactListType.b());
+                    new Gson()
+                            .fromJson(prefs.getString("array_location", ""), contactListType.getType());
             // Titles are matched ignoring case, and a later duplicate overwrites an earlier one.
             // Titles other than Home and Work are ignored.
             for (PickLocation.Location place : locationArray) {
                 if (place.getTitle().equalsIgnoreCase("Home")) {
                     homeLocation = place;
-                    binding.bottomSheet.tvHomeTitle.setText(StringIds.home);
+                    binding.bottomSheet.tvHomeTitle.setText(R.string.home);
                     binding.bottomSheet.tvHomeAddress.setText(place.getLocation());
                     binding.bottomSheet.tvHomeAddress.setVisibility(View.VISIBLE);
                 } else if (place.getTitle().equalsIgnoreCase("Work")) {
                     workLocation = place;
-                    binding.bottomSheet.tvWorkTitle.setText(StringIds.work);
+                    binding.bottomSheet.tvWorkTitle.setText(R.string.work);
                     binding.bottomSheet.tvWorkAddress.setText(place.getLocation());
                     binding.bottomSheet.tvWorkAddress.setVisibility(View.VISIBLE);
                 }
@@ -602,15 +608,15 @@ public class SelectAddressView
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.flOther) {
+        if (id == R.id.flOther) {
             // flOther and flMe live in the dialog layout, so the dialog exists whenever they are
             // clicked.
             bookForOtherDialog.dismiss();
             requestContactPermission();
-        } else if (id == ViewIds.flMe) {
+        } else if (id == R.id.flMe) {
             bookForOtherDialog.dismiss();
-            binding.tvBookFor.setText(StringIds.me);
-            bookForOtherBinding.tvSelectedContact.setText(StringIds.select_from_phone_book);
+            binding.tvBookFor.setText(R.string.me);
+            bookForOtherBinding.tvSelectedContact.setText(R.string.select_from_phone_book);
             bookForOtherBinding.ivMeSelected.setVisibility(View.VISIBLE);
             bookForOtherBinding.ivOtherSelected.setVisibility(View.GONE);
             // Choosing "me" resets the contact fields to "" rather than null and clears hasPhone.
@@ -618,11 +624,11 @@ public class SelectAddressView
             countryCode = "";
             phoneNumber = "";
             hasPhone = false;
-        } else if (id == ViewIds.linBookFor) {
+        } else if (id == R.id.linBookFor) {
             showBookForOtherDialog();
-        } else if (id == ViewIds.etSourceLocation || id == ViewIds.etDestinationLocation) {
+        } else if (id == R.id.etSourceLocation || id == R.id.etDestinationLocation) {
             sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        } else if (id == ViewIds.linLocHome) {
+        } else if (id == R.id.linLocHome) {
             if (homeLocation == null) {
                 // With no saved Home, this opens PickLocationActivity with the current pickup and
                 // type 1, and leaves the selection unchanged.
@@ -658,7 +664,7 @@ public class SelectAddressView
                     finishSelection();
                 }
             }
-        } else if (id == ViewIds.linLocWork) {
+        } else if (id == R.id.linLocWork) {
             if (workLocation == null) {
                 // With no saved Work, the same screen is opened with type 2.
                 PickLocationActivity.start(activity,
@@ -693,18 +699,18 @@ public class SelectAddressView
                     finishSelection();
                 }
             }
-        } else if (id == ViewIds.linAddFavourite) {
+        } else if (id == R.id.linAddFavourite) {
             //add favourite location
             SavedPlacesActivity.start(activity, true);
-        } else if (id == ViewIds.linSetPinOnMap) {
+        } else if (id == R.id.linSetPinOnMap) {
             // Hiding the sheet uncovers the map for placing the pin.
             sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (id == ViewIds.linSkipDestination) {
+        } else if (id == R.id.linSkipDestination) {
             binding.addressPanel.setVisibility(View.GONE);
             // Only the pickup and the contact fields are passed, with no destination.
-            activity.onDestinationSkipped(pickupName, pickupLat, pickupLng, hasPhone, contactName, countryCode, phoneNumber,
+            activity.showTripWithNotes(pickupName, pickupLat, pickupLng, hasPhone, contactName, countryCode, phoneNumber,
                     false);
-        } else if (id == ViewIds.btnDone) {
+        } else if (id == R.id.btnDone) {
             // Done requires both endpoints and focuses the first one missing. The pickup branch
             // checks destName, while the destination branch checks both visible texts.
             if (isSourceFocused) {
@@ -736,7 +742,7 @@ public class SelectAddressView
                 }
             }
             finishSelection();
-        } else if (id == ViewIds.ivBackSelectAddress) {
+        } else if (id == R.id.ivBackSelectAddress) {
             activity.onBackPressed();
 
         }
@@ -745,7 +751,7 @@ public class SelectAddressView
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         int viewId = view.getId();
-        if (viewId == ViewIds.etSourceLocation) {
+        if (viewId == R.id.etSourceLocation) {
             if (hasFocus) {
                 binding.bottomSheet.placeOptionsLayout.setVisibility(View.VISIBLE);
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -757,7 +763,7 @@ public class SelectAddressView
                     binding.etSourceLocation.setText(pickupName);
                 }
             }
-        } else if (viewId == ViewIds.etDestinationLocation) {
+        } else if (viewId == R.id.etDestinationLocation) {
             if (hasFocus) {
                 binding.bottomSheet.placeOptionsLayout.setVisibility(View.VISIBLE);
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

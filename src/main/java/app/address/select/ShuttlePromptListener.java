@@ -1,6 +1,8 @@
 package app.address.select;
 
-class ShuttlePromptListener implements i.a.a.a.n.c_2 {
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+class ShuttlePromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     final HomeController owner;
 
     ShuttlePromptListener(HomeController owner) {
@@ -8,10 +10,10 @@ class ShuttlePromptListener implements i.a.a.a.n.c_2 {
     }
 
     @Override
-    public void a(i.a.a.a.n materialDialog, int which) {
-        // With shuttle enabled, any button leads to the shuttle prompt. Otherwise only 4 or 6
-        // records the home prompt as shown.
-        if (owner.prefs.get("is_shuttle", "N").equalsIgnoreCase("y")) {
+    public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
+        // Only 4 or 6 leads on: to the shuttle prompt when shuttle is enabled, else it records
+        // the home prompt as shown.
+        if ((which == 4 || which == 6) && owner.prefs.getString("is_shuttle", "N").equalsIgnoreCase("y")) {
             owner.showShuttlePrompt();
         } else if (which == 4 || which == 6) {
             owner.prefs.putBoolean("is_fab_prompt_shown_home", true);

@@ -14,8 +14,8 @@ class SlideInRunnable implements Runnable {
     public void run() {
         // The panel starts off screen to the right, by its right edge plus its width, and slides
         // to translationX 0. It is made visible just before the animation starts.
-        ObjectAnimator animator = owner.activity.createAnimator(owner.binding.sidePanel, "translationX", owner.binding.sidePanel.getRight() + owner.binding.sidePanel.getWidth(), 0);
-        owner.binding.sidePanel.setVisibility(View.VISIBLE);
+        ObjectAnimator animator = owner.activity.animateFloat(owner.binding.cvHomeWork, "translationX", owner.binding.cvHomeWork.getRight() + owner.binding.cvHomeWork.getWidth(), 0);
+        owner.binding.cvHomeWork.setVisibility(View.VISIBLE);
         animator.start();
     }
 }

@@ -28,11 +28,11 @@ class ZoneSelectAdapter extends CabTypeAdapter {
             if ("Y".equalsIgnoreCase(owner.selectedCab.getIsZone()) || owner.selectedCab.getPriceType().intValue() != 2) {
                 owner.showFareDetails();
             } else {
-                owner.calculateFare(owner.selectedCab);
+                owner.showFareBreakdown(owner.selectedCab);
             }
         } else {
             // A drop-down click only passes the position on to the markers binding.
-            owner.binding2.markers.j(position);
+            owner.binding2.dsvCabTypes.j(position);
         }
     }
 }

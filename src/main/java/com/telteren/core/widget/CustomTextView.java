@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.telteren.core.utils.FontCache;
+
 /**
  * The app's TextView widget, as layouts and bindings name it.
  */
@@ -19,5 +21,10 @@ public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Sets the typeface from the font file of that name in the assets. */
+    public void setFont(String fontName) {
+        setTypeface(FontCache.getInstance().getTypeface(getContext(), fontName));
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -108,7 +109,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // rideController exists only after a destination has been selected, so it can be null
         // here.
         if (rideController != null) {
-            rideController.setMap(map);
+            rideController.attachMap(map);
         }
     }
 
@@ -123,7 +124,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // again.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED);
         currentState = CASE_HOME;
-        homeController.show();
+        homeController.showLocationHint();
     }
 
     /**
@@ -142,7 +143,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                 currentLatLng = splashLatLng;
             }
             pickupAddress = "";
-            homeController.setPickupLocation(currentLatLng, pickupAddress);
+            homeController.setCurrentLocation(currentLatLng, pickupAddress);
             if (currentLatLng != null) {
                 fetchAddress(currentLatLng.latitude, currentLatLng.longitude);
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(
@@ -156,7 +157,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     /**
      * Records the new position and starts its address lookup before moving the camera.
      */
-    private void moveCameraTo(LatLng latLng) {
+    void moveCameraTo(LatLng latLng) {
         fetchAddress(latLng.latitude, latLng.longitude);
         currentLatLng = latLng;
         // The animation flag is used once and then cleared, so later moves jump without animation.
@@ -180,7 +181,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // The loading indicator is shown only on the home state. Other states get the lookup
         // without it.
         if (currentState == CASE_HOME) {
-            homeController.showAddressLoading();
+            homeController.showLookingForAddress();
         }
         geocodeTask.start();
     }
@@ -250,10 +251,10 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
      */
     final void showPermissionDialog() {
         AlertDialog.Builder popBuilder = new AlertDialog.Builder(this);
-        popBuilder.a(R.string.go_permission_settings);
-        popBuilder.b(R.string.str_go_settings, new Xa(this));
-        popBuilder.a(R.string.str_cancel, new Wa(this));
-        popBuilder.c();
+        popBuilder.setMessage(R.string.go_permission_settings);
+        popBuilder.setPositiveButton(R.string.str_go_settings, new Xa(this));
+        popBuilder.setNegativeButton(R.string.str_cancel, new MainNewDismissDialogListener(this));
+        popBuilder.show();
     }
 
     /**
@@ -263,7 +264,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // Does nothing until the map is ready. Only fine location is checked, and when it is
         // missing the only effect is a log line.
         if (map != null) {
-            boolean permission = androidx.core.content.a_2.a(MainNewActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean permission = ContextCompat.checkSelfPermission(MainNewActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if (!permission) {
                 Logger.debug("Permission Check");
             } else {
@@ -287,13 +288,13 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                 double lng = getIntent().getDoubleExtra("splash_long", 0.0);
                 pickupAddress = getIntent().getStringExtra("splash_location");
                 splashLatLng = new LatLng(lat, lng);
-                homeController.setPickupLocation(splashLatLng, pickupAddress);
+                homeController.setCurrentLocation(splashLatLng, pickupAddress);
             }
         }
 
-        binding.drawerLayout.a(new Sa(this));
+        binding.drawerLayout.addDrawerListener(new Sa(this));
 
-        com.google.android.gms.maps.SupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().a(R.id.map);
+        com.google.android.gms.maps.SupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         ((TouchSupportMapFragment) mapFragment).setMapTouchListener(this);
     }
@@ -305,7 +306,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
      * changes it.
      */
     void postDelayedAction(int stateCounter) {
-        pendingRunnable = new Za(this);
+        pendingRunnable = new MainNewLocationRunnable(this);
         new Handler().postDelayed(pendingRunnable, stateCounter);
     }
 
@@ -324,7 +325,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // The cab-selection view is released and the container emptied before the pickup view is
         // built into it.
         if (tripController != null) {
-            tripController.release();
+            tripController.clearRequests();
             binding.flContainer.removeAllViews();
             tripController = null;
             System.gc();
@@ -333,12 +334,12 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         currentState = CASE_SHOW_PICKUP;
         if (pickupController == null)
             pickupController = new PickupStandController(this, preferences, binding.flContainer);
-        pickupController.setPickupStand(stand, model, static_journey, corporate_journey, outstation);
+        pickupController.bindPickupStand(stand, model, static_journey, corporate_journey, outstation);
         if (map != null) {
             // Clears again right before the pickup controller draws, since resetMap may have run
             // with the map already set.
             map.clear();
-            pickupController.setMap(map);
+            pickupController.setupMap(map);
         }
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
@@ -373,12 +374,12 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // An existing cab-selection view is reused and only given new trip details.
         if (tripController == null)
             tripController = new CabSelectionView(this, preferences, binding.flContainer);
-        tripController.setTripDetails(pickupAddres, pickupLatitude, pickupLongitude,
+        tripController.setBookingData(pickupAddres, pickupLatitude, pickupLongitude,
                 dropAddres, dropLatitude, dropLongitude,
                 hasAdditionalPassenger, additionalPassengerName,
                 additionalPassengerCountryCode, additionalPassengerContact, showAdvanceBooking);
         if (map != null)
-            tripController.setMap(map);
+            tripController.setGoogleMap(map);
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
@@ -396,14 +397,14 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     protected void onDestroy() {
         if (geocodeTask != null)
             geocodeTask.cancel(true);
-        homeController.onDestroy();
+        homeController.cancelPendingHide();
         if (rideController != null)
-            rideController.onDestroy();
+            rideController.cancelTasks();
         super.onDestroy();
     }
 
     public UiHelper getAddress() {
-        return uiHelper;
+        return messageHelper;
     }
 
     public int getCurrentState() {
@@ -411,19 +412,19 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     }
 
     public void openDrawer() {
-        binding.drawerLayout.g(GravityCompat.START);
+        binding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void showSelectDestination() {
         // Without a known current position nothing happens and the state stays home.
         if (currentLatLng != null) {
             currentState = CASE_SELECT_DESTINATION;
-            homeController.hide();
+            homeController.hideLocationHint();
             if (rideController == null)
                 rideController = new SelectAddressView(this, preferences, binding.flContainer);
-            rideController.setPickup(pickupAddress, currentLatLng);
+            rideController.setSourceAddress(pickupAddress, currentLatLng);
             if (map != null)
-                rideController.setMap(map);
+                rideController.attachMap(map);
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
@@ -438,7 +439,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         if (currentState == CASE_HOME) {
             if (requestCode == permissionRequestCode) {
                 if (resultCode == Activity.RESULT_OK) {
-                    boolean permission = androidx.core.content.a_2.a(MainNewActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    boolean permission = ContextCompat.checkSelfPermission(MainNewActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                     if (permission) {
                         requestLocationPermission(false);
                         map.setMyLocationEnabled(false);
@@ -452,10 +453,10 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                         double lat = data.getDoubleExtra("latitude", 0);
                         double lng = data.getDoubleExtra("longitude", 0);
                         currentLatLng = new LatLng(lat, lng);
-                        homeController.setPickupLocation(currentLatLng, pickupAddress);
+                        homeController.setCurrentLocation(currentLatLng, pickupAddress);
                         if (map != null) {
                             map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, LOCATION_ASPECT));
-                            homeController.updateLocation(currentLatLng);
+                            homeController.fetchHomeData(currentLatLng);
                         }
                     }
                 }
@@ -463,7 +464,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         } else if (currentState == CASE_SELECT_DESTINATION) {
             // The controller for this state is created when the state is entered, so it is not
             // null here.
-            rideController.onActivityResult(requestCode, resultCode, data);
+            rideController.handleActivityResult(requestCode, resultCode, data);
         } else if (currentState == CASE_SELECT_CAB) {
             tripController.onActivityResult(requestCode, resultCode, data);
         }
@@ -472,13 +473,13 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     @Override
     public void onMapTouchDown() {
         if (currentState == CASE_HOME) {
-            homeController.onMapTouchDown();
+            homeController.cancelPendingHide();
         } else if (currentState == CASE_SELECT_DESTINATION) {
-            rideController.onMapTouchDown();
+            rideController.clearCallbacks();
         } else if (currentState == CASE_SELECT_CAB) {
             tripController.onMapTouchDown();
         } else if (currentState == CASE_SHOW_PICKUP) {
-            pickupController.onMapTouchDown();
+            pickupController.markCameraChanged();
         }
     }
 
@@ -490,9 +491,9 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
             pickupAddress = "";
             if (map != null) {
                 currentLatLng = map.getCameraPosition().target;
-                homeController.setPickupLocation(currentLatLng, pickupAddress);
+                homeController.setCurrentLocation(currentLatLng, pickupAddress);
             }
-            homeController.onMapTouchUp();
+            homeController.showPanel();
             if (currentLatLng != null) {
                 fetchAddress(currentLatLng.latitude, currentLatLng.longitude);
             }
@@ -500,24 +501,24 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
             // This reads the camera without a null check. That relies on the map having been given
             // to the controller in this state.
             fetchAddress(map.getCameraPosition().target.latitude, map.getCameraPosition().target.longitude);
-            rideController.onMapTouchUp();
+            rideController.clearActiveField();
         } else if (currentState == CASE_SELECT_CAB) {
             tripController.onMapTouchUp();
         } else if (currentState == CASE_SHOW_PICKUP) {
-            pickupController.onMapTouchUp();
+            pickupController.markCameraChanged();
         }
     }
 
     @Override
     public void onMapDrag() {
         if (currentState == CASE_HOME) {
-            homeController.onMapDrag();
+            homeController.hidePanel();
         } else if (currentState == CASE_SELECT_DESTINATION) {
-            rideController.onMapDrag();
+            rideController.clearCallbacks();
         } else if (currentState == CASE_SELECT_CAB) {
             tripController.onMapDrag();
         } else if (currentState == CASE_SHOW_PICKUP) {
-            pickupController.onMapDrag();
+            pickupController.markCameraChanged();
         }
     }
 
@@ -528,14 +529,14 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // On home, back first acts on the drawer. A second press within exitDelayMillis closes the
         // screen.
         if (currentState == CASE_HOME) {
-            if (binding.drawerLayout.f(GravityCompat.START)) {
-                binding.drawerLayout.a(GravityCompat.START);
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 if (exitPending) {
                     finish();
                 } else {
                     exitPending = true;
-                    uiHelper.showMessage(binding.flContainer, getString(R.string.msg_exit));
+                    messageHelper.show(binding.flContainer, getString(R.string.msg_exit));
                     new Handler().postDelayed(new Ra(this), exitDelayMillis);
                 }
             }
@@ -551,14 +552,14 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                 }
             } else if (currentState == CASE_SELECT_CAB) {
                 if (tripController != null) {
-                    tripController.release();
+                    tripController.clearRequests();
                     binding.flContainer.removeAllViews();
                     tripController = null;
                     System.gc();
                 }
             } else if (currentState == CASE_SHOW_PICKUP) {
                 if (pickupController != null) {
-                    pickupController.release();
+                    pickupController.hideLoading();
                     binding.flContainer.removeAllViews();
                     pickupController = null;
                     System.gc();
@@ -585,13 +586,13 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         if (preferences.isLoggedOut() || preferences.isSessionExpired()) {
             finish();
         }
-        drawerController.onResume();
+        drawerController.updateProfile();
         // Only the home and destination states receive onResume.
         if (currentState == CASE_HOME) {
             homeController.onResume();
-            homeController.refresh();
+            homeController.refreshHome();
         } else if (currentState == CASE_SELECT_DESTINATION) {
-            rideController.onResume();
+            rideController.loadSavedLocations();
         }
     }
 
@@ -606,8 +607,8 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                 .addLocationRequest(createLocationRequest());
         SettingsClient client = LocationServices.getSettingsClient(MainNewActivity.this);
         Task<LocationSettingsResponse> task = client.checkLocationSettings(builder.build());
-        task.addOnSuccessListener(new Ua(this));
-        task.addOnFailureListener(new Va(this));
+        task.addOnSuccessListener(new SettingsSuccessListener(this));
+        task.addOnFailureListener(new LocationResolutionFailureListener(this));
     }
 
 }

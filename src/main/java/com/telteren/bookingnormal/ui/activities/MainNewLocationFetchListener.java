@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 
 import com.telteren.core.utils.Logger;
 
-import app.binding.StringIds;
+import com.telteren.bookingnormal.R;
 
 class MainNewLocationFetchListener implements OnCompleteListener<Location> {
     final MainNewLocationRunnable outer;
@@ -34,7 +34,7 @@ class MainNewLocationFetchListener implements OnCompleteListener<Location> {
                 if (outer.activity.stateCounter >= 6) {
                     // Too many attempts, give up
                     outer.activity.hideProgress();
-                    outer.activity.messageHelper.showMessage(outer.activity.getString(StringIds.can_not_locate));
+                    outer.activity.messageHelper.show(outer.activity.getString(R.string.can_not_locate));
                     return;
                 }
             } else {
@@ -47,7 +47,7 @@ class MainNewLocationFetchListener implements OnCompleteListener<Location> {
                     // The counter is reset to 1 so the next lookup starts its attempt count fresh.
                     outer.activity.stateCounter = 1;
                     outer.activity.splashLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-                    outer.activity.gotoCurrentLocation(outer.activity.splashLatLng);
+                    outer.activity.moveCameraTo(outer.activity.splashLatLng);
                     return;
                 }
 

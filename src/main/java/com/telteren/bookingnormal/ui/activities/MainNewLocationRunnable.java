@@ -25,7 +25,7 @@ class MainNewLocationRunnable implements Runnable {
 
         // Updates are requested before the last location is read. The fetch listener then polls
         // until a usable fix arrives.
-        activity.locationClient.requestLocationUpdates(activity.createLocationRequest(), null);
-        activity.locationClient.getLastLocation().addOnCompleteListener(new MainNewLocationFetchListener(this));
+        activity.fusedLocationClient.requestLocationUpdates(activity.createLocationRequest(), null);
+        activity.fusedLocationClient.getLastLocation().addOnCompleteListener(new MainNewLocationFetchListener(this));
     }
 }

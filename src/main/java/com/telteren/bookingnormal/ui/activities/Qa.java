@@ -1,0 +1,19 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/** Moves the camera to the location set on the map. */
+class Qa implements Runnable {
+    final MainNewActivity activity;
+    final LatLng latLng;
+
+    Qa(MainNewActivity activity, LatLng latLng) {
+        this.activity = activity;
+        this.latLng = latLng;
+    }
+
+    @Override
+    public void run() {
+        activity.moveCameraTo(latLng);
+    }
+}

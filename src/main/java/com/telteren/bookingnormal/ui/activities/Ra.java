@@ -1,0 +1,15 @@
+package com.telteren.bookingnormal.ui.activities;
+
+/** Ends the window in which a second back press closes the screen. */
+class Ra implements Runnable {
+    final MainNewActivity activity;
+
+    Ra(MainNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.exitPending = false;
+    }
+}

@@ -1,0 +1,38 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.telteren.common.location.AddressLookupTask;
+
+/**
+ * Address of a looked-up point: on home it becomes the pickup, while selecting an address it
+ * fills the focused field.
+ */
+class ab implements AddressLookupTask.FareSelectionCallback {
+    final MainNewActivity activity;
+    final double latitude;
+    final double longitude;
+
+    ab(MainNewActivity activity, double latitude, double longitude) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public void onAddressFound(String address, String extra, int seats) {
+        if (activity.currentState == 1) {
+            activity.pickupAddress = address;
+            activity.homeController.setCurrentLocation(new LatLng(latitude, longitude), address);
+        } else if (activity.currentState == 2 && activity.rideController != null) {
+            activity.rideController.setLocation(new LatLng(latitude, longitude), address);
+        }
+    }
+
+    @Override
+    public void onLookupFailed() {
+        // The point stays the pickup without an address, which replaces the loading text.
+        if (activity.currentState == 1) {
+            activity.homeController.setCurrentLocation(new LatLng(latitude, longitude), "");
+        }
+    }
+}
