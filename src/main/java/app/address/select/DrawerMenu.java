@@ -131,7 +131,7 @@ public class DrawerMenu implements View.OnClickListener
     {
         ApiRequest request = new ApiRequest(activity, "driver/logout");
         request.setProgress(1,view);
-        request.setCallback(new LogoutCallback(this));
+        request.setCallback(new LogoutCallback(activity));
 
         HashMap<String, String> params = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();

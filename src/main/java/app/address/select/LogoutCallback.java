@@ -7,7 +7,7 @@ import com.telteren.core.utils.Preferences;
 
 import org.json.JSONObject;
 
-import com.telteren.bookingnormal.R;
+import app.ride.booking.StringIds;
 import app.ride.network.api.ApiRequest;
 import app.ride.network.api.callback.ApiCallback;
 
@@ -47,6 +47,6 @@ class LogoutCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        this.screen.activity.showProgress(this.screen.activity.getString(R.string.logging_out));
+        this.screen.activity.showProgress(this.screen.activity.getString(StringIds.logging_out));
     }
 }

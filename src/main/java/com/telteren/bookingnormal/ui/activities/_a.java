@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.activities;
 
-/** Runs after the camera has moved: shows the home panels and loads the cars near the pickup. */
+/** Runs after the camera has moved to a new position: loads the saved Home and Work places. */
 class _a implements Runnable {
     final MainNewActivity activity;
 
@@ -10,6 +10,6 @@ class _a implements Runnable {
 
     @Override
     public void run() {
-        activity.homeController.refreshHome();
+        activity.homeController.updateSavedLocations();
     }
 }

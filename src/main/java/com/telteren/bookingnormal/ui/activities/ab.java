@@ -4,8 +4,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.telteren.common.location.AddressLookupTask;
 
 /**
- * Address of a looked-up point: on home it becomes the pickup, while selecting an address it
- * fills the focused field.
+ * Address of a looked-up point: on home it becomes the pickup and the cars near it are loaded;
+ * while selecting an address it fills the focused field.
  */
 class ab implements AddressLookupTask.FareSelectionCallback {
     final MainNewActivity activity;
@@ -23,6 +23,7 @@ class ab implements AddressLookupTask.FareSelectionCallback {
         if (activity.currentState == 1) {
             activity.pickupAddress = address;
             activity.homeController.setCurrentLocation(new LatLng(latitude, longitude), address);
+            activity.homeController.fetchHomeData(new LatLng(latitude, longitude));
         } else if (activity.currentState == 2 && activity.rideController != null) {
             activity.rideController.setLocation(new LatLng(latitude, longitude), address);
         }
