@@ -1,0 +1,131 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.textfield.TextInputLayout;
+import com.telteren.bookingnormal.R;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+/** Cab selection and the pickup stand on the map screen (its third and fourth states). */
+@RunWith(RobolectricTestRunner.class)
+public class MainNewBookingTest extends MainNewTestBase {
+
+    /** Opens cab selection from the pickup to the park and waits for cabs, fares and time. */
+    private void trip(LatLng from) throws InterruptedException {
+        open(from);
+        activity.showTripDetails(activity.pickupAddress, from.latitude, from.longitude, "Business Park", PARK.latitude, PARK.longitude,
+                false, null, null, null, false);
+        await(() -> panel(R.id.btnRequestCab).isEnabled() && text(panel(R.id.tvFare)).length() > 0);
+    }
+
+    private static void button(Dialog dialog, int id) {
+        click(dialog.findViewById(id));
+    }
+
+    @Test
+    public void cabsFaresSheetsPromoAndNotesThenRideNowFindsARide() throws Exception {
+        trip(MALL);
+        DiscreteScrollView cabs = panel(R.id.dsvCabTypes);
+        assertTrue(cabs.getAdapter().getItemCount() > 1);
+        assertEquals(activity.getString(R.string.ride_now), text(panel(R.id.btnRequestCab)));
+        String second = text(panel(R.id.tvCarType));
+        cabs.j(0);
+        idle(0);
+        assertNotEquals(second, text(panel(R.id.tvCarType)));
+
+        click(panel(R.id.llFare));
+        assertEquals(text(panel(R.id.tvCarType)), text(dialog().findViewById(R.id.tvDetail4)));
+        click(panel(R.id.llCabType));
+        assertEquals(cabs.getAdapter().getItemCount(), ((RecyclerView) dialog().findViewById(R.id.rvCabs)).getAdapter().getItemCount());
+
+        click(panel(R.id.llAddPromoCode));
+        Dialog promo = dialog();
+        button(promo, R.id.btnOk);
+        assertEquals(activity.getString(R.string.val_promo_code), ((TextInputLayout) promo.findViewById(R.id.tilPromo)).getError());
+        ((EditText) promo.findViewById(R.id.etPromo)).setText("WELCOME10");
+        button(promo, R.id.btnOk);
+        await(() -> text(panel(R.id.tvAppliedPromoCode)).equals("WELCOME10"));
+
+        click(panel(R.id.cvNotes));
+        ((EditText) dialog().findViewById(R.id.etNotes)).setText("Blue door");
+        button(dialog(), R.id.btnOk);
+        assertEquals("Blue door", text(panel(R.id.tvNotes)));
+
+        click(panel(R.id.btnRequestCab));
+        assertEquals(FindingYourRidesActivity.class.getName(), started());
+    }
+
+    /** Picks tomorrow at 10:00 in the schedule sheet and sets the pickup window. */
+    private void scheduleForTomorrow() {
+        click(panel(R.id.ivScheduleRide));
+        Dialog sheet = dialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        button(sheet, R.id.tvFutureRideDate);
+        DatePickerDialog date = (DatePickerDialog) dialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        button(sheet, R.id.tvFutureRideTime);
+        TimePickerDialog time = (TimePickerDialog) dialog();
+        time.updateTime(10, 0);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(((TextView) sheet.findViewById(R.id.tvFutureRideTime)).getText().toString().startsWith("10:00"));
+        button(sheet, R.id.btnSetPickWindow);
+    }
+
+    @Test
+    public void schedulingSendsTheBookingAndShowsItsDialog() throws Exception {
+        prefs.putString("is_ride_later", "Y");
+        trip(MALL);
+        scheduleForTomorrow();
+        await(() -> dialog().findViewById(R.id.btnDone) != null);
+        button(dialog(), R.id.btnDone);
+        assertEquals(YourTripsNewActivity.class.getName(), started());
+        assertEquals(1, activity.currentState);
+    }
+
+    @Test
+    public void pickupStandPointsFollowListAndMapAndChoosingOneBooks() throws Exception {
+        trip(STATION);
+        click(panel(R.id.btnRequestCab));
+        assertEquals(4, activity.currentState);
+        assertEquals(1, activity.map.getPolygons().size());
+        assertEquals(2, activity.map.getMarkers().size());
+        DiscreteScrollView points = panel(R.id.pickupStandList);
+        assertEquals(2, points.getAdapter().getItemCount());
+        points.j(1);
+        idle(200);
+        LatLng gateB = activity.map.getMarkers().get(1).getPosition();
+        assertEquals(gateB.longitude, activity.map.getCameraPosition().target.longitude, 1e-6);
+        click(panel(R.id.tvPickup));
+        assertEquals(FindingYourRidesActivity.class.getName(), started());
+    }
+
+    @Test
+    public void aScheduledRideFromAPickupStandIsSent() throws Exception {
+        prefs.putString("is_ride_later", "Y");
+        trip(STATION);
+        scheduleForTomorrow();
+        assertEquals(4, activity.currentState);
+        click(panel(R.id.tvPickup));
+        await(() -> dialog().findViewById(R.id.btnDone) != null);
+    }
+}
