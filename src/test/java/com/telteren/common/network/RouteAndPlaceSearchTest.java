@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.telteren.core.utils.RoutePathTask;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import geo.places.PlaceSearchHelper;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -27,10 +24,10 @@ import standin.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class RouteAndPlaceSearchTest {
     private final List<Object> got = new ArrayList<>();
+    { BackendServer.start(); }
 
     @Test
     public void routePathTaskHandsOnTheDecodedRouteOfADirectionsAnswer() throws Exception {
-        BackendServer.start();
         String url = ApiConstants.DIRECTIONS_URL + "json?origin=51.5074,-0.1278&destination=51.5155,-0.0922";
         JSONObject answer = new JSONObject(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string());
         new RoutePathTask(answer) {
@@ -46,7 +43,6 @@ public class RouteAndPlaceSearchTest {
 
     @Test
     public void aSearchedPlaceResolvesToItsPoint() throws Exception {
-        BackendServer.start();
         PlaceSearchHelper helper = new PlaceSearchHelper(Robolectric.buildActivity(Activity.class).get(), new PlaceSearchHelper.Callback() {
             @Override public void onSearchStarted() { got.add("started"); }
             @Override public void onLocationResolved(double lat, double lng) { got.add(new LatLng(lat, lng)); }
