@@ -130,7 +130,7 @@ public class DrawerMenu implements View.OnClickListener
     {
         ApiRequest request = new ApiRequest(activity, "driver/logout");
         request.configure(1,view);
-        request.setListener(new LogoutCallback(this));
+        request.setCallback(new LogoutCallback(activity));
 
         HashMap<String, String> params = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();

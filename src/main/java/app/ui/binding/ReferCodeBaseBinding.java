@@ -16,6 +16,8 @@ public abstract class ReferCodeBaseBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
     public final CustomTextView tvReferCode;
     public final CustomTextView tvReferMessage;
+    /** The root, where the screen shows its messages. */
+    public final View parentLayout;
 
     protected ReferCodeBaseBinding(Object bindingComponent, View root, int localFieldCount,
             CustomTextView btnShare, ToolbarBinding toolbar, CustomTextView tvReferCode,
@@ -26,5 +28,6 @@ public abstract class ReferCodeBaseBinding extends ViewDataBinding {
         setContainedBinding(this.toolbar);
         this.tvReferCode = tvReferCode;
         this.tvReferMessage = tvReferMessage;
+        this.parentLayout = root;
     }
 }

@@ -38,7 +38,7 @@ import okhttp3.ResponseBody;
  */
 public class ApiRequest {
     /** The sign-in screen, opened on logout and when the session has expired. */
-    public static Class<? extends Activity> loginActivityClass;
+    public static Class<? extends Activity> loginActivityClass = standin.signin.SignInActivity.class;
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

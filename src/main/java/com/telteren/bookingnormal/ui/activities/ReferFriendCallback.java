@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities;
 
 import org.json.JSONObject;
 
-import app.network.callback.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 
 class ReferFriendCallback implements ApiCallback {
     final ReferFriendActivity activity;
@@ -17,10 +17,10 @@ class ReferFriendCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String message) {
+    public void onFailure(int statusCode, String message) {
         activity.hideProgress();
         // Errors use the plain snackbar, not the error style used on other screens.
-        activity.messageHelper.showSnackbar(activity.binding.parentLayout, message);
+        activity.messageHelper.show(activity.binding.parentLayout, message);
     }
 
     @Override

@@ -1,0 +1,19 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.telteren.bookingnormal.R;
+
+public class ActivityNotification extends MenuScreenActivity {
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, ActivityNotification.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        show(R.layout.activity_notifications, R.string.notifications, v -> onBackPressed());
+    }
+}
