@@ -153,7 +153,7 @@ public class MenuScreensTest {
     @Test
     public void signingOutClearsTheSessionAndOpensSignInOnSuccessAndFailure() throws Exception {
         for (String token : new String[] {"rider-menu", ""}) {
-            prefs.putString("token", token);
+            signIn();
             SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
             ApiRequest request = new ApiRequest(screen, "driver/logout");
             request.setCallback(new LogoutCallback(screen));
@@ -163,6 +163,7 @@ public class MenuScreensTest {
             request.execute(new HashMap<>());
             await(screen::isFinishing);
             assertTrue(prefs.isLoggedOut());
+            assertEquals("", prefs.getString("token_token", ""));
             assertFalse(prefs.getBoolean(Preferences.SESSION_EXPIRED, false));
             assertEquals(SignInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
