@@ -50,7 +50,6 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFoc
 
 import geo.config.GeoDefaults;
 import geo.places.PlaceSearchHelper;
-import geo.places.PlacesTask;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -88,7 +87,7 @@ public class SelectAddressView
      */
     PlaceSearchHelper placesHelper;
     private AddressLookupTask geocodeTask;
-    private PlacesTask placesTask;
+    private AddressLookupTask placesTask;
     //-----------Book For Other Dialog
     private BottomSheetDialog bookForOtherDialog;
     private BookForOtherBinding bookForOtherBinding;
