@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutIds;
-import app.client.booking.databinding.RowItemCancelReasonsBinding;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.RowItemCancelReasonsBinding;
 
 import com.telteren.bookingnormal.ui.models.CancelReasonAPIModel.Reason;
 
@@ -69,7 +69,7 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
     @NonNull
     @Override
     public CancelReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowItemCancelReasonsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.row_item_cancel_reasons, parent, false);
+        RowItemCancelReasonsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_item_cancel_reasons, parent, false);
         return new CancelReasonViewHolder(binding);
     }
 

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutIds;
-import app.client.booking.databinding.RawYourTripsOutstationBinding;
-import app.image.loader.ImageLoader;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.RawYourTripsOutstationBinding;
+import com.bumptech.glide.Glide;
 
 import com.telteren.bookingnormal.ui.models.HistoryAPIModel.History;
 import com.telteren.core.utils.CurrencyUtils;
-import com.telteren.core.utils.DateTimeUtils;
+import com.telteren.core.utils.DateUtils;
 import com.telteren.core.utils.ImageUtils;
-import com.telteren.core.utils.PreferenceHelper;
+import com.telteren.core.utils.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class OutstationTripsAdapter extends RecyclerView.Adapter<OutstationTrips
 
     Context context;
     ArrayList<History> trips;
-    private PreferenceHelper prefs;
+    private Preferences prefs;
 
     /**
      * Keeps the caller's list without copying, so addTrips appends to it as well.
@@ -38,7 +38,7 @@ public class OutstationTripsAdapter extends RecyclerView.Adapter<OutstationTrips
     public OutstationTripsAdapter(Context context, ArrayList<History> trips) {
         this.context = context;
         this.trips = trips;
-        prefs = new PreferenceHelper(this.context);
+        prefs = new Preferences(this.context);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class OutstationTripsAdapter extends RecyclerView.Adapter<OutstationTrips
         // A ride without a vehicle shows an empty name. The ride and its location must be present.
         holder.binding.tvVehicleName.setText(model.getVehicle() == null ? "" : model.getVehicle().getManufacturer() + " " + model.getVehicle().getModel_name());
 
-        holder.binding.tvRequestTime.setText(DateTimeUtils.format(model.getRide().getRequestTime(), "h:mm a, dd MMM yyyy"));
+        holder.binding.tvRequestTime.setText(DateUtils.formatSeconds(model.getRide().getRequestTime(), "h:mm a, dd MMM yyyy"));
 
         // Status 8 shows the fare and hides tvRideStatus. Other statuses hide the payment mode
         // view instead.
@@ -63,13 +63,13 @@ public class OutstationTripsAdapter extends RecyclerView.Adapter<OutstationTrips
                 currency = company.getCurrencySymbol();
             }
             double amount = model.getRide().getFare().getTotalFare();
-            holder.binding.tvFare.setText(CurrencyUtils.formatAmount(prefs.getBoolean("is_rounded_fare", false), amount, currency));
+            holder.binding.tvFare.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), amount, currency));
         } else {
             holder.binding.tvRideStatus.setVisibility(View.VISIBLE);
             holder.binding.tvPaymentMode.setVisibility(View.GONE);
         }
 
-        ImageUtils.loadMapImage(ImageLoader.with(context), model.getRide().getLocation().getImage(), holder.binding.ivMap);
+        ImageUtils.loadMapImage(Glide.with(context), model.getRide().getLocation().getImage(), holder.binding.ivMap);
     }
 
     public void addTrips(List<History> trips) {
@@ -87,7 +87,7 @@ public class OutstationTripsAdapter extends RecyclerView.Adapter<OutstationTrips
     @NonNull
     @Override
     public OutstationTripViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RawYourTripsOutstationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.raw_your_trips_outstation, parent, false);
+        RawYourTripsOutstationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.raw_your_trips_outstation, parent, false);
         return new OutstationTripViewHolder(binding);
     }
 

@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutIds;
-import app.client.booking.StringIds;
-import app.client.booking.databinding.RawHistoryBinding;
-import app.image.loader.ImageLoader;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.RawHistoryBinding;
+import com.bumptech.glide.Glide;
 
 import com.telteren.bookingnormal.ui.models.HistoryAPIModel.History;
 import com.telteren.core.utils.CurrencyUtils;
-import com.telteren.core.utils.DateTimeUtils;
+import com.telteren.core.utils.DateUtils;
 import com.telteren.core.utils.ImageUtils;
-import com.telteren.core.utils.PreferenceHelper;
+import com.telteren.core.utils.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
 
     Context context;
     ArrayList<History> rides;
-    private PreferenceHelper prefs;
+    private Preferences prefs;
 
     /**
      * Stores the caller's list without copying, so addRides appends to that same list.
@@ -39,7 +38,7 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
     public RideHistoryAdapter(Context context, ArrayList<History> rides) {
         this.context = context;
         this.rides = rides;
-        prefs = new PreferenceHelper(this.context);
+        prefs = new Preferences(this.context);
     }
 
     @Override
@@ -51,7 +50,7 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
         // present.
         holder.binding.tvVehicleName.setText(model.getVehicle() == null ? "" : model.getVehicle().getManufacturer() + " " + model.getVehicle().getModel_name());
 
-        holder.binding.tvRequestTime.setText(DateTimeUtils.format(model.getRide().getRequestTime(), "h:mm a, dd MMM yyyy"));
+        holder.binding.tvRequestTime.setText(DateUtils.formatSeconds(model.getRide().getRequestTime(), "h:mm a, dd MMM yyyy"));
 
         // Only status 8 shows payment mode and fare, and its driver and fare must be non-null.
         // Every other status shows tvRideStatus instead.
@@ -66,15 +65,15 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
             }
             holder.binding.tvRideStatus.setVisibility(View.GONE);
             holder.binding.tvPaymentMode.setVisibility(View.VISIBLE);
-            holder.binding.tvPaymentMode.setText(model.getRide().getPaymentMode() == null ? context.getString(StringIds.cash) : model.getRide().getPayment());
+            holder.binding.tvPaymentMode.setText(model.getRide().getPaymentMode() == 1 ? context.getString(R.string.cash) : model.getRide().getPayment());
             // The fare is unrounded unless is_rounded_fare is stored as true.
-            holder.binding.tvFare.setText(CurrencyUtils.formatAmount(prefs.getBoolean("is_rounded_fare", false), amount, currency));
+            holder.binding.tvFare.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), amount, currency));
         } else {
             holder.binding.tvRideStatus.setVisibility(View.VISIBLE);
             holder.binding.tvCancelled.setVisibility(View.GONE);
         }
 
-        ImageUtils.loadMapImage(ImageLoader.with(context), model.getRide().getLocation().getImage(), holder.binding.ivMap);
+        ImageUtils.loadMapImage(Glide.with(context), model.getRide().getLocation().getImage(), holder.binding.ivMap);
     }
 
     public void addRides(List<History> rides) {
@@ -92,7 +91,7 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
     @NonNull
     @Override
     public RideHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RawHistoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.raw_history, parent, false);
+        RawHistoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.raw_history, parent, false);
         return new RideHistoryViewHolder(binding);
     }
 

@@ -9,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutIds;
-import app.client.booking.StringIds;
+import com.telteren.bookingnormal.R;
 import app.ui.binding.RideCardBaseBinding;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.telteren.bookingnormal.ui.models.ShuttleHistoryAPIModel.History;
-import com.telteren.core.utils.DateTimeUtils;
+import com.telteren.core.utils.DateUtils;
 import com.telteren.core.utils.ImageUtils;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public abstract class ShuttleHistoryAdapter extends RecyclerView.Adapter<Shuttle
     public ShuttleHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates raw_item_shuttle_upcoming through RideCardBaseBinding, so that layout must
         // provide every view bound below.
-        RideCardBaseBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.raw_item_shuttle_upcoming, parent, false);
+        RideCardBaseBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.raw_item_shuttle_upcoming, parent, false);
         return new ShuttleHistoryViewHolder(dataBinding);
     }
 
@@ -52,12 +51,12 @@ public abstract class ShuttleHistoryAdapter extends RecyclerView.Adapter<Shuttle
         holder.binding.tvServiceType.setText(history.getVehicle().getType());
         holder.binding.tvNumberPlate.setText(history.getVehicle().getNumberPlate());
         holder.binding.tvSeats.setText(String.valueOf(history.getNoOfSeat()));
-        holder.binding.tvRideStartsFrom.setText(context.getString(StringIds.starts_from_origin_at_,
-                DateTimeUtils.format(history.getStartTime().intValue(), "h:mm aa")));
+        holder.binding.tvRideStartsFrom.setText(context.getString(R.string.starts_from_origin_at_,
+                DateUtils.formatSeconds(history.getStartTime().intValue(), "h:mm aa")));
 
         // With "h:mm aa", a value such as "9:05 PM" splits into "9:05" and "PM", which go to
         // separate views.
-        String time = DateTimeUtils.format(history.getStartTime().intValue(), "h:mm aa");
+        String time = DateUtils.formatSeconds(history.getStartTime().intValue(), "h:mm aa");
 
 
         if (!TextUtils.isEmpty(time)) {
@@ -70,10 +69,15 @@ public abstract class ShuttleHistoryAdapter extends RecyclerView.Adapter<Shuttle
             }
         }
 
-        ImageUtils.loadMapImage(ImageLoader.with(context), "", holder.binding.ivMap);
+        ImageUtils.loadMapImage(Glide.with(context), "", holder.binding.ivMap);
     }
 
     public abstract void onHistorySelected(History history);
+
+    public void clear() {
+        histories.clear();
+        notifyDataSetChanged();
+    }
 
     public void addHistories(List<History> histories) {
         int initialSize = this.histories.size();

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabFragmentAdapter extends C {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists. addFragment is their only writer, so index i pairs
      * a fragment with its title.

@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.taxiapp.core.base.BaseFragment;
-import com.taxiapp.rider.R;
-import com.taxiapp.rider.databinding.FragmentReceiptBinding;
+import app.booking.core.base.BaseFragment;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.FragmentReceiptBinding;
 import com.telteren.bookingnormal.ui.models.HistoryAPIModel;
+import com.telteren.core.utils.CurrencyUtils;
 
 /**
  * Fare receipt for one ride history entry, built from the arguments that newInstance sets.
@@ -66,50 +67,50 @@ public class ReceiptFragment extends BaseFragment {
                 binding.minimumFareRow.setVisibility(View.GONE);
                 // Every amount goes through FareFormatter using is_rounded_fare and
                 // company_currency_symbol, which default to unrounded and "$".
-                binding.packageFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getPackageFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.packageFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getPackageFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.extraFareRow.setVisibility(View.VISIBLE);
                 binding.extraDistanceLabel.setText(R.string.extra_distance);
-                binding.distanceFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getDistanceFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.distanceFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getDistanceFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.extraTimeLabel.setText(R.string.extra_time);
-                binding.timeFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTimeFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.timeFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTimeFare(), prefs.getString("company_currency_symbol", "$")));
             } else if (!isOutstation) {
-                binding.minimumFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getMinimum_fare(), prefs.getString("company_currency_symbol", "$")));
-                binding.baseFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getBaseFare(), prefs.getString("company_currency_symbol", "$")));
-                binding.distanceFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getDistanceFare(), prefs.getString("company_currency_symbol", "$")));
-                binding.timeFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTimeFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.minimumFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getMinimum_fare(), prefs.getString("company_currency_symbol", "$")));
+                binding.baseFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getBaseFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.distanceFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getDistanceFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.timeFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTimeFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.baseFareRow.setVisibility(View.VISIBLE);
                 binding.minimumFareRow.setVisibility(View.VISIBLE);
                 binding.extraFareRow.setVisibility(View.GONE);
             } else {
                 binding.baseFareRow.setVisibility(View.GONE);
                 binding.minimumFareRow.setVisibility(View.GONE);
-                binding.packageFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getPackageFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.packageFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getPackageFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.extraFareRow.setVisibility(View.VISIBLE);
                 binding.extraDistanceLabel.setText(R.string.extra_distance);
-                binding.distanceFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getDistanceFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.distanceFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getDistanceFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.extraTimeLabel.setText(R.string.extra_time);
-                binding.timeFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTimeFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.timeFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTimeFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.allowanceRow.setVisibility(View.VISIBLE);
-                binding.driverAllowanceValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTripDriverAllowanceAmount(), prefs.getString("company_currency_symbol", "$")));
+                binding.driverAllowanceValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTripDriverAllowanceAmount(), prefs.getString("company_currency_symbol", "$")));
                 binding.perNightRow.setVisibility(View.VISIBLE);
-                binding.perNightValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTripPerNightCharge(), prefs.getString("company_currency_symbol", "$")));
+                binding.perNightValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTripPerNightCharge(), prefs.getString("company_currency_symbol", "$")));
             }
             // The cancellation row is shown only for a non-zero charge.
             if (fare.getUserAddedCancellation() != 0) {
                 binding.cancellationRow.setVisibility(View.VISIBLE);
-                binding.cancellationValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getUserAddedCancellation(), prefs.getString("company_currency_symbol", "$")));
+                binding.cancellationValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getUserAddedCancellation(), prefs.getString("company_currency_symbol", "$")));
             }
-            binding.tollsValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTollsAmount(), prefs.getString("company_currency_symbol", "$")));
-            binding.extraChargeValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getExtraCharge(), prefs.getString("company_currency_symbol", "$")));
-            binding.taxValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getGov_tax(), prefs.getString("company_currency_symbol", "$")));
+            binding.tollsValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTollsAmount(), prefs.getString("company_currency_symbol", "$")));
+            binding.extraChargeValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getExtraCharge(), prefs.getString("company_currency_symbol", "$")));
+            binding.taxValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getGov_tax(), prefs.getString("company_currency_symbol", "$")));
             // Both discounts appear as one figure: 5.0 and 2.5 show as 7.5.
             Double discount = fare.getDiscount() + fare.getAdditionalDiscount();
-            binding.discountValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), discount, prefs.getString("company_currency_symbol", "$")));
-            binding.totalValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTotalFare(), prefs.getString("company_currency_symbol", "$")));
+            binding.discountValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), discount, prefs.getString("company_currency_symbol", "$")));
+            binding.totalValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTotalFare(), prefs.getString("company_currency_symbol", "$")));
             // This runs after the trip-kind branches and overrides them. The distance value shows
             // the trip fare, and the trip, base and minimum rows are hidden.
             if (history.getVehicleType().getPriceType() == 2) {
-                binding.distanceFareValue.setText(com.telteren.core.utils.FareFormatter.format(prefs.getBoolean("is_rounded_fare", false), fare.getTripFare(), prefs.getString("company_currency_symbol", "$")));
+                binding.distanceFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getTripFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.tripFareRow.setVisibility(View.GONE);
                 binding.baseFareRow.setVisibility(View.GONE);
                 binding.minimumFareRow.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package app.home.whereto;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.taxiapp.core.network.api.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ class ShuttleCancelCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int requestCode, String message) {
+    public void onFailure(int requestCode, String message) {
         owner.hideLoading();
     }
 
@@ -28,7 +28,7 @@ class ShuttleCancelCallback implements ApiCallback {
     public void onSuccess(int requestCode, JSONObject result) {
         owner.hideLoading();
         ((NotificationManager) owner.context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-        owner.prefs.setRefreshing(false);
+        owner.prefs.putBoolean("is_refreshing", false);
         owner.fetchHistories();
     }
 }

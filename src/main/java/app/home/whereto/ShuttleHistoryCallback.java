@@ -3,7 +3,7 @@ package app.home.whereto;
 import android.view.View;
 
 import com.google.gson.GsonBuilder;
-import com.taxiapp.core.network.api.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 import com.telteren.bookingnormal.ui.models.ShuttleHistoryAPIModel;
 
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ class ShuttleHistoryCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int requestCode, String message) {
+    public void onFailure(int requestCode, String message) {
         owner.binding.progressBar.setVisibility(View.GONE);
         owner.hideLoading();
     }

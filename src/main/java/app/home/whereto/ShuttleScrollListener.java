@@ -12,8 +12,8 @@ class ShuttleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        owner.firstVisibleItem = owner.layoutManager.j();
-        owner.totalItemCount = owner.layoutManager.I();
+        owner.firstVisibleItem = owner.layoutManager.getItemCount();
+        owner.totalItemCount = owner.layoutManager.findLastVisibleItemPosition();
         // request the next page once the end of the list comes near
         if (!owner.loading && owner.firstVisibleItem <= owner.totalItemCount + owner.visibleThreshold &&
                 owner.isLast.equalsIgnoreCase("N")) {

@@ -11,17 +11,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.telteren.bookingnormal.ui.models.HistoryAPIModel;
 import com.telteren.core.utils.ImageUtils;
+import com.bumptech.glide.Glide;
 
-import shared.taxi.booking.Layouts;
-import shared.taxi.booking.Menus;
-import shared.taxi.booking.Strings;
-import app.binding.ViewIds;
-import shared.taxi.booking.databinding.ActivityTripDetailsBinding;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.ActivityTripDetailsBinding;
 import app.adapters.TabFragmentAdapter;
 import shared.taxi.booking.ui.fragments.HelpFragment;
 import app.home.whereto.ReceiptFragment;
 import shared.taxi.booking.ui.fragments.TripInfoFragment;
-import shared.taxi.core.base.BaseActivity;
+import com.telteren.common.base.BaseActivity;
 
 /**
  * Shows one past trip: a header with the trip number and location image, then tabs for details, an
@@ -63,7 +61,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, Layouts.activity_trip_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trip_details);
 
         // Extras must be read before populateViews, which uses history and the flags.
         readIntentExtras();
@@ -74,8 +72,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         // With no history the header is left blank, but the close button and the tabs are still
         // set up.
         if (history != null) {
-            binding.tvTripId.setText(String.format(getString(Strings.trip_id), history.getRide().getTripNumber()));
-            ImageUtils.loadImage(c.b.a.c_2.a(this), history.getRide().getLocation().getImage(), binding.ivLocationImage);
+            binding.tvTripId.setText(String.format(getString(R.string.trip_id), history.getRide().getTripNumber()));
+            ImageUtils.load(Glide.with(this), history.getRide().getLocation().getImage(), binding.ivLocationImage);
         }
         binding.ivClose.setOnClickListener(this);
         setupTabs();
@@ -83,7 +81,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(Menus.menu_dummy, menu);
+        getMenuInflater().inflate(R.menu.menu_dummy, menu);
         return true;
     }
 
@@ -94,12 +92,12 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         ReceiptFragment receiptDetailFragment = ReceiptFragment.newInstance(history, isRental, isOutstation);
         HelpFragment helpFragment = HelpFragment.newInstance(history);
 
-        adapter.addFragment(tripInfoFragment, getResources().getString(Strings.details));
+        adapter.addFragment(tripInfoFragment, getResources().getString(R.string.details));
         // The receipt tab is added only when the ride status is 8. The tabs are then details,
         // receipt, help, or else just details, help.
         if (history.getRide().getStatus() == 8)
-            adapter.addFragment(receiptDetailFragment, getResources().getString(Strings.receipt));
-        adapter.addFragment(helpFragment, getResources().getString(Strings.help));
+            adapter.addFragment(receiptDetailFragment, getResources().getString(R.string.receipt));
+        adapter.addFragment(helpFragment, getResources().getString(R.string.help));
 
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -108,7 +106,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.ivClose)
+        if (v.getId() == R.id.ivClose)
             onBackPressed();
     }
 }

@@ -28,20 +28,14 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import shared.taxi.booking.Drawables;
-import shared.taxi.booking.Layouts;
-import shared.taxi.booking.Strings;
-import shared.taxi.booking.Styles;
-import app.binding.ViewIds;
-import shared.taxi.booking.databinding.ActivityYourTripUpcomingBinding;
-import shared.taxi.booking.databinding.DialogForCancelReasonsBinding;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.ActivityYourTripUpcomingBinding;
+import app.ui.binding.DialogForCancelReasonsBinding;
 import app.ui.binding.FutureRideBinding;
 import app.adapters.CancelReasonAdapter;
-import shared.taxi.booking.ui.adapters.TripListAdapter;
-import shared.taxi.core.base.BaseActivity;
-import shared.taxi.core.dialogs.MessageDialog;
-import shared.taxi.core.network.ApiRequest;
-import shared.taxi.core.network.AppConstants;
+import com.telteren.common.base.BaseActivity;
+import app.ride.network.api.ApiRequest;
+import com.telteren.common.network.ApiConstants;
 
 /**
  * Lists upcoming scheduled trips page by page and lets the user reschedule or cancel one. The
@@ -49,7 +43,7 @@ import shared.taxi.core.network.AppConstants;
  */
 public class UpcomingTripsActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, View.OnClickListener {
     ActivityYourTripUpcomingBinding binding;
-    private TripListAdapter adapter;
+    private UpcomingTripsAdapter adapter;
     boolean loading;
     int lastPosition;
     int pendingCount;
@@ -81,35 +75,35 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
     }
 
     /**
-     * The sheet, its button tag and selectedTime are set up only on the first call. Later calls
-     * show the sheet as it was left.
+     * The sheet is built on the first call; its button tag and selectedTime follow the trip of
+     * each call.
      */
-    private void showRescheduleDialog(HistoryAPIModel.History item) {
+    void showRescheduleDialog(HistoryAPIModel.History item) {
         if (rescheduleDialog == null) {
             rescheduleDialog = new BottomSheetDialog(this);
-            rescheduleBinding = DataBindingUtil.inflate(getLayoutInflater(), Layouts.layout_future_ride_date_selection, null, false);
-            rescheduleDialog.setContentView(rescheduleBinding.e());
+            rescheduleBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_future_ride_date_selection, null, false);
+            rescheduleDialog.setContentView(rescheduleBinding.getRoot());
 
             rescheduleBinding.tvFutureRideDate.setOnClickListener(this);
             rescheduleBinding.tvFutureRideTime.setOnClickListener(this);
             rescheduleBinding.btnSetPickWindow.setOnClickListener(this);
-
+        }
             rescheduleBinding.btnSetPickWindow.setTag(item.getRide().getId());
-            rescheduleBinding.tvTitle.setText(Strings.edit_pickup_time);
-            rescheduleBinding.btnSetPickWindow.setText(Strings.update);
+            rescheduleBinding.tvTitle.setText(R.string.edit_pickup_time);
+            rescheduleBinding.btnSetPickWindow.setText(R.string.update);
 
             selectedTime = Calendar.getInstance();
 
             StringBuilder availWindowText = new StringBuilder();
-            availWindowText.append(getString(Strings.schedule_window_from))
-                    .append(getString(Strings.space));
+            availWindowText.append(getString(R.string.schedule_window_from))
+                    .append(getString(R.string.space));
             // The allowed window starts min_schedule_window hours from now when that preference is
-            // positive. Otherwise it starts AppConstants.MIN_SCHEDULE_MINUTES from now.
-            if (PreferenceUtils.getInt("min_schedule_window", 0) > 0)
-                selectedTime.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("min_schedule_window", 1));
+            // positive. Otherwise it starts ApiConstants.MIN_SCHEDULE_MINUTES from now.
+            if (preferences.getInt("min_schedule_window", 0) > 0)
+                selectedTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
             else
-                selectedTime.add(Calendar.MINUTE, AppConstants.MIN_SCHEDULE_MINUTES);
-            availWindowText.append(DateUtils.formatDate(selectedTime.getTimeInMillis(), "h:mm a, dd MMM yyyy"))
+                selectedTime.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
+            availWindowText.append(DateUtils.format(selectedTime.getTimeInMillis(), "h:mm a, dd MMM yyyy"))
                     .append(" to ");
             Calendar maxCal = Calendar.getInstance();
             maxCal.setTimeInMillis(selectedTime.getTimeInMillis());
@@ -117,23 +111,22 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
             // Otherwise it is the start plus 15 minutes plus one month. With min 2, max 48 at
             // 10:00, the window is 12:00 to 12:00 two days later.
             maxCal.set(Calendar.MINUTE, maxCal.get(Calendar.MINUTE) + 15);
-            if (PreferenceUtils.getInt("max_schedule_window", 0) > 0) {
+            if (preferences.getInt("max_schedule_window", 0) > 0) {
                 maxCal.setTimeInMillis(selectedTime.getTimeInMillis());
-                maxCal.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("max_schedule_window", 1));
+                maxCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
             } else
                 maxCal.add(Calendar.MONTH, 1);
-            availWindowText.append(DateUtils.formatDate(maxCal.getTimeInMillis(), "h:mm a, dd MMM yyyy"))
+            availWindowText.append(DateUtils.format(maxCal.getTimeInMillis(), "h:mm a, dd MMM yyyy"))
                     .append(" ");
             rescheduleBinding.tvScheduleWindow.setText(availWindowText.toString());
             // From here on, selectedTime holds the trip's current pickup time. getRequestTime is
             // in seconds, hence the factor of 1000.
             selectedTime.setTimeInMillis(item.getRide().getRequestTime() * 1000L);
-            rescheduleBinding.tvFutureRideDate.setText(DateUtils.formatDate(selectedTime.getTimeInMillis(), "MMM dd, yyyy"));
+            rescheduleBinding.tvFutureRideDate.setText(DateUtils.format(selectedTime.getTimeInMillis(), "MMM dd, yyyy"));
             maxCal.setTimeInMillis(selectedTime.getTimeInMillis());
             // The pickup is shown as a 15-minute range, for example 09:30 AM - 09:45 AM.
             maxCal.set(Calendar.MINUTE, maxCal.get(Calendar.MINUTE) + 15);
-            rescheduleBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.formatDate(selectedTime.getTimeInMillis(), "hh:mm aa"), DateUtils.formatDate(maxCal.getTimeInMillis(), "hh:mm aa")));
-        }
+            rescheduleBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.format(selectedTime.getTimeInMillis(), "hh:mm aa"), DateUtils.format(maxCal.getTimeInMillis(), "hh:mm aa")));
         rescheduleDialog.show();
     }
 
@@ -141,7 +134,7 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
      * Page 0 replaces the list and later pages append. The empty view follows the adapter count
      * after the merge, so an empty later page keeps earlier trips shown.
      */
-    private void showTrips(HistoryAPIModel response) {
+    void showTrips(HistoryAPIModel response) {
         if (offset == 0) {
             adapter.clear();
         }
@@ -156,49 +149,49 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
     private boolean validateSchedule(Calendar selectedCal, Calendar currentCal) {
         StringBuilder builder = new StringBuilder();
         if (selectedCal.getTimeInMillis() < currentCal.getTimeInMillis()) {
-            this.messageDialog.showMessage(getString(Strings.val_time_selection));
+            messageHelper.show(getString(R.string.val_time_selection));
             return false;
-        } else if (PreferenceUtils.getInt("min_schedule_window", 0) > 0) {
+        } else if (preferences.getInt("min_schedule_window", 0) > 0) {
             // toHours truncates. With min 2, a time 1h59m ahead gives 1 and is rejected; 2h00m
             // passes.
-            if (TimeUnit.MILLISECONDS.toHours(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) < PreferenceUtils.getInt("min_schedule_window", 0)) {
-                builder.append(getString(Strings.select_time_after))
-                        .append(getString(Strings.space));
+            if (TimeUnit.MILLISECONDS.toHours(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) < preferences.getInt("min_schedule_window", 0)) {
+                builder.append(getString(R.string.select_time_after))
+                        .append(getString(R.string.space));
                 // The message names now plus the minimum lead as the earliest allowed time.
-                currentCal.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("min_schedule_window", 0));
-                builder.append(DateUtils.formatDate(currentCal.getTimeInMillis(), "hh:mm aa"));
-                this.messageDialog.showMessage(builder.toString());
+                currentCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 0));
+                builder.append(DateUtils.format(currentCal.getTimeInMillis(), "hh:mm aa"));
+                messageHelper.show(builder.toString());
                 return false;
             } else {
-                if (PreferenceUtils.getInt("min_schedule_window", 0) > 0)
-                    currentCal.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("min_schedule_window", 1));
-                if (PreferenceUtils.getInt("max_schedule_window", 0) > 0 && TimeUnit.MILLISECONDS.toHours(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) >= PreferenceUtils.getInt("max_schedule_window", 0)) {
-                    currentCal.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("max_schedule_window", 0));
-                    builder.append(getString(Strings.select_time_before))
-                            .append(getString(Strings.space));
-                    builder.append(DateUtils.formatDate(currentCal.getTimeInMillis(), "hh:mm aa"));
-                    this.messageDialog.showMessage(builder.toString());
+                if (preferences.getInt("min_schedule_window", 0) > 0)
+                    currentCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
+                if (preferences.getInt("max_schedule_window", 0) > 0 && TimeUnit.MILLISECONDS.toHours(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) >= preferences.getInt("max_schedule_window", 0)) {
+                    currentCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
+                    builder.append(getString(R.string.select_time_before))
+                            .append(getString(R.string.space));
+                    builder.append(DateUtils.format(currentCal.getTimeInMillis(), "hh:mm aa"));
+                    messageHelper.show(builder.toString());
                     return false;
                 }
                 return true;
             }
-        } else if (TimeUnit.MILLISECONDS.toMinutes(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) < AppConstants.MIN_SCHEDULE_MINUTES) {
-            builder.append(getString(Strings.select_time_after))
-                    .append(getString(Strings.space));
-            currentCal.add(Calendar.MINUTE, AppConstants.MIN_SCHEDULE_MINUTES);
-            builder.append(DateUtils.formatDate(currentCal.getTimeInMillis(), "hh:mm aa"));
-            this.messageDialog.showMessage(builder.toString());
+        } else if (TimeUnit.MILLISECONDS.toMinutes(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) < ApiConstants.MIN_SCHEDULE_MINUTES) {
+            builder.append(getString(R.string.select_time_after))
+                    .append(getString(R.string.space));
+            currentCal.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
+            builder.append(DateUtils.format(currentCal.getTimeInMillis(), "hh:mm aa"));
+            messageHelper.show(builder.toString());
             return false;
         } else {
-            if (PreferenceUtils.getInt("min_schedule_window", 0) > 0)
-                currentCal.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("min_schedule_window", 1));
+            if (preferences.getInt("min_schedule_window", 0) > 0)
+                currentCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
             // In this branch the maximum is measured from now.
-            if (PreferenceUtils.getInt("max_schedule_window", 0) > 0 && TimeUnit.MILLISECONDS.toHours(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) >= PreferenceUtils.getInt("max_schedule_window", 0)) {
-                currentCal.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("max_schedule_window", 0));
-                builder.append(getString(Strings.select_time_before))
-                        .append(getString(Strings.space));
-                builder.append(DateUtils.formatDate(currentCal.getTimeInMillis(), "hh:mm aa"));
-                this.messageDialog.showMessage(builder.toString());
+            if (preferences.getInt("max_schedule_window", 0) > 0 && TimeUnit.MILLISECONDS.toHours(selectedCal.getTimeInMillis() - currentCal.getTimeInMillis()) >= preferences.getInt("max_schedule_window", 0)) {
+                currentCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
+                builder.append(getString(R.string.select_time_before))
+                        .append(getString(R.string.space));
+                builder.append(DateUtils.format(currentCal.getTimeInMillis(), "hh:mm aa"));
+                messageHelper.show(builder.toString());
                 return false;
             }
             return true;
@@ -214,9 +207,9 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
             cancelDialog = new AppCompatDialog(this);
             cancelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             cancelDialog.setCancelable(false);
-            cancelBinding = DataBindingUtil.inflate(cancelDialog.getLayoutInflater(), Layouts.dialog_for_cancel_reasons, null,
+            cancelBinding = DataBindingUtil.inflate(cancelDialog.getLayoutInflater(), R.layout.dialog_for_cancel_reasons, null,
                     false);
-            cancelDialog.setContentView(cancelBinding.e());
+            cancelDialog.setContentView(cancelBinding.getRoot());
             cancelBinding.rvCancelReasons.setLayoutManager(new LinearLayoutManager(this));
             cancelReasonAdapter = new CancelReasonAdapter(new ArrayList<>(), this);
             cancelBinding.rvCancelReasons.setAdapter(cancelReasonAdapter);
@@ -237,7 +230,7 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         HashMap<String, String> headers = new HashMap<>();
         // The header is token_token and token joined by a space; both default to empty. The other
         // three requests build it the same way.
-        headers.put("Authorization", PreferenceUtils.getString("token_token", "") + " " + PreferenceUtils.getString("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);
         request.execute(params);
     }
@@ -246,11 +239,11 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         layoutManager = new LinearLayoutManager(this);
         binding.rvUpcomingTrips.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecor = new DividerItemDecoration(binding.rvUpcomingTrips.getContext(), DividerItemDecoration.VERTICAL);
-        binding.rvUpcomingTrips.a(itemDecor);
+        binding.rvUpcomingTrips.addItemDecoration(itemDecor);
         adapter = new UpcomingTripsAdapter(this, this, new ArrayList<>());
         binding.rvUpcomingTrips.setAdapter(adapter);
         // Loading further pages on scroll is left to UpcomingTripsScrollListener.
-        binding.rvUpcomingTrips.a(new UpcomingTripsScrollListener(this));
+        binding.rvUpcomingTrips.addOnScrollListener(new UpcomingTripsScrollListener(this));
     }
 
     public void cancelTrip(String trip_id, String cancel_reason) {
@@ -260,7 +253,7 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         params.put("trip_id", trip_id);
         params.put("reason_for_cancel", cancel_reason);
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", PreferenceUtils.getString("token_token", "") + " " + PreferenceUtils.getString("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);
         request.execute(params);
     }
@@ -275,7 +268,7 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         params.put("trip_id", trip_id);
         params.put("request_time", item);
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", PreferenceUtils.getString("token_token", "") + " " + PreferenceUtils.getString("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);
         request.execute(params);
     }
@@ -291,19 +284,19 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         params.put("start", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", PreferenceUtils.getString("token_token", "") + " " + PreferenceUtils.getString("token", ""));
+        headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);
         request.execute(params);
     }
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.tvTitle.setText(Strings.slide_menu_upcoming_trips);
+        binding.toolbarLayout.tvTitle.setText(R.string.slide_menu_upcoming_trips);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.b(Drawables.ic_vector_back);
-            actionBar.d(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
     }
@@ -315,20 +308,20 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
     private void showDatePicker() {
         Calendar minDate = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                Styles.datepicker,
+                R.style.datepicker,
                 this,
                 selectedTime.get(Calendar.YEAR),
                 selectedTime.get(Calendar.MONTH),
                 selectedTime.get(Calendar.DAY_OF_MONTH)
         );
 
-        if (PreferenceUtils.getInt("min_schedule_window", 0) > 0)
-            minDate.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("min_schedule_window", 1));
+        if (preferences.getInt("min_schedule_window", 0) > 0)
+            minDate.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
         // minDate is reused: after the minimum is applied it is moved on to the maximum, so this
         // order matters.
         datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
-        if (PreferenceUtils.getInt("max_schedule_window", 0) > 0)
-            minDate.add(Calendar.HOUR_OF_DAY, PreferenceUtils.getInt("max_schedule_window", 1));
+        if (preferences.getInt("max_schedule_window", 0) > 0)
+            minDate.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
         else
             minDate.add(Calendar.MONTH, 1);
         datePickerDialog.getDatePicker().setMaxDate(minDate.getTimeInMillis());
@@ -340,7 +333,7 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
      */
     private void showTimePicker() {
         TimePickerDialog timePickerDialog = new TimePickerDialog(this,
-                Styles.datepicker,
+                R.style.datepicker,
                 this,
                 selectedTime.get(Calendar.HOUR_OF_DAY),
                 selectedTime.get(Calendar.MINUTE),
@@ -353,7 +346,7 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
-                Layouts.activity_your_trip_upcoming);
+                R.layout.activity_your_trip_upcoming);
         setupRecyclerView();
         setupToolbar();
         fetchUpcomingTrips();
@@ -368,12 +361,12 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         cal.set(Calendar.MONTH, month);
         cal.set(Calendar.DATE, dayOfMonth);
         if (cal.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
-            new MessageDialog(UpcomingTripsActivity.this).showMessage(getString(Strings.val_date_selection));
+            messageHelper.show(getString(R.string.val_date_selection));
         } else {
             selectedTime.set(Calendar.YEAR, year);
             selectedTime.set(Calendar.MONTH, month);
             selectedTime.set(Calendar.DATE, dayOfMonth);
-            rescheduleBinding.tvFutureRideDate.setText(DateUtils.formatDate(selectedTime.getTimeInMillis(), "MMM dd, yyyy"));
+            rescheduleBinding.tvFutureRideDate.setText(DateUtils.format(selectedTime.getTimeInMillis(), "MMM dd, yyyy"));
         }
     }
 
@@ -392,19 +385,19 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
             maxCal.setTimeInMillis(selectedTime.getTimeInMillis());
             maxCal.set(Calendar.MINUTE, maxCal.get(Calendar.MINUTE) + 15);
             rescheduleBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}",
-                    DateUtils.formatDate(selectedTime.getTimeInMillis(), "hh:mm aa"),
-                    DateUtils.formatDate(maxCal.getTimeInMillis(), "hh:mm aa")));
+                    DateUtils.format(selectedTime.getTimeInMillis(), "hh:mm aa"),
+                    DateUtils.format(maxCal.getTimeInMillis(), "hh:mm aa")));
         }
     }
 
     @Override
     public void onClick(View view) {
         int itemId = view.getId();
-        if (itemId == ViewIds.tvFutureRideDate) {
+        if (itemId == R.id.tvFutureRideDate) {
             showDatePicker();
-        } else if (itemId == ViewIds.tvFutureRideTime) {
+        } else if (itemId == R.id.tvFutureRideTime) {
             showTimePicker();
-        } else if (itemId == ViewIds.btnSetPickWindow) {
+        } else if (itemId == R.id.btnSetPickWindow) {
             // The sheet closes before validation, so a rejected time shows its message with the
             // sheet already closed.
             Dialog dialog = rescheduleDialog;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,14 +21,11 @@ import com.telteren.core.utils.DisplayUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import shared.taxi.booking.Drawables;
-import shared.taxi.booking.Layouts;
-import shared.taxi.booking.Menus;
-import shared.taxi.booking.Strings;
-import shared.taxi.booking.databinding.ActivityYourTripsUpcomingTabsBinding;
-import shared.taxi.booking.ui.fragments.UpcomingNormalTripsFragment;
-import shared.taxi.booking.ui.fragments.UpcomingShuttleTripsFragment;
-import shared.taxi.core.base.BaseActivity;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.ActivityYourTripsUpcomingTabsBinding;
+import app.home.whereto.UpcomingTripsFragment;
+import app.home.whereto.ShuttleHistoryFragment;
+import com.telteren.common.base.BaseActivity;
 
 /**
  * Shows upcoming trips in two tabs, normal and shuttle.
@@ -40,7 +37,7 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
      * Both fragments are created up front in a fixed order. Titles share the same index as
      * fragments.
      */
-    private class TabsPagerAdapter extends C {
+    private class TabsPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
         private ArrayList<String> titles;
         private Activity activity;
@@ -54,11 +51,11 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
         }
 
         private void addTabs() {
-            fragments.add(UpcomingNormalTripsFragment.newInstance());
-            titles.add(activity.getString(Strings.normal_new));
+            fragments.add(UpcomingTripsFragment.newInstance());
+            titles.add(activity.getString(R.string.normal_new));
 
-            fragments.add(UpcomingShuttleTripsFragment.newInstance());
-            titles.add(activity.getString(Strings.shuttle));
+            fragments.add(ShuttleHistoryFragment.newInstance());
+            titles.add(activity.getString(R.string.shuttle));
         }
 
         @Override
@@ -86,7 +83,7 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, Layouts.activity_your_trips_upcoming_tabs);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_your_trips_upcoming_tabs);
         setupToolbar();
         setupViewPager();
         // Font and padding must run after setupWithViewPager has created the tab views; earlier
@@ -107,7 +104,7 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     // The font file name comes from the string resources and is loaded from assets
-                    Typeface typeface = Typeface.createFromAsset(this.getAssets(), getString(Strings.font_bold));
+                    Typeface typeface = Typeface.createFromAsset(this.getAssets(), getString(R.string.font_bold));
                     // Plain style, so no synthetic bold is added on top of the loaded font.
                     int style = Typeface.NORMAL;
                     ((TextView) tabViewChild).setTypeface(typeface, style);
@@ -163,18 +160,18 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(Menus.menu_dummy, menu);
+        getMenuInflater().inflate(R.menu.menu_dummy, menu);
         return true;
     }
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.tvTitle.setText(Strings.slide_menu_upcoming_trips);
+        binding.toolbarLayout.tvTitle.setText(R.string.slide_menu_upcoming_trips);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.b(Drawables.ic_vector_back);
-            actionBar.d(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new TabsBackListener(this));
     }

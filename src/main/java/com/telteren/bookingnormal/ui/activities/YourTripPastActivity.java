@@ -10,13 +10,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapters.PastTripAdapter;
-import app.base.BaseActivity;
-import app.binding.DrawableIds;
-import app.binding.LayoutIds;
-import app.binding.MenuIds;
-import app.binding.StringIds;
-import app.network.ApiRequest;
+import app.adapters.DefaultTripAdapter;
+import com.telteren.common.base.BaseActivity;
+import com.telteren.bookingnormal.R;
+import app.ride.network.api.ApiRequest;
 import app.ui.binding.ActivityYourTripsPastBinding;
 
 import com.telteren.bookingnormal.ui.models.HistoryAPIModel;
@@ -32,7 +29,7 @@ public class YourTripPastActivity extends BaseActivity {
     ActivityYourTripsPastBinding binding;
     LinearLayoutManager layoutManager;
 
-    private PastTripAdapter adapter;
+    DefaultTripAdapter adapter;
     /**
      * offset is the start index sent with each request; limit is the number of rows asked for.
      */
@@ -50,7 +47,7 @@ public class YourTripPastActivity extends BaseActivity {
     }
 
 
-    private void showHistory(HistoryAPIModel history) {
+    void showHistory(HistoryAPIModel history) {
         // Trips are appended, so pages accumulate. The empty view shows only when no trip has
         // loaded at all.
         adapter.addTrips(history.getHistory());
@@ -58,7 +55,7 @@ public class YourTripPastActivity extends BaseActivity {
     }
 
     private void setupList() {
-        adapter = new PastTripAdapter(this, new ArrayList<>());
+        adapter = new DefaultTripAdapter(this, new ArrayList<>());
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -68,11 +65,11 @@ public class YourTripPastActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(StringIds.side_menu_your_trips);
+        binding.toolbarLayout.toolbarTitle.setText(R.string.side_menu_your_trips);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setHomeAsUpIndicator(DrawableIds.ic_vector_back);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new PastTripsBackListener(this));
@@ -91,7 +88,7 @@ public class YourTripPastActivity extends BaseActivity {
         HashMap<String, String> customHeaders = new HashMap<>();
         // The header is the token type and the token joined by one space. Both are read from
         // secure storage, with empty strings as defaults.
-        customHeaders.put("Authorization", preferences.getSecureString("token_token", "") + " " + preferences.getSecureString("token", ""));
+        customHeaders.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(customHeaders);
         request.execute(payload);
     }
@@ -101,7 +98,7 @@ public class YourTripPastActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The binding must exist before toolbar and list setup, since both read views from it.
-        binding = (ActivityYourTripsPastBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_your_trips_past);
+        binding = (ActivityYourTripsPastBinding) DataBindingUtil.setContentView(this, R.layout.activity_your_trips_past);
         setupToolbar();
         setupList();
         // The first request uses offset 0.
@@ -110,7 +107,7 @@ public class YourTripPastActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
+        getMenuInflater().inflate(R.menu.menu_dummy, menu);
         return true;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,11 +21,8 @@ import com.telteren.core.utils.DisplayUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import app.base.BaseActivity;
-import app.binding.DrawableIds;
-import app.binding.LayoutIds;
-import app.binding.MenuIds;
-import app.binding.StringIds;
+import com.telteren.common.base.BaseActivity;
+import com.telteren.bookingnormal.R;
 import app.home.whereto.PastTripsFragment;
 import app.home.whereto.UpcomingTripsFragment;
 import app.ui.binding.ActivityYourTripsBinding;
@@ -40,7 +37,7 @@ public class YourTripsActivity extends BaseActivity {
      * Fixed two-page adapter. Page 0 is past trips and page 1 is upcoming, matching the titles
      * returned below.
      */
-    private class TripsPagerAdapter extends C {
+    private class TripsPagerAdapter extends FragmentPagerAdapter {
         private Activity activity;
         private ArrayList<Fragment> fragments;
 
@@ -68,9 +65,9 @@ public class YourTripsActivity extends BaseActivity {
         public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
-                    return activity.getString(StringIds.past);
+                    return activity.getString(R.string.past);
                 case 1:
-                    return activity.getString(StringIds.upcoming);
+                    return activity.getString(R.string.upcoming);
             }
             // Any position other than 0 or 1 gets an empty title.
             return "";
@@ -90,7 +87,7 @@ public class YourTripsActivity extends BaseActivity {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     // The typeface is created from assets again for every title view found.
-                    Typeface materialIcons = Typeface.createFromAsset(getAssets(), getString(StringIds.font_bold));
+                    Typeface materialIcons = Typeface.createFromAsset(getAssets(), getString(R.string.font_bold));
                     ((TextView) tabViewChild).setTypeface(materialIcons, Typeface.NORMAL);
                 }
             }
@@ -152,11 +149,11 @@ public class YourTripsActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(StringIds.side_menu_your_trips);
+        binding.toolbarLayout.toolbarTitle.setText(R.string.side_menu_your_trips);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setHomeAsUpIndicator(DrawableIds.ic_vector_back);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new TripsBackListener(this));
@@ -165,7 +162,7 @@ public class YourTripsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityYourTripsBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_your_trips);
+        binding = (ActivityYourTripsBinding) DataBindingUtil.setContentView(this, R.layout.activity_your_trips);
         setupToolbar();
         setupViewPager();
         // Styling runs after setupViewPager, because the tab views exist only once the pager is
@@ -176,7 +173,7 @@ public class YourTripsActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
+        getMenuInflater().inflate(R.menu.menu_dummy, menu);
         return true;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,11 +21,8 @@ import com.telteren.core.utils.FontCache;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import app.base.BaseActivity;
-import app.binding.DrawableIds;
-import app.binding.LayoutIds;
-import app.binding.MenuIds;
-import app.binding.StringIds;
+import com.telteren.common.base.BaseActivity;
+import com.telteren.bookingnormal.R;
 import app.home.whereto.CorporateTripsFragment;
 import app.home.whereto.OutstationTripsFragment;
 import app.home.whereto.PastTripsFragment;
@@ -38,7 +35,7 @@ import app.ui.binding.ActivityYourTripsBinding;
 public class YourTripsNewActivity extends BaseActivity {
     private ActivityYourTripsBinding binding;
 
-    private class NewTripsPagerAdapter extends C {
+    private class NewTripsPagerAdapter extends FragmentPagerAdapter {
         private Activity activity;
         private ArrayList<Fragment> fragments;
         /**
@@ -60,19 +57,19 @@ public class YourTripsNewActivity extends BaseActivity {
          */
         private void addTabs() {
             fragments.add(PastTripsFragment.newInstance());
-            titles.add(activity.getString(StringIds.past));
+            titles.add(activity.getString(R.string.past));
             // preferences here is the enclosing activity's field.
             if ("Y".equalsIgnoreCase(preferences.getString("is_rental", "N"))) {
                 fragments.add(RentalTripsFragment.newInstance());
-                titles.add(activity.getString(StringIds.rental));
+                titles.add(activity.getString(R.string.rental));
             }
             if ("Y".equalsIgnoreCase(preferences.getString("is_outstation", "N"))) {
                 fragments.add(OutstationTripsFragment.newInstance());
-                titles.add(activity.getString(StringIds.out_station));
+                titles.add(activity.getString(R.string.out_station));
             }
             if ("Y".equalsIgnoreCase(preferences.getString("is_employee", "N"))) {
                 fragments.add(CorporateTripsFragment.newInstance());
-                titles.add(activity.getString(StringIds.corporate));
+                titles.add(activity.getString(R.string.corporate));
             }
         }
 
@@ -107,7 +104,7 @@ public class YourTripsNewActivity extends BaseActivity {
                     TextView tv = (TextView) tabViewChild;
                     // Titles keep their own casing and use the regular font from FontCache.
                     tv.setAllCaps(false);
-                    tv.setTypeface(FontCache.getInstance().getTypeface(this, getString(StringIds.font_regular)));
+                    tv.setTypeface(FontCache.getInstance().getTypeface(this, getString(R.string.font_regular)));
                 }
             }
         }
@@ -165,11 +162,11 @@ public class YourTripsNewActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(StringIds.side_menu_your_trips);
+        binding.toolbarLayout.toolbarTitle.setText(R.string.side_menu_your_trips);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setHomeAsUpIndicator(DrawableIds.ic_vector_back);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_vector_back);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NewTripsBackListener(this));
@@ -178,7 +175,7 @@ public class YourTripsNewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityYourTripsBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_your_trips);
+        binding = (ActivityYourTripsBinding) DataBindingUtil.setContentView(this, R.layout.activity_your_trips);
         setupToolbar();
         setupViewPager();
         // Styling runs after setupViewPager, because the tab views exist only once the pager is
@@ -189,7 +186,7 @@ public class YourTripsNewActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_dummy, menu);
+        getMenuInflater().inflate(R.menu.menu_dummy, menu);
         return true;
     }
 

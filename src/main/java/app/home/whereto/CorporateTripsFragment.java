@@ -1,0 +1,32 @@
+package app.home.whereto;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telteren.bookingnormal.R;
+import com.telteren.bookingnormal.ui.models.HistoryAPIModel.History;
+
+import java.util.ArrayList;
+
+import app.adapters.RideHistoryAdapter;
+
+/** Corporate trips tab: rows open details as corporate trips. */
+public class CorporateTripsFragment extends TripListFragment {
+    public static CorporateTripsFragment newInstance() {
+        return new CorporateTripsFragment();
+    }
+
+    @Override
+    int layout() {
+        return R.layout.fragment_your_trip_corporate;
+    }
+
+    @Override
+    String endpoint() {
+        return "trip/history";
+    }
+
+    @Override
+    RecyclerView.Adapter<?> createAdapter(ArrayList<History> trips) {
+        return new RideHistoryAdapter(hostContext, trips);
+    }
+}

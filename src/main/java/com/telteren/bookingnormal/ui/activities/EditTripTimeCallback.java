@@ -1,0 +1,7 @@
+package com.telteren.bookingnormal.ui.activities;
+
+class EditTripTimeCallback extends CancelTripCallback {
+    EditTripTimeCallback(UpcomingTripsActivity activity) {
+        super(activity);
+    }
+}
