@@ -40,14 +40,14 @@ public class TripScreensTest {
         BackendServer.start();
     }
 
-    static void signIn(String token) {
+    public static void signIn(String token) {
         Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
         prefs.putString("token_token", "Bearer");
         prefs.putString("token", token);
         prefs.putString("company_currency_symbol", "£");
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
@@ -55,14 +55,14 @@ public class TripScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
