@@ -12,21 +12,17 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.booking.ColorIds;
-import app.client.booking.DimenIds;
-import app.client.booking.DrawableIds;
-import app.binding.LayoutIds;
-import app.client.booking.StringIds;
-import app.client.booking.databinding.RowHomeBottomSheetCarTypesBinding;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.RowHomeBottomSheetCarTypesBinding;
 import app.address.select.FareBreakdown;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.telteren.bookingnormal.ui.models.NearByCabAPIModel;
 import com.telteren.core.utils.CurrencyUtils;
 import com.telteren.core.utils.ImageUtils;
-import com.telteren.core.utils.PreferenceHelper;
+import com.telteren.core.utils.Preferences;
 
-import lib.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -52,7 +48,7 @@ public abstract class CabTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The fare multiplier passed to FareBreakdown. It stays 1 until setCabTypes supplies another.
      */
     private double multiplier = 1;
-    private PreferenceHelper prefs;
+    private Preferences prefs;
     private Drawable infoIcon;
     private int regularFontSize, smallFontSize;
 
@@ -61,12 +57,12 @@ public abstract class CabTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.cabTypes = cabTypes;
         this.distance = distance;
         this.duration = duration;
-        prefs = new PreferenceHelper(this.context);
-        this.infoIcon = DrawableLoader.getDrawable(this.context, DrawableIds.ic_vector_info_outline_blue);
+        prefs = new Preferences(this.context);
+        this.infoIcon = AppCompatResources.getDrawable(this.context, R.drawable.ic_vector_info_outline_blue);
         // getDimension returns pixels, and dividing by density gives the value setTextSize reads
         // as sp. For example, 36 px at density 3 gives 12, truncated to int.
-        this.smallFontSize = (int) (context.getResources().getDimension(DimenIds.font_very_small) / context.getResources().getDisplayMetrics().density);
-        this.regularFontSize = (int) (context.getResources().getDimension(DimenIds.font_regular) / context.getResources().getDisplayMetrics().density);
+        this.smallFontSize = (int) (context.getResources().getDimension(R.dimen.font_very_small) / context.getResources().getDisplayMetrics().density);
+        this.regularFontSize = (int) (context.getResources().getDimension(R.dimen.font_regular) / context.getResources().getDisplayMetrics().density);
     }
 
     public int getSelectedPosition() {
@@ -131,8 +127,8 @@ public abstract class CabTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Price type 2 shows only the minimum fare, on a line below the starting-from text, in
             // the small font.
             if (cabType.getPriceType() == 2) {
-                fare = MessageFormat.format("{0}\n{1}", context.getString(StringIds.starting_from),
-                        CurrencyUtils.formatAmount(prefs.getBoolean("is_rounded_fare", false), fareBreakdown.getMinimumFare(), prefs.getString("company_currency_symbol", "$")));
+                fare = MessageFormat.format("{0}\n{1}", context.getString(R.string.starting_from),
+                        CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareBreakdown.getMinimumFare(), prefs.getString("company_currency_symbol", "$")));
                 holder.binding.tvFare.setText(fare);
                 holder.binding.tvFare.setTextSize(smallFontSize);
             } else {
@@ -147,17 +143,17 @@ public abstract class CabTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                     double higherEstFare = fareBreakdown.getSubtotal() + diff;
                     // When is_rounded_fare is unset, rounding defaults to on for this range but to
                     // off for the single fare below.
-                    fare = MessageFormat.format("{0} - {1}", CurrencyUtils.formatAmount(prefs.getBoolean("is_rounded_fare", true), lowerEstFare, prefs.getString("company_currency_symbol", "$")),
-                            CurrencyUtils.formatAmount(prefs.getBoolean("is_rounded_fare", true), higherEstFare, prefs.getString("company_currency_symbol", "$")));
+                    fare = MessageFormat.format("{0} - {1}", CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", true), lowerEstFare, prefs.getString("company_currency_symbol", "$")),
+                            CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", true), higherEstFare, prefs.getString("company_currency_symbol", "$")));
                 } else {
                     // A zero or negative percentage shows the total fare rather than a range
                     // around the subtotal.
-                    fare = CurrencyUtils.formatAmount(prefs.getBoolean("is_rounded_fare", false), fareBreakdown.getTotalFare(), prefs.getString("company_currency_symbol", "$"));
+                    fare = CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareBreakdown.getTotalFare(), prefs.getString("company_currency_symbol", "$"));
                 }
                 holder.binding.tvFare.setText(fare);
                 holder.binding.tvFare.setTextSize(regularFontSize);
             }
-            ImageUtils.loadCabImage(ImageLoader.with(context), cabType.getImage(), holder.binding.ivCabImage);
+            ImageUtils.loadCabImage(Glide.with(context), cabType.getImage(), holder.binding.ivCabImage);
 
             // Both branches set every style property, since a recycled row may still carry the
             // other state.
@@ -165,21 +161,21 @@ public abstract class CabTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.binding.ivSelected.setVisibility(View.VISIBLE);
                 // Only the selected row shows the info icon.
                 holder.binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, infoIcon, null);
-                holder.binding.tvTitle.setTextColor(ContextCompat.getColor(context, ColorIds.colorCabSelected));
-                holder.binding.tvFare.setTextColor(ContextCompat.getColor(context, ColorIds.colorTextPrimary));
+                holder.binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.colorCabSelected));
+                holder.binding.tvFare.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
                 holder.binding.tvFare.setTypeface(holder.binding.tvFare.getTypeface(), Typeface.BOLD);
                 if (prefs.getBoolean("show_est_fare_label", false)) {
-                    holder.binding.tvEstFareLabel.setTextColor(ContextCompat.getColor(context, ColorIds.colorTextPrimary));
+                    holder.binding.tvEstFareLabel.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
                     holder.binding.tvEstFareLabel.setTypeface(holder.binding.tvFare.getTypeface(), Typeface.BOLD);
                 }
             } else {
                 holder.binding.ivSelected.setVisibility(View.GONE);
                 holder.binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                holder.binding.tvTitle.setTextColor(ContextCompat.getColor(context, ColorIds.colorTextSecondary));
-                holder.binding.tvFare.setTextColor(ContextCompat.getColor(context, ColorIds.darkGray));
+                holder.binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.colorTextSecondary));
+                holder.binding.tvFare.setTextColor(ContextCompat.getColor(context, R.color.darkGray));
                 holder.binding.tvFare.setTypeface(holder.binding.tvFare.getTypeface(), Typeface.NORMAL);
                 if (prefs.getBoolean("show_est_fare_label", false)) {
-                    holder.binding.tvEstFareLabel.setTextColor(ContextCompat.getColor(context, ColorIds.darkGray));
+                    holder.binding.tvEstFareLabel.setTextColor(ContextCompat.getColor(context, R.color.darkGray));
                     holder.binding.tvEstFareLabel.setTypeface(holder.binding.tvFare.getTypeface(), Typeface.NORMAL);
                 }
             }
@@ -189,7 +185,7 @@ public abstract class CabTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowHomeBottomSheetCarTypesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.row_home_bottom_sheet_car_types, parent, false);
+        RowHomeBottomSheetCarTypesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_home_bottom_sheet_car_types, parent, false);
         return new CabTypeViewHolder(binding);
     }
 

@@ -130,7 +130,7 @@ public class CabSelectionView implements View.OnClickListener,
 
     private Call<ResponseBody> routeCall;
 
-    private FareBreakdown fareCalculator;
+    FareBreakdown fareCalculator;
 
     private ArrayList<Marker> markers;
 

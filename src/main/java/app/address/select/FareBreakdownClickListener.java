@@ -20,6 +20,6 @@ class FareBreakdownClickListener implements View.OnClickListener
 
         // The owner's values are read at click time, so the screen shows the latest estimates.
         FareBreakDownActivity.start(owner.activity, owner.estimatedDistance, owner.estimatedTime,
-            owner.selectedCab, owner.fareInfo, owner.taxes);
+            owner.selectedCab, owner.fareCalculator, owner.taxes);
     }
 }
