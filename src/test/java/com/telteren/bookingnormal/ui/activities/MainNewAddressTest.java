@@ -54,7 +54,7 @@ public class MainNewAddressTest extends MainNewTestBase {
     public void pickupFieldSearchesTooAndDoneFocusesTheMissingEnd() throws Exception {
         whereTo();
         pickup.requestFocus();
-        pickSuggestion(pickup, "Grand");
+        pickSuggestion(pickup, "Grand Hot");
         assertTrue(pickup.getText().toString().contains("Grand Hotel"));
         await(drop::hasFocus);
         click(panel(R.id.btnDone));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.HomeWhereToBinding2;
+import com.telteren.bookingnormal.ui.activities.rental.RentalPackageSelectionActivity;
 import standin.signin.SignInActivity;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
