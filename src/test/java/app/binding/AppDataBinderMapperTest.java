@@ -44,6 +44,10 @@ public class AppDataBinderMapperTest {
             Field layout = R.layout.class.getField(file.replace(".xml", ""));
             ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), layout.getInt(null), null, false);
             bound++;
+            // layouts holding the map fragment under one id: each is taken off before the next
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                activity.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+            }
             assertSame(binding, binding.getRoot().getTag());
             for (Field f : binding.getClass().getFields()) {
                 if (!Modifier.isStatic(f.getModifiers())) {
