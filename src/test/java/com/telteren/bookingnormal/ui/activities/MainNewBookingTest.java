@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.R;
+import com.telteren.core.utils.DateUtils;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import org.junit.Test;
@@ -23,6 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.HashMap;
+
+import app.ride.network.api.ApiRequest;
+import app.ride.network.api.callback.ApiCallback;
+import org.json.JSONObject;
 
 /** Cab selection and the pickup stand on the map screen (its third and fourth states). */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +134,38 @@ public class MainNewBookingTest extends MainNewTestBase {
         assertEquals(4, activity.currentState);
         click(panel(R.id.tvPickup));
         await(() -> dialog().findViewById(R.id.btnDone) != null);
+    }
+
+    private JSONObject post(String endpoint, String... params) throws InterruptedException {
+        JSONObject[] answer = new JSONObject[1];
+        ApiRequest request = new ApiRequest(activity, endpoint);
+        request.setCallback(new ApiCallback() {
+            @Override public void onSuccess(int code, JSONObject root) { answer[0] = root; }
+            @Override public void onFailure(int code, String message) { throw new AssertionError(message); }
+        });
+        HashMap<String, String> headers = new HashMap<>(), form = new HashMap<>();
+        headers.put("Authorization", "Bearer " + prefs.getString("token", ""));
+        for (int i = 0; i < params.length; i += 2) {
+            form.put(params[i], params[i + 1]);
+        }
+        request.setHeaders(headers);
+        request.execute(form);
+        await(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    @Test
+    public void aLateCancellationsChargeIsShownAndKeepsThePaymentMethod() throws Exception {
+        prefs.putBoolean("is_payment_enable", true);
+        trip(MALL);
+        String tripId = post("trip/request", "pickup_location", "Riverside Mall", "pickup_latitude", "" + MALL.latitude,
+                "pickup_longitude", "" + MALL.longitude, "cab_type_id", "1", "is_scheduled", "Y",
+                "request_time", DateUtils.toServerTime(System.currentTimeMillis() + 1800_000)).getString("trip_id");
+        post("trip/cancelschedulepassenger", "trip_id", tripId, "reason_for_cancel", "Plans changed");
+        trip(MALL);
+        await(() -> panel(R.id.tvCancellationMessage).getVisibility() == View.VISIBLE);
+        assertTrue(text(panel(R.id.tvCancellationMessage)).contains("5"));
+        click(panel(R.id.linPayment));
+        assertEquals(null, started());
     }
 }
