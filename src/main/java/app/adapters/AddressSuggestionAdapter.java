@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutIds;
-import app.client.booking.databinding.RawItemAddressBinding;
+import com.telteren.bookingnormal.R;
+import app.ui.binding.RawItemAddressBinding;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
@@ -19,13 +19,13 @@ import java.util.List;
 public abstract class AddressSuggestionAdapter extends RecyclerView.Adapter<AddressSuggestionAdapter.AddressViewHolder> {
 
     private ArrayList<AutocompletePrediction> predictions;
-    private n activity;
+    private AppCompatActivity activity;
 
     /**
      * Keeps the caller's list without copying, so clear and addPredictions change that list as
      * well.
      */
-    protected AddressSuggestionAdapter(ArrayList<AutocompletePrediction> predictions, n activity) {
+    protected AddressSuggestionAdapter(ArrayList<AutocompletePrediction> predictions, AppCompatActivity activity) {
         this.predictions = predictions;
         this.activity = activity;
     }
@@ -66,7 +66,7 @@ public abstract class AddressSuggestionAdapter extends RecyclerView.Adapter<Addr
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RawItemAddressBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.raw_item_address, parent, false);
+        RawItemAddressBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.raw_item_address, parent, false);
         return new AddressViewHolder(binding);
     }
 

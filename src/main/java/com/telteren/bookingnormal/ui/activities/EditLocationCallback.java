@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities;
 
 import android.view.View;
 
-import app.location.AddressLookupTask;
+import com.telteren.common.location.AddressLookupTask;
 
 class EditLocationCallback implements AddressLookupTask.FareSelectionCallback {
     final EditLocationActivity activity;

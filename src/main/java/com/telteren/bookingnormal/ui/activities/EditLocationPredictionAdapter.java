@@ -9,7 +9,7 @@ import app.adapters.AddressSuggestionAdapter;
 class EditLocationPredictionAdapter extends AddressSuggestionAdapter {
     final EditLocationActivity activity2;
 
-    EditLocationPredictionAdapter(EditLocationActivity activity, ArrayList<AutocompletePrediction> predictions, androidx.appcompat.app.n host) {
+    EditLocationPredictionAdapter(EditLocationActivity activity, ArrayList<AutocompletePrediction> predictions, androidx.appcompat.app.AppCompatActivity host) {
         super(predictions, host);
         activity2 = activity;
     }

@@ -2,7 +2,7 @@ package com.telteren.bookingnormal.ui.activities;
 
 import org.json.JSONObject;
 
-import app.network.callback.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 
 class PickLocationCallback implements ApiCallback {
     final PickLocationActivity activity;
@@ -17,10 +17,10 @@ class PickLocationCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String message) {
+    public void onFailure(int statusCode, String message) {
         // Progress is hidden on both outcomes, so the indicator shown in onStart never stays up.
         activity.hideProgress();
-        activity.messageHelper.showErrorSnackbar(activity.binding.parentLayout, message);
+        activity.messageHelper.showError(activity.binding.parentLayout, message);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.telteren.bookingnormal.ui.activities;
 
 import org.json.JSONObject;
 
-import app.binding.StringIds;
-import app.network.callback.ApiCallback;
+import com.telteren.bookingnormal.R;
+import app.ride.network.api.callback.ApiCallback;
 
 class ShowPickupStandCallback implements ApiCallback {
     final ShowPickupStandActivity activity;
@@ -15,11 +15,11 @@ class ShowPickupStandCallback implements ApiCallback {
     @Override
     public void onStart() {
         // The schedule-ride message is shown while the request is in flight.
-        activity.showProgressMessage(activity.getString(StringIds.schedule_ride_message));
+        activity.showProgress(activity.getString(R.string.schedule_ride_message));
     }
 
     @Override
-    public void onError(int statusCode, String message) {
+    public void onFailure(int statusCode, String message) {
         // An error only hides progress; the user sees no message.
         activity.hideProgress();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.modules.payment.R;
+import com.telteren.bookingnormal.R;
 
 import com.telteren.payment.ui.models.CardModel;
 

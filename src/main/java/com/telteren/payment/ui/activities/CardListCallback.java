@@ -3,7 +3,7 @@ package com.telteren.payment.ui.activities;
 import android.view.View;
 
 import com.google.gson.Gson;
-import app.modules.network.api.callback.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 
 import java.util.ArrayList;
 

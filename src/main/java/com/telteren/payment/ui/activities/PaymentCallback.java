@@ -1,6 +1,6 @@
 package com.telteren.payment.ui.activities;
 
-import app.modules.network.api.callback.ApiCallback;
+import app.ride.network.api.callback.ApiCallback;
 
 import org.json.JSONObject;
 

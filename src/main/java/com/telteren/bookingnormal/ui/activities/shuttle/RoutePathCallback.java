@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.R;
+import com.telteren.bookingnormal.R;
 import map.route.RouteAnimator;
 
 class RoutePathCallback extends RoutePathTask {

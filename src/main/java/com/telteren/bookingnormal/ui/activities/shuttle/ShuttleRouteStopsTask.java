@@ -3,7 +3,7 @@ package com.telteren.bookingnormal.ui.activities.shuttle;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.telteren.core.utils.ApiTask;
+import com.telteren.core.utils.ApiRequestTask;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Loads route stops for one activity. A successful response is passed unchanged to that activity,
  * which this task holds until it is released.
  */
-class ShuttleRouteStopsTask extends ApiTask {
+class ShuttleRouteStopsTask extends ApiRequestTask {
 
     final ShuttleRouteStopsActivity activity;
 
@@ -19,7 +19,7 @@ class ShuttleRouteStopsTask extends ApiTask {
      * {@inheritDoc}
      */
     @Override
-    protected void onError(int code, String message)
+    protected void onFailure(int code, String message)
     {
     }
 

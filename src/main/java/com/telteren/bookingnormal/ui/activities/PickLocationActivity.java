@@ -1,0 +1,118 @@
+package com.telteren.bookingnormal.ui.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
+import com.telteren.bookingnormal.R;
+import com.telteren.common.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.adapters.AddressSuggestionAdapter;
+import app.ride.network.api.ApiRequest;
+import app.ui.binding.ActivityPickLocationBinding;
+import geo.places.PlaceSearchHelper;
+
+/**
+ * Picks a place by search: type 1 saves it as Home, 2 as Work (3 other), and any type hands it back
+ * as location, latitude and longitude once saved; type 4 (the pickup) only hands it back.
+ */
+public class PickLocationActivity extends BaseActivity implements PlaceSearchHelper.Callback {
+    public static final int REQUEST_PICK_LOCATION = 1202;
+    ActivityPickLocationBinding binding;
+    private PlaceSearchHelper placeSearchHelper;
+    private AddressSuggestionAdapter adapter;
+    private String address;
+    private double latitude, longitude;
+
+    public static void start(Activity activity, String address, LatLng latLng, int type, String id) {
+        activity.startActivityForResult(intent(activity, address, latLng, type, id), REQUEST_PICK_LOCATION);
+    }
+
+    public static void startForResult(Fragment fragment, String address, LatLng latLng, int type, String id) {
+        fragment.startActivityForResult(intent(fragment.requireContext(), address, latLng, type, id), REQUEST_PICK_LOCATION);
+    }
+
+    private static Intent intent(android.content.Context context, String address, LatLng latLng, int type, String id) {
+        return new Intent(context, PickLocationActivity.class).putExtra("location", address).putExtra("latitude", latLng.latitude)
+                .putExtra("longitude", latLng.longitude).putExtra("type", type).putExtra("id", id);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pick_location);
+        setTitle(R.string.pick_location);
+        latitude = getIntent().getDoubleExtra("latitude", 0);
+        longitude = getIntent().getDoubleExtra("longitude", 0);
+        placeSearchHelper = new PlaceSearchHelper(this, this);
+        adapter = new AddressSuggestionAdapter(new ArrayList<>(), this) {
+            @Override
+            protected void onAddressSelected(AutocompletePrediction prediction) {
+                address = prediction.getFullText(null).toString();
+                placeSearchHelper.fetchPlace(address);
+            }
+        };
+        RecyclerView places = findViewById(R.id.rvPlaces);
+        places.setLayoutManager(new LinearLayoutManager(this));
+        places.setAdapter(adapter);
+        ((EditText) findViewById(R.id.etSearch)).addTextChangedListener(new PlaceSearchTextWatcher(this));
+    }
+
+    void searchPlaces(String text) {
+        placeSearchHelper.search(text, new LatLng(latitude, longitude));
+    }
+
+    @Override
+    public void onSearchStarted() {
+    }
+
+    @Override
+    public void onPredictionsReceived(FindAutocompletePredictionsResponse response) {
+        adapter.clear();
+        adapter.addPredictions(response.getAutocompletePredictions());
+    }
+
+    @Override
+    public void onSearchFinished() {
+    }
+
+    @Override
+    public void onLocationResolved(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        int type = getIntent().getIntExtra("type", 4);
+        if (type == 4) {
+            onSaveSuccess();
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("title", getString(type == 1 ? R.string.home : type == 2 ? R.string.work : R.string.other));
+        params.put("location", address);
+        params.put("latitude", String.valueOf(latitude));
+        params.put("longitude", String.valueOf(longitude));
+        params.put("id", getIntent().getStringExtra("id"));
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
+        ApiRequest request = new ApiRequest(this, "user/savelocation");
+        request.setHeaders(headers);
+        request.setCallback("-1".equals(getIntent().getStringExtra("id")) ? new PickLocationCallback(this) : new PickLocationRetryCallback(this));
+        request.execute(params);
+    }
+
+    void onSaveSuccess() {
+        setResult(RESULT_OK, new Intent().putExtra("location", address).putExtra("latitude", latitude).putExtra("longitude", longitude));
+        finish();
+    }
+}
