@@ -19,6 +19,6 @@ class EditLocationPredictionAdapter extends AddressSuggestionAdapter {
         // getFullText(null) gives the text without highlight styling. That same string is saved as
         // the address and passed to geocode.
         activity2.address = prediction.getFullText(null).toString();
-        activity2.geocodeHelper.geocode(prediction.getFullText(null).toString());
+        activity2.geocodeHelper.fetchPlace(prediction.getFullText(null).toString());
     }
 }
