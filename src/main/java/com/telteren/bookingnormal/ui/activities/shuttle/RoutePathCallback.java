@@ -25,8 +25,8 @@ class RoutePathCallback extends RoutePathTask {
         // reaches the caller.
         try {
             RouteAnimator.getInstance().animateRoute(activity.googleMap, route);
-            RouteAnimator.getInstance().setPrimaryDuration(R.integer.map_path_completion_time);
-            RouteAnimator.getInstance().setSecondaryDuration(R.integer.map_path_completion_time);
+            RouteAnimator.getInstance().setPrimaryDuration(activity.getResources().getInteger(R.integer.map_path_completion_time));
+            RouteAnimator.getInstance().setSecondaryDuration(activity.getResources().getInteger(R.integer.map_path_completion_time));
             // This guard keeps get(0) and get(size - 1) from throwing on an empty route. With a
             // single point, both markers sit on the same spot.
             if (route.size() > 0) {
