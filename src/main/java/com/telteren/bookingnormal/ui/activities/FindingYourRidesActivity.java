@@ -50,7 +50,8 @@ public class FindingYourRidesActivity extends BaseActivity {
         requestRide((RideRequestModel) getIntent().getSerializableExtra("rideRequestModel"));
     }
 
-    private void requestRide(RideRequestModel model) {
+    /** The booking's fields, as the request sends them. */
+    static HashMap<String, String> requestParams(RideRequestModel model) {
         HashMap<String, String> params = new HashMap<>();
         try {
             JSONObject fields = new JSONObject(new Gson().toJson(model));
@@ -61,6 +62,11 @@ public class FindingYourRidesActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return params;
+    }
+
+    private void requestRide(RideRequestModel model) {
+        HashMap<String, String> params = requestParams(model);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         TextView status = findViewById(R.id.tvStatus);

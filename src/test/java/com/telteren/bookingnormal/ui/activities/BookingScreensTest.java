@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,8 +28,10 @@ import com.telteren.bookingnormal.ui.activities.pool.PoolFindingYourRidesActivit
 import com.telteren.bookingnormal.ui.activities.rental.RentalPackageSelectionActivity;
 import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleRouteStopsActivity;
 import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleSelectAddressActivity;
+import com.telteren.bookingnormal.ui.models.NearByCabAPIModel;
 import com.telteren.bookingnormal.ui.models.RideRequestModel;
 import com.telteren.bookingnormal.ui.models.RouteDetailModel;
+import com.telteren.core.utils.DateUtils;
 import com.telteren.core.utils.Preferences;
 import com.telteren.payment.ui.activities.WalletListActivity;
 
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -152,6 +156,24 @@ public class BookingScreensTest {
         assertEquals(51.5155, end.latitude, 1e-3);
         assertFalse(map[0].getPolylines().isEmpty());
         assertEquals((start.latitude + end.latitude) / 2, map[0].getCameraPosition().target.latitude, 1e-3);
+    }
+
+    @Test
+    public void pickupStandListsItsPointsAndChoosingOneSchedulesTheRideAndOpensTheTrips() throws Exception {
+        NearByCabAPIModel.PickupStand stand = new Gson().fromJson("{\"PickupStand\":[{\"queue_id\":\"Q1\",\"Points\":[{\"title\":\"Gate A\","
+                + "\"location\":\"Central Station Gate A\",\"latitude\":51.5078,\"longitude\":-0.1278}]}]}", NearByCabAPIModel.class).getPickupStand().get(0);
+        RideRequestModel ride = new RideRequestModel();
+        ride.setCabTypeId("1");
+        ride.setDate(DateUtils.toServerTime(System.currentTimeMillis() + 7200_000));
+        ShowPickupStandActivity activity = open(ShowPickupStandActivity.class, new Intent().putExtra("rideRequestModel", ride)
+                .putExtra("pickupStand", stand).putExtra("scheduled", true));
+        ListView points = activity.findViewById(R.id.lvPoints);
+        assertEquals("Gate A", points.getAdapter().getItem(0));
+        points.performItemClick(null, 0, 0);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnDone) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        assertEquals(YourTripsNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
