@@ -1,9 +1,9 @@
 package app.modules.payment.adapters.list;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -50,7 +50,14 @@ public abstract class WalletListAdapter extends RecyclerView.Adapter<WalletListA
     @NonNull
     @Override
     public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CardHolder(LayoutInflater.from(context).inflate(R.layout.raw_item_card, parent, false));
+        LinearLayout row = new LinearLayout(context);
+        TextView card = new TextView(context), delete = new TextView(context);
+        card.setId(R.id.tvCard);
+        delete.setId(R.id.ivDelete);
+        delete.setText(R.string.delete);
+        row.addView(card, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(delete);
+        return new CardHolder(row);
     }
 
     @Override

@@ -71,7 +71,8 @@ public class EditLocationActivity extends BaseActivity implements PlaceSearchHel
                     .putExtra("location", address).putExtra("isForPickup", getIntent().getBooleanExtra("isForPickup", true)));
             finish();
         });
-        TouchSupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        TouchSupportMapFragment mapFragment = new TouchSupportMapFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.map, mapFragment).commitNow();
         mapFragment.setMapTouchListener(this);
         mapFragment.getMapAsync(map -> {
             googleMap = map;

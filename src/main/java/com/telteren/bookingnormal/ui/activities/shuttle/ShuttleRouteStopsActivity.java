@@ -39,7 +39,9 @@ public class ShuttleRouteStopsActivity extends BaseActivity {
         DataBindingUtil.setContentView(this, R.layout.activity_route_stops);
         setTitle(R.string.route_stops);
         ArrayList<RouteDetailModel.Locations> stops = ((RouteDetailModel) getIntent().getSerializableExtra("route")).getLocationsList();
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(map -> {
+        SupportMapFragment mapFragment = new SupportMapFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.map, mapFragment).commitNow();
+        mapFragment.getMapAsync(map -> {
             googleMap = map;
             RouteDetailModel.Locations first = stops.get(0), last = stops.get(stops.size() - 1);
             AppConfig.createApiBuilder(this).build(ApiService.class).getRoute(ApiConstants.DIRECTIONS_URL + "json?origin=" + first.getLatitude() + ","
