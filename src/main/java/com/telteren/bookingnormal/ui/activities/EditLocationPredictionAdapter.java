@@ -9,7 +9,7 @@ import app.adapters.AddressSuggestionAdapter;
 class EditLocationPredictionAdapter extends AddressSuggestionAdapter {
     final EditLocationActivity activity2;
 
-    EditLocationPredictionAdapter(EditLocationActivity activity, ArrayList<AutocompletePrediction> predictions, androidx.appcompat.app.n host) {
+    EditLocationPredictionAdapter(EditLocationActivity activity, ArrayList<AutocompletePrediction> predictions, androidx.appcompat.app.AppCompatActivity host) {
         super(predictions, host);
         activity2 = activity;
     }
@@ -19,6 +19,6 @@ class EditLocationPredictionAdapter extends AddressSuggestionAdapter {
         // getFullText(null) gives the text without highlight styling. That same string is saved as
         // the address and passed to geocode.
         activity2.address = prediction.getFullText(null).toString();
-        activity2.geocodeHelper.geocode(prediction.getFullText(null).toString());
+        activity2.geocodeHelper.fetchPlace(prediction.getFullText(null).toString());
     }
 }
