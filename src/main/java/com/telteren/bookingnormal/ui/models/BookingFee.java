@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,16 +10,16 @@ import java.io.Serializable;
  * bookingFee is an Integer while the amounts are Doubles.
  */
 public class BookingFee implements Serializable {
-    @Expose
+    @a_2
     @SerializedName("id")
     private Integer id;
-    @Expose
+    @a_2
     @SerializedName("min_amount")
     private Double minAmount;
-    @Expose
+    @a_2
     @SerializedName("max_amount")
     private Double maxAmount;
-    @Expose
+    @a_2
     @SerializedName("booking_fee")
     private Integer bookingFee;
 

@@ -2,17 +2,17 @@ package com.telteren.bookingnormal.ui.models;
 
 import android.graphics.Bitmap;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ContactAPIModel {
 
-    @Expose
+    @a_2
     @SerializedName("success")
     private Boolean success;
-    @Expose
+    @a_2
     @SerializedName("Contact")
     private List<ContactModel> contact = null;
 
@@ -38,13 +38,13 @@ public class ContactAPIModel {
      */
     public static class ContactModel{
 
-        @Expose
+        @a_2
         @SerializedName("id")
         private String id;
-        @Expose
+        @a_2
         @SerializedName("name")
         private String name;
-        @Expose
+        @a_2
         @SerializedName("phone_no")
         private String contactNo;
         /**

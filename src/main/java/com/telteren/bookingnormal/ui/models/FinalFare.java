@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,16 +10,16 @@ import java.io.Serializable;
  * Double, so a value such as 2.5 is kept whole.
  */
 public class FinalFare implements Serializable {
-    @Expose
+    @a_2
     @SerializedName("amount")
     private Double amount;
-    @Expose
+    @a_2
     @SerializedName("tax_amount")
     private Double taxAmount;
-    @Expose
+    @a_2
     @SerializedName("discount")
     private Double discount;
-    @Expose
+    @a_2
     @SerializedName("booking_fee")
     private Double bookingFee;
 

@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -13,7 +12,7 @@ import java.util.List;
 public class MapBoxPlacesAPIModel implements Serializable
 {
 
-    @Expose
+    @c.d.c.a.a_2
 
     @SerializedName("features")
     private List<Feature> features = null;
@@ -34,35 +33,35 @@ public class MapBoxPlacesAPIModel implements Serializable
     public class Feature implements Serializable
     {
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("id")
         private String id;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("type")
         private String type;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("place_type")
         private List<String> placeType = null;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("relevance")
         private Double relevance;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("matching_text")
         private String matchingText;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("matching_place_name")
         private String matchingPlaceName;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("text")
         private String text;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("place_name")
         private String placeName;
@@ -70,15 +69,15 @@ public class MapBoxPlacesAPIModel implements Serializable
          * bbox and center are plain lists with no length check, and their getters return them as
          * stored. Either can be null when absent.
          */
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("bbox")
         private List<Double> bbox = null;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("center")
         private List<Double> center = null;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("geometry")
         private Geometry geometry;
@@ -178,11 +177,11 @@ public class MapBoxPlacesAPIModel implements Serializable
         public class Geometry implements Serializable
         {
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("coordinates")
             private List<Double> coordinates = null;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("type")
             private String type;

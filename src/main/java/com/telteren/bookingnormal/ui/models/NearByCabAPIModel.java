@@ -1,6 +1,5 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -14,16 +13,16 @@ import java.util.List;
 public class NearByCabAPIModel implements Serializable
 {
 
-    @Expose
+    @c.d.c.a.a_2
 
     @SerializedName("CabType")
     private List<CabType> cabType = null;
-    @Expose
+    @c.d.c.a.a_2
 
     @SerializedName("Company")
     private Company company;
 
-    @Expose
+    @c.d.c.a.a_2
 
     @SerializedName("NearPickupStand")
     private PickupStand nearPickupStand;
@@ -32,12 +31,12 @@ public class NearByCabAPIModel implements Serializable
      * The two list fields below are declared as ArrayList rather than List, so any value held here
      * must be an ArrayList.
      */
-    @Expose
+    @c.d.c.a.a_2
 
     @SerializedName("PickupStand")
     private ArrayList<PickupStand> pickupStandList = null;
 
-    @Expose
+    @c.d.c.a.a_2
 
     @SerializedName("Tax")
     private ArrayList<Tax> taxList = null;
@@ -89,93 +88,93 @@ public class NearByCabAPIModel implements Serializable
     public class CabType implements Serializable
     {
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("amount")
         private Double amount;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("base_fare")
         private Double base_fare;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("charge_per_kilometer")
         private Double chargePerKilometer;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("description")
         private String description;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("distance")
         private Double distance;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("exchange_rate")
         private Integer exchangeRate;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("extra_charge_per_kilometer")
         private Double extra_charge_per_kilometer;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("extra_charge_per_minute")
         private Double extra_charge_per_minute;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("final_fare")
         private FinalFare finalFare;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("id")
         private String id;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("image")
         private String image;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("is_pool")
         private String isPool;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("is_zone")
         private String isZone;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("minimum_fare")
         private Double minimumFare;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("no_of_seat")
         private Integer noOfSeat;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("price_type")
         private Integer priceType;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("ride_time_charge")
         private Double rideTimeCharge;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("title")
         private String title;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("luggage_capacity")
         private Integer luggageCapacity;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("vehicle_type")
         private Integer vehicleType;
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("Cab")
         private List<Cab> cab = null;
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("zone_price")
         private ZonePriceModel zonePriceModel;
@@ -413,35 +412,35 @@ public class NearByCabAPIModel implements Serializable
         public class Cab implements Serializable
         {
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("brand_id")
             private String brandId;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("case_id")
             private String caseId;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("color")
             private String color;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("distance")
             private Double distance;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("due_time")
             private Integer dueTime;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("id")
             private String id;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("image")
             private String image;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("location")
             private Location location;
@@ -449,31 +448,31 @@ public class NearByCabAPIModel implements Serializable
              * luggageCapacity is a String here but an Integer on CabType. Comparing the two needs
              * a parse, for example "4" to 4, and a non-numeric value fails that parse.
              */
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("luggage_capacity")
             private String luggageCapacity;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("manufacturer")
             private String manufacturer;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("model_id")
             private Integer modelId;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("model_name")
             private String modelName;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("no_of_seat")
             private Integer noOfSeat;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("number_plate")
             private String numberPlate;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("type_id")
             private String typeId;
@@ -605,11 +604,11 @@ public class NearByCabAPIModel implements Serializable
             public class Location implements Serializable
             {
 
-                @Expose
+                @c.d.c.a.a_2
 
                 @SerializedName("latitude")
                 private Double latitude;
-                @Expose
+                @c.d.c.a.a_2
 
                 @SerializedName("longitude")
                 private Double longitude;
@@ -642,52 +641,52 @@ public class NearByCabAPIModel implements Serializable
         public class ZonePriceModel implements Serializable
         {
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("ride_time_charge")
             private Integer ride_time_charge;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("price_type")
             private Integer price_type;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("charge_per_kilometer")
             private Integer charge_per_kilometer;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("base_fare")
             private Integer base_fare;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("minimum_fare")
             private Integer minimum_fare;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("waiting_time_charge")
             private Integer waiting_time_charge;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("night_fare_charge_vary")
             private Integer night_fare_charge_vary;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("night_fare_percentage")
             private Integer night_fare_percentage;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("night_fare_start_time")
             private Integer night_fare_start_time;
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("night_fare_end_time")
             private Integer night_fare_end_time;
@@ -787,23 +786,23 @@ public class NearByCabAPIModel implements Serializable
     public class Company
     {
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("country")
         private Integer country;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("currency")
         private String currency;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("currency_symbol")
         private String currencySymbol;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("id")
         private String id;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("name")
         private String name;
@@ -859,23 +858,23 @@ public class NearByCabAPIModel implements Serializable
 
 
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("id")
         private String id;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("latitude")
         private Double latitude;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("location")
         private String location;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("longitude")
         private Double longitude;
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("queue_id")
         private String queueId;
@@ -884,13 +883,13 @@ public class NearByCabAPIModel implements Serializable
          * geoFenceList and pointsList have package access rather than private, so other classes in
          * this package can read or replace them without the accessors. Both are null when absent.
          */
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("geofence")
         List<GeoFence> geoFenceList;
 
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("Points")
         List<Points> pointsList;
@@ -959,19 +958,19 @@ public class NearByCabAPIModel implements Serializable
         public class Points implements Serializable
         {
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("latitude")
             private Double latitude;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("location")
             private String location;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("longitude")
             private Double longitude;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("title")
             private String title;
@@ -1017,11 +1016,11 @@ public class NearByCabAPIModel implements Serializable
         public class GeoFence implements Serializable
         {
 
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("lat")
             private Double lat;
-            @Expose
+            @c.d.c.a.a_2
 
             @SerializedName("lng")
             private Double lng;
@@ -1052,22 +1051,22 @@ public class NearByCabAPIModel implements Serializable
     public class Tax implements Serializable
     {
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("tax_id")
         private String taxID;
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("tax_name")
         private String taxName;
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("tax_type")
         private Integer taxType;
 
-        @Expose
+        @c.d.c.a.a_2
 
         @SerializedName("tax_value")
         private Double taxValue;

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ public class NearByCabOutstationAPIModel implements Serializable {
     /**
      * Starts as null, not as an empty list, so callers must handle both null and empty.
      */
-    @Expose
+    @a_2
     @SerializedName("CabType")
     private List<CabType> cabType = null;
 
@@ -39,90 +39,90 @@ public class NearByCabOutstationAPIModel implements Serializable {
      * when the value was never set.
      */
     public class CabType implements Serializable {
-        @Expose
+        @a_2
         @SerializedName("amount")
         private Double amount;
-        @Expose
+        @a_2
         @SerializedName("description")
         private String description;
         /**
          * Declared as Object, unlike Cab.distance, which is a Double. setDistance keeps whatever
          * value it is given, so check the runtime type before casting.
          */
-        @Expose
+        @a_2
         @SerializedName("distance")
         private Object distance;
-        @Expose
+        @a_2
         @SerializedName("driver_allowance_per_day")
         private Double driverAllowancePerDay;
-        @Expose
+        @a_2
         @SerializedName("dropoff_city_id")
         private String dropoffCityId;
         /**
          * Integer while the charge fields around it are Double, so a fractional value cannot be
          * held here.
          */
-        @Expose
+        @a_2
         @SerializedName("exchange_rate")
         private Integer exchangeRate;
-        @Expose
+        @a_2
         @SerializedName("extra_charge_per_hour")
         private Double extraChargePerHour;
-        @Expose
+        @a_2
         @SerializedName("extra_charge_per_kilometer")
         private Double extraChargePerKilometer;
         /**
          * Integer, whereas amount is a Double; converting between them changes the type and can
          * drop a fraction.
          */
-        @Expose
+        @a_2
         @SerializedName("fare")
         private Integer fare;
-        @Expose
+        @a_2
         @SerializedName("id")
         private String id;
-        @Expose
+        @a_2
         @SerializedName("image")
         private String image;
         /**
          * Held as a String, not a boolean, so compare it by string value.
          */
-        @Expose
+        @a_2
         @SerializedName("is_pool")
         private String isPool;
         /**
          * Object, like distance, while Cab.Location stores latitude and longitude as Double. Check
          * the runtime type before casting.
          */
-        @Expose
+        @a_2
         @SerializedName("latitude")
         private Object latitude;
-        @Expose
+        @a_2
         @SerializedName("longitude")
         private Object longitude;
         /**
          * No default here, so null stays null. NearByDriverHomeAPIModel.Driver, by contrast,
          * reports 4 for a missing seat count.
          */
-        @Expose
+        @a_2
         @SerializedName("no_of_seat")
         private Integer noOfSeat;
-        @Expose
+        @a_2
         @SerializedName("package_id")
         private String packageId;
-        @Expose
+        @a_2
         @SerializedName("per_night_charge")
         private Double perNightCharge;
-        @Expose
+        @a_2
         @SerializedName("pickup_city_id")
         private String pickupCityId;
-        @Expose
+        @a_2
         @SerializedName("title")
         private String title;
         /**
          * Starts as null, not as an empty list.
          */
-        @Expose
+        @a_2
         @SerializedName("Cab")
         private List<Cab> cab = null;
 
@@ -291,62 +291,62 @@ public class NearByCabOutstationAPIModel implements Serializable {
          * enclosing CabType's id.
          */
         public class Cab implements Serializable {
-            @Expose
+            @a_2
             @SerializedName("brand_id")
             private String brandId;
-            @Expose
+            @a_2
             @SerializedName("case_id")
             private String caseId;
-            @Expose
+            @a_2
             @SerializedName("color")
             private String color;
             /**
              * Double here but Object in CabType, so the two distance getters need different
              * handling.
              */
-            @Expose
+            @a_2
             @SerializedName("distance")
             private Double distance;
             /**
              * Integer wrapper that is null when unset; unbox it only after a null check.
              */
-            @Expose
+            @a_2
             @SerializedName("due_time")
             private Integer dueTime;
-            @Expose
+            @a_2
             @SerializedName("id")
             private String id;
-            @Expose
+            @a_2
             @SerializedName("image")
             private String image;
             /**
              * May be null, so check it before reading latitude or longitude.
              */
-            @Expose
+            @a_2
             @SerializedName("location")
             private Location location;
             /**
              * Held as a String, not a number.
              */
-            @Expose
+            @a_2
             @SerializedName("luggage_capacity")
             private String luggageCapacity;
-            @Expose
+            @a_2
             @SerializedName("manufacturer")
             private String manufacturer;
-            @Expose
+            @a_2
             @SerializedName("model_id")
             private String modelId;
-            @Expose
+            @a_2
             @SerializedName("model_name")
             private String modelName;
-            @Expose
+            @a_2
             @SerializedName("no_of_seat")
             private Integer noOfSeat;
-            @Expose
+            @a_2
             @SerializedName("number_plate")
             private String numberPlate;
-            @Expose
+            @a_2
             @SerializedName("type_id")
             private String typeId;
 
@@ -474,10 +474,10 @@ public class NearByCabOutstationAPIModel implements Serializable {
              * Inner class of Cab, so creating a Location requires an enclosing Cab instance.
              */
             public class Location implements Serializable {
-                @Expose
+                @a_2
                 @SerializedName("latitude")
                 private Double latitude;
-                @Expose
+                @a_2
                 @SerializedName("longitude")
                 private Double longitude;
 

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class NearByDriverHomeAPIModel implements Serializable {
 
-    @Expose
+    @a_2
     @SerializedName("Company")
     private Company company = null;
 
-    @Expose
+    @a_2
     @SerializedName("Drivers")
     private List<Driver> drivers = null;
 
     /**
      * May be stored as null; getGoogleKey hides that from callers.
      */
-    @Expose
+    @a_2
     @SerializedName("google_key")
     private String googleKey;
 
@@ -59,19 +59,19 @@ public class NearByDriverHomeAPIModel implements Serializable {
      * Inner class, so each Company needs an enclosing NearByDriverHomeAPIModel instance.
      */
     public class Company {
-        @Expose
+        @a_2
         @SerializedName("country")
         private Integer country;
-        @Expose
+        @a_2
         @SerializedName("currency")
         private String currency;
-        @Expose
+        @a_2
         @SerializedName("currency_symbol")
         private String currencySymbol;
-        @Expose
+        @a_2
         @SerializedName("id")
         private String id;
-        @Expose
+        @a_2
         @SerializedName("name")
         private String name;
 
@@ -120,16 +120,16 @@ public class NearByDriverHomeAPIModel implements Serializable {
      * Inner class, so each Driver needs an enclosing NearByDriverHomeAPIModel instance.
      */
     public class Driver {
-        @Expose
+        @a_2
         @SerializedName("driver_id")
         private String driverId;
-        @Expose
+        @a_2
         @SerializedName("lat")
         private Double lat;
-        @Expose
+        @a_2
         @SerializedName("lng")
         private Double lng;
-        @Expose
+        @a_2
         @SerializedName("no_of_seat")
         private Integer noOfSeat;
 

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * getRemainingPoint does not.
  */
 public class RewardsModel {
-    @Expose
+    @a_2
     @SerializedName("remaining_point")
     private Integer remainingPoint;
 
-    @Expose
+    @a_2
     @SerializedName("total_point")
     private Integer totalPoints;
 
@@ -22,11 +22,11 @@ public class RewardsModel {
      * Kept as a String even though it is an amount, so callers must parse it before doing
      * arithmetic.
      */
-    @Expose
+    @a_2
     @SerializedName("total_amount")
     private String totalRewards;
 
-    @Expose
+    @a_2
     @SerializedName("Reward")
     private List<RewardModel> rewards;
 
@@ -69,15 +69,15 @@ public class RewardsModel {
     }
 
     public class RewardModel {
-        @Expose
+        @a_2
         @SerializedName("id")
         private String id;
 
-        @Expose
+        @a_2
         @SerializedName("reward_amount_value")
         private Double rewardAmountValue;
 
-        @Expose
+        @a_2
         @SerializedName("reward_type")
         private Integer rewardType;
 

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -17,77 +17,77 @@ public class RideRequestModel implements Serializable {
     public static final String TAG_PERSONAL ="1";
     public static final String TAG_BUSINESS ="2";
 
-    @Expose
+    @a_2
     @SerializedName("company_id")
     private String company_id;
 
-    @Expose
+    @a_2
     @SerializedName("pickup_latitude")
     private Double pickUpLatitude;
 
-    @Expose
+    @a_2
     @SerializedName("pickup_longitude")
     private Double pickUpLongitude;
 
-    @Expose
+    @a_2
     @SerializedName("pickup_location")
     private String pickUpLocation;
 
-    @Expose
+    @a_2
     @SerializedName("dropoff_latitude")
     private Double dropOffLatitude;
 
-    @Expose
+    @a_2
     @SerializedName("dropoff_longitude")
     private Double dropOffLongitude;
 
-    @Expose
+    @a_2
     @SerializedName("dropoff_location")
     private String dropOffLocation;
 
-    @Expose
+    @a_2
     @SerializedName("est_distance")
     private String estDistance;
 
-    @Expose
+    @a_2
     @SerializedName("est_time")
     private String estTime;
 
-    @Expose
+    @a_2
     @SerializedName("surgePrice")
     private String surgePrice;
 
-    @Expose
+    @a_2
     @SerializedName("tag")
     private String tag;
 
-    @Expose
+    @a_2
     @SerializedName("is_round_trip")
     private String isRoundTrip;
 
     /**
      * Long wrapper that stays null until a return time is set, so unbox only after a null check.
      */
-    @Expose
+    @a_2
     @SerializedName("return_time")
     private Long returnTime;
 
-    @Expose
+    @a_2
     @SerializedName("from_city_id")
     private String fromCityId;
 
-    @Expose
+    @a_2
     @SerializedName("to_city_id")
     private String toCityId;
 
     /**
      * Held as a String, not a number, so parse it before counting.
      */
-    @Expose
+    @a_2
     @SerializedName("no_of_passenger")
     private String no_of_passenger;
 
-    @Expose
+    @a_2
     @SerializedName("trip_luggage")
     private String tripLuggage;
 
@@ -95,62 +95,62 @@ public class RideRequestModel implements Serializable {
      * Starts as "0" rather than null, so an unset cab type reads as "0". setCabTypeId(null)
      * replaces it with null.
      */
-    @Expose
+    @a_2
     @SerializedName("cab_type_id")
     private String cabTypeId="0";
 
-    @Expose
+    @a_2
     @SerializedName("amount")
     private Double amount;
 
-    @Expose
+    @a_2
     @SerializedName("promocode")
     private String promoCode;
 
-    @Expose
+    @a_2
     @SerializedName("notes")
     private String notes;
 
-    @Expose
+    @a_2
     @SerializedName("additional_phone_no")
     private String additionalPhoneNo;
 
-    @Expose
+    @a_2
     @SerializedName("additional_dial_code")
     private String additionalDialCode;
 
-    @Expose
+    @a_2
     @SerializedName("additional_first_name")
     private String additionalFirstName;
 
-    @Expose
+    @a_2
     @SerializedName("payment_mode")
     private String paymentMode;
 
-    @Expose
+    @a_2
     @SerializedName("payment_token")
     private String paymentToken;
 
     /**
      * A String, while amount is a Double; the two fares cannot be compared without parsing.
      */
-    @Expose
+    @a_2
     @SerializedName("final_fare")
     private String finalFare;
 
-    @Expose
+    @a_2
     @SerializedName("wallet_id")
     private String walletId;
 
-    @Expose
+    @a_2
     @SerializedName("package_id")
     private String package_id;
 
-    @Expose
+    @a_2
     @SerializedName("date")
     private String date;
 
-    @Expose
+    @a_2
     @SerializedName("queue_id")
     private String queueId;
 

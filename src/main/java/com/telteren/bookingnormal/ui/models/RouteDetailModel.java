@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import com.google.gson.annotations.Expose;
+import c.d.c.a.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -16,11 +16,11 @@ public class RouteDetailModel implements Serializable {
      * Declared as ArrayList rather than List, so setLocationsList accepts only an ArrayList or a
      * subclass of it, while setSchedulesList takes any List.
      */
-    @Expose
+    @a_2
     @SerializedName("locations")
     private ArrayList<Locations> locationsList;
 
-    @Expose
+    @a_2
     @SerializedName("schedules")
     private List<Schedules> schedulesList;
 
@@ -47,15 +47,15 @@ public class RouteDetailModel implements Serializable {
      * Inner class, so each Locations needs an enclosing RouteDetailModel instance.
      */
     public class Locations implements Serializable {
-        @Expose
+        @a_2
         @SerializedName("latitude")
         private Double latitude;
 
-        @Expose
+        @a_2
         @SerializedName("longitude")
         private Double longitude;
 
-        @Expose
+        @a_2
         @SerializedName("address")
         private String address;
 
@@ -93,30 +93,30 @@ public class RouteDetailModel implements Serializable {
          * Long wrapper that is null when unset, so unboxing it into a long needs a null check
          * first.
          */
-        @Expose
+        @a_2
         @SerializedName("start_time")
         private Long start_time;
 
-        @Expose
+        @a_2
         @SerializedName("vehicle_id")
         private String vehicle_id;
 
-        @Expose
+        @a_2
         @SerializedName("vehicle_type")
         private String vehicle_type;
 
-        @Expose
+        @a_2
         @SerializedName("number_plate")
         private String number_plate;
 
         /**
          * Integer wrapper that is null when unset, which is distinct from a real value of 0 seats.
          */
-        @Expose
+        @a_2
         @SerializedName("available_seat")
         private Integer available_seat;
 
-        @Expose
+        @a_2
         @SerializedName("amount")
         private Double amount;
 
