@@ -31,15 +31,10 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.booking.core.base.BaseFragment;
-import app.booking.core.network.ApiRequest;
-import app.booking.core.tasks.AddressLookupTask;
-import app.booking.ui.Colors;
-import app.booking.ui.Dimens;
-import app.booking.ui.Drawables;
-import app.binding.LayoutIds;
-import app.booking.ui.RawResources;
-import app.booking.ui.Strings;
-import app.binding.ViewIds;
+import app.ride.network.api.ApiRequest;
+import app.ride.network.api.callback.ApiCallback;
+import com.telteren.bookingnormal.R;
+import com.telteren.common.location.AddressLookupTask;
 import app.ui.binding.HomeWhereToBinding;
 
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -81,6 +76,11 @@ import com.telteren.core.utils.animation.MarkerAnimator;
 import com.telteren.core.widget.CustomTextView;
 import com.telteren.core.widget.TouchSupportMapFragment;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,10 +98,10 @@ public class HomeWhereToFragment extends BaseFragment implements
     AppCompatActivity activity;
     LatLng currentLatLng;
     GoogleMap map;
-    private i.a.a.a.n normalPrompt;
-    private i.a.a.a.n rentalPrompt;
-    private i.a.a.a.n outstationPrompt;
-    private i.a.a.a.n shuttlePrompt;
+    private MaterialTapTargetPrompt normalPrompt;
+    private MaterialTapTargetPrompt rentalPrompt;
+    private MaterialTapTargetPrompt outstationPrompt;
+    private MaterialTapTargetPrompt shuttlePrompt;
     FusedLocationProviderClient fusedLocationClient;
     LatLng splashLatLng;
     private PickLocation.Location home,work;
@@ -144,17 +144,11 @@ public class HomeWhereToFragment extends BaseFragment implements
         }
 
         task = new AddressLookupTask(getContext(), lat, lng);
-        task.setListener(new AddressLookupTask.Listener() {
+        task.setListener(new AddressLookupTask.FareSelectionCallback() {
             @Override
-            public void onAddressFound(Address address) {
-                // Address lines are joined in index order with no separator. Setting pickupAddress
-                // here is what later enables the drop-off button.
-                String strAdd = "";
-                StringBuilder strReturnedAddress = new StringBuilder("");
-                for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-                    strReturnedAddress.append(address.getAddressLine(i));
-                }
-                strAdd = strReturnedAddress.toString();
+            public void onAddressFound(String strAdd, String extra, int seats) {
+                // The task joins the address lines in index order with no separator. Setting
+                // pickupAddress here is what later enables the drop-off button.
 
                 pickupAddress = strAdd;
 
@@ -165,7 +159,7 @@ public class HomeWhereToFragment extends BaseFragment implements
             }
 
             @Override
-            public void onError() {
+            public void onLookupFailed() {
 
             }
         });
@@ -173,8 +167,8 @@ public class HomeWhereToFragment extends BaseFragment implements
 
         // The placeholder shows until the listener fills in the address. onError leaves it in
         // place.
-        binding.tvPickupAddress.setText(Strings.looking_for_address);
-        task.execute();
+        binding.tvPickupAddress.setText(R.string.looking_for_address);
+        task.start();
 
     }
 
@@ -182,16 +176,16 @@ public class HomeWhereToFragment extends BaseFragment implements
         String home_url = "user/homepage";
         ApiRequest homeRequest = new ApiRequest(activity, home_url);
         // No blocking loader, since this also runs after every map drag.
-        homeRequest.setShowLoader(false);
+        homeRequest.setShowProgress(false);
 
-        homeRequest.setCallback(new ApiRequest.Callback() {
+        homeRequest.setCallback(new ApiCallback() {
             @Override
-            public void onResponse(boolean success, JSONObject response, String message) {
+            public void onSuccess(int statusCode, JSONObject response) {
                 parseHomePage(response);
             }
 
             @Override
-            public void onError() {
+            public void onFailure(int statusCode, String message) {
 
             }
         });
@@ -204,10 +198,10 @@ public class HomeWhereToFragment extends BaseFragment implements
         HashMap<String, String> headers = new HashMap<>();
         // The header value is token_token, a space, then token. Each part is empty when its
         // preference is missing.
-        headers.put("Authorization", Prefs.readString("token_token", "") + " " + Prefs.readString("token", ""));
+        headers.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
 
         homeRequest.setHeaders(headers);
-        homeRequest.setParams(params);
+        homeRequest.execute(params);
 
     }
     /**
@@ -216,11 +210,11 @@ public class HomeWhereToFragment extends BaseFragment implements
      */
     private void highlightTripType(CustomTextView normal,CustomTextView rental,CustomTextView outstation,CustomTextView shuttle)
     {
-        normal.setTextColor(ContextCompat.getColor(activity,Colors.black));
-        rental.setTextColor(ContextCompat.getColor(activity,Colors.colorTripTypeDeSelected));
-        outstation.setTextColor(ContextCompat.getColor(activity,Colors.colorTripTypeDeSelected));
-        shuttle.setTextColor(ContextCompat.getColor(activity,Colors.colorTripTypeDeSelected));
-        normal.setBackgroundResource(Drawables.shape_selected_type);
+        normal.setTextColor(ContextCompat.getColor(activity,R.color.black));
+        rental.setTextColor(ContextCompat.getColor(activity,R.color.colorTripTypeDeSelected));
+        outstation.setTextColor(ContextCompat.getColor(activity,R.color.colorTripTypeDeSelected));
+        shuttle.setTextColor(ContextCompat.getColor(activity,R.color.colorTripTypeDeSelected));
+        normal.setBackgroundResource(R.drawable.shape_selected_type);
         rental.setBackground(null);
         outstation.setBackground(null);
         shuttle.setBackground(null);
@@ -233,19 +227,19 @@ public class HomeWhereToFragment extends BaseFragment implements
         NearByDriverHomeAPIModel myModel = TextUtils.isEmpty(response.toString()) ? null : gson.fromJson(response.toString(), NearByDriverHomeAPIModel.class);
 
         if (myModel != null) {
-            Prefs.putString("google_api_key",myModel.getGoogleKey());
+            prefs.putString("google_api_key",myModel.getGoogleKey());
             drivers  = myModel.getDrivers();
             updateDrivers();
             if(myModel.getCompany()!=null) {
                 // The stored company id is compared case-insensitively, with the default id when
                 // none is stored. Only on a change is the socket service restarted and the company
                 // id, currency and symbol saved.
-                if (!Prefs.getString("company_id", AppConstants.DEFAULT_COMPANY_ID).equalsIgnoreCase(myModel.getCompany().getId())) {
+                if (!prefs.getString("company_id", AppConstants.DEFAULT_COMPANY_ID).equalsIgnoreCase(myModel.getCompany().getId())) {
                     ((MainActivity) activity).stopSocketService();
                     ((MainActivity) activity).startSocketService();
-                    Prefs.putString("company_id", myModel.getCompany().getId());
-                    Prefs.putString("company_currency", myModel.getCompany().getCurrency());
-                    Prefs.putString("company_currency_symbol",myModel.getCompany().getCurrencySymbol());
+                    prefs.putString("company_id", myModel.getCompany().getId());
+                    prefs.putString("company_currency", myModel.getCompany().getCurrency());
+                    prefs.putString("company_currency_symbol",myModel.getCompany().getCurrencySymbol());
                 }
             }
 
@@ -347,7 +341,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                     MarkerAnimator.animateMarker(markerMap.get(driver.getDriverId()), midLatLng, new AnimationListener.Empty());
                     MarkerAnimator.moveMarker(markerMap.get(driver.getDriverId()), markerMap.get((driver.getDriverId())).getPosition(), midLatLng);
                 } else {
-                    Marker pickuplocation = map.addMarker(new MarkerOptions().flat(true).anchor(0.5f, 0.5f).position(midLatLng).icon(BitmapDescriptorFactory.fromResource(Drawables.ic_marker_car)));
+                    Marker pickuplocation = map.addMarker(new MarkerOptions().flat(true).anchor(0.5f, 0.5f).position(midLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_car)));
                     markerMap.put(driver.getDriverId(), pickuplocation);
                 }
             }
@@ -383,7 +377,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     private void updateServiceVisibility() {
 
         // Each flag counts only when stored as "Y", in any case; a missing flag counts as "N".
-        if ("Y".equalsIgnoreCase(Prefs.getString("is_rental", "N"))) {
+        if ("Y".equalsIgnoreCase(prefs.getString("is_rental", "N"))) {
             binding.layoutRental.setVisibility(View.VISIBLE);
             // isNormalRideOnly is never set back to true. Once any extra service is seen, the
             // trip-type row stays for the life of the fragment.
@@ -393,7 +387,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         else {
             binding.layoutRental.setVisibility(View.GONE);
         }
-        if ("Y".equalsIgnoreCase(Prefs.getString("is_outstation", "N"))) {
+        if ("Y".equalsIgnoreCase(prefs.getString("is_outstation", "N"))) {
             binding.layoutOutstation.setVisibility(View.VISIBLE);
             isNormalRideOnly=false;
 
@@ -401,7 +395,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         else {
             binding.layoutOutstation.setVisibility(View.GONE);
         }
-        if ("Y".equalsIgnoreCase(Prefs.getString("is_shuttle", "N"))) {
+        if ("Y".equalsIgnoreCase(prefs.getString("is_shuttle", "N"))) {
             binding.layoutShuttle.setVisibility(View.VISIBLE);
             isNormalRideOnly=false;
 
@@ -430,7 +424,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         this.home = null;
         this.work = null;
 
-        String tempString = Prefs.getString("array_location", "");
+        String tempString = prefs.getString("array_location", "");
 
         if(!TextUtils.isEmpty(tempString)){
             Gson gson = new Gson();
@@ -474,7 +468,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 map.setMyLocationEnabled(true);
                 // getString needs the fragment attached.
                 if (isAdded()) {
-                    showMessage(getString(Strings.getting_current_location));
+                    showMessage(getString(R.string.getting_current_location));
                 }
 
                 scheduleDelayedRefresh(0);
@@ -578,7 +572,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     public void onClick(View clickedView) {
 
 
-        if (clickedView.getId() == ViewIds.cardWhereTo) {
+        if (clickedView.getId() == R.id.cardWhereTo) {
             if (currentLatLng != null){
                 openSelectAddress();
             } else {
@@ -590,15 +584,15 @@ public class HomeWhereToFragment extends BaseFragment implements
                 requestLocationPermission(false);
             }
 
-        }else if (clickedView.getId() == ViewIds.ivCurrentLoc){
+        }else if (clickedView.getId() == R.id.ivCurrentLoc){
             if (map == null){
                 return;
             }
             requestLocationPermission(true);
 
-        } else if (clickedView.getId() == ViewIds.tvRental){
+        } else if (clickedView.getId() == R.id.tvRental){
             // The tap is ignored while this trip type's prompt reports f() of 1, 2 or 7.
-            if(rentalPrompt!=null && (rentalPrompt.f()==1||rentalPrompt.f()==2||rentalPrompt.f()==7)){
+            if(rentalPrompt!=null && (rentalPrompt.getState()==1||rentalPrompt.getState()==2||rentalPrompt.getState()==7)){
                 return;
             }
             // Trip types are 1 normal, 2 rental, 3 outstation and 4 shuttle. The drop-off switch
@@ -606,28 +600,28 @@ public class HomeWhereToFragment extends BaseFragment implements
             tripType = 2;
             highlightTripType(binding.tvRental,binding.tvNormal,binding.tvOutstation,binding.tvShuttle);
 
-        }else if (clickedView.getId() == ViewIds.tvOutstation){
-            if(outstationPrompt!=null && (outstationPrompt.f()==1||outstationPrompt.f()==2||outstationPrompt.f()==7)){
+        }else if (clickedView.getId() == R.id.tvOutstation){
+            if(outstationPrompt!=null && (outstationPrompt.getState()==1||outstationPrompt.getState()==2||outstationPrompt.getState()==7)){
                 return;
             }
             tripType = 3;
             highlightTripType(binding.tvOutstation,binding.tvNormal,binding.tvRental,binding.tvShuttle);
 
-        } else if (clickedView.getId() == ViewIds.tvShuttle){
-            if(shuttlePrompt!=null &&(shuttlePrompt.f()==1||shuttlePrompt.f()==2||shuttlePrompt.f()==7) ) {
+        } else if (clickedView.getId() == R.id.tvShuttle){
+            if(shuttlePrompt!=null &&(shuttlePrompt.getState()==1||shuttlePrompt.getState()==2||shuttlePrompt.getState()==7) ) {
                 return;
             }
             tripType = 4;
             highlightTripType(binding.tvShuttle,binding.tvNormal,binding.tvRental,binding.tvOutstation);
 
-        } else if (clickedView.getId() == ViewIds.tvNormal){
-            if(normalPrompt!=null && (normalPrompt.f()==1||normalPrompt.f()==2||normalPrompt.f()==7)){
+        } else if (clickedView.getId() == R.id.tvNormal){
+            if(normalPrompt!=null && (normalPrompt.getState()==1||normalPrompt.getState()==2||normalPrompt.getState()==7)){
                 return;
             }
             tripType = 1;
             highlightTripType(binding.tvNormal,binding.tvRental,binding.tvOutstation,binding.tvShuttle);
         }
-        else if (clickedView.getId() == ViewIds.linLocHome){
+        else if (clickedView.getId() == R.id.linLocHome){
             if(currentLatLng==null)
             {
                 return;
@@ -638,7 +632,7 @@ public class HomeWhereToFragment extends BaseFragment implements
             CabSelectionActivity.startWithLocations(activity,pickupAddress,currentLatLng.latitude,currentLatLng.longitude,home.getLocation(),Double.parseDouble(home.getLatitude()),Double.parseDouble(home.getLongitude()));
 
         }
-        else if (clickedView.getId() == ViewIds.linLocWork){
+        else if (clickedView.getId() == R.id.linLocWork){
             if(currentLatLng==null)
             {
                 return;
@@ -647,12 +641,12 @@ public class HomeWhereToFragment extends BaseFragment implements
             CabSelectionActivity.startWithLocations(activity,pickupAddress,currentLatLng.latitude,currentLatLng.longitude,work.getLocation(),Double.parseDouble(work.getLatitude()),Double.parseDouble(work.getLongitude()));
 
         }
-        else if (clickedView.getId() == ViewIds.ivMenu || clickedView.getId() == ViewIds.ivMenu2){
+        else if (clickedView.getId() == R.id.ivMenu || clickedView.getId() == R.id.ivMenu2){
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.drawerLayout.openDrawer(GravityCompat.START);
 
         }
-        else if (clickedView.getId() == ViewIds.tvDropOffLocation) {
+        else if (clickedView.getId() == R.id.tvDropOffLocation) {
             // Both a position and a resolved address are required. Otherwise the permission and
             // location flow starts again.
             if (currentLatLng != null && !TextUtils.isEmpty(pickupAddress)) {
@@ -678,7 +672,7 @@ public class HomeWhereToFragment extends BaseFragment implements
             }
 
         }
-        else if (clickedView.getId() == ViewIds.llPickup) {
+        else if (clickedView.getId() == R.id.llPickup) {
             if (currentLatLng != null){
                 // Started from the fragment so the result arrives in this onActivityResult under
                 // REQUEST_PICK_LOCATION.
@@ -702,11 +696,11 @@ public class HomeWhereToFragment extends BaseFragment implements
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater,LayoutIds.fragment_home_where_to,container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_home_where_to,container, false);
 
         // setupViews reads binding, so it must run after the inflate.
         setupViews();
-        Prefs.putSelectedId("-1");
+        prefs.putSelectedId("-1");
         updateServiceVisibility();
 
         return binding.getRoot();
@@ -726,7 +720,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     public void onMapReady(GoogleMap googleMap) {
         boolean success = googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
-                        activity, RawResources.map_style));
+                        activity, R.raw.map_style));
 
         // A style that fails to parse is only logged; the map still works with its default look.
         if (!success) {
@@ -816,7 +810,7 @@ public class HomeWhereToFragment extends BaseFragment implements
 
         // Set On Map Ready Listener
         TouchSupportMapFragment mapFragment = (TouchSupportMapFragment) getChildFragmentManager()
-                .findFragmentById(ViewIds.map);
+                .findFragmentById(R.id.map);
         // onMapReady arrives later and asynchronously. Until then map stays null, and the click
         // handlers guard for that.
         mapFragment.getMapAsync(this);
@@ -853,7 +847,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         }
         // The intro prompts chain in order: map, normal, rental, outstation, then shuttle. Each
         // starts the next from its own listener.
-        if(!Prefs.getBoolean("is_fab_prompt_shown_home", false))
+        if(!prefs.getBoolean("is_fab_prompt_shown_home", false))
             showMapPrompt();
     }
 
@@ -888,21 +882,21 @@ public class HomeWhereToFragment extends BaseFragment implements
     }
     final void showBookRidePrompt()
     {
-        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_primary));
-        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_secondary));
+        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_primary));
+        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_secondary));
 
 
-        normalPrompt = new i.a.a.a.n.b_2(activity)
-                .a(binding.tvNormal)
-                .a(primaryText)
-                .b(secondaryText)
-                .b(getResources().getColor(Colors.colorAccent))
-                .d(getResources().getColor(Colors.text_color))
-                .e(getResources().getColor(Colors.text_color))
-                .a(true)
-                .a(new i.a.a.a.a.b.b_2())
-                .a(new b.j.a.a.b_2())
-                .a((prompt, state) -> {
+        normalPrompt = new MaterialTapTargetPrompt.Builder(activity)
+                .setTarget(binding.tvNormal)
+                .setPrimaryText(primaryText)
+                .setSecondaryText(secondaryText)
+                .setBackgroundColour(getResources().getColor(R.color.colorAccent))
+                .setPrimaryTextColour(getResources().getColor(R.color.text_color))
+                .setSecondaryTextColour(getResources().getColor(R.color.text_color))
+                .setCaptureTouchEventOutsidePrompt(true)
+                .setPromptFocal(new RectanglePromptFocal())
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                .setPromptStateChangeListener((prompt, state) -> {
                     // Chain the next prompt once this one is finishing
                     if (state == 7) {
 
@@ -914,130 +908,130 @@ public class HomeWhereToFragment extends BaseFragment implements
                     }
 
                 })
-                .c(Dimens.dp40)
-                .a();
+                .setFocalRadius(R.dimen.dp40)
+                .create();
 
         if (normalPrompt != null)
         {
-            normalPrompt.m();
-            Logger.log("State "+normalPrompt.f());
+            normalPrompt.show();
+            Logger.log("State "+normalPrompt.getState());
         }
 
     }
 
     private void showMapPrompt() {
-        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_map_primary));
-        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_map_secondary));
+        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_map_primary));
+        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_map_secondary));
 
-        i.a.a.a.n mapPrompt = new i.a.a.a.n.b_2(activity)
-                .a(binding.mapPromptAnchor)
-                .a(primaryText)
-                .b(secondaryText)
-                .b(getResources().getColor(Colors.colorAccent))
-                .d(getResources().getColor(Colors.text_color))
-                .e(getResources().getColor(Colors.text_color))
-                .a(true)
-                .a(new b.j.a.a.b_2())
-                .a(new i.a.a.a.a.a.b_2())
-                .a((prompt, state) -> {
+        MaterialTapTargetPrompt mapPrompt = new MaterialTapTargetPrompt.Builder(activity)
+                .setTarget(binding.mapPromptAnchor)
+                .setPrimaryText(primaryText)
+                .setSecondaryText(secondaryText)
+                .setBackgroundColour(getResources().getColor(R.color.colorAccent))
+                .setPrimaryTextColour(getResources().getColor(R.color.text_color))
+                .setSecondaryTextColour(getResources().getColor(R.color.text_color))
+                .setCaptureTouchEventOutsidePrompt(true)
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                .setPromptBackground(new FullscreenPromptBackground())
+                .setPromptStateChangeListener((prompt, state) -> {
                     if (state == 7) {
                         binding.tvOutstation.post(()->
                                 showBookRidePrompt());
                     }
                 })
-                .a();
+                .create();
 
         if (mapPrompt != null)
         {
-            mapPrompt.m();
+            mapPrompt.show();
         }
     }
     final void showOutstationPrompt()
     {
-        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_outstation_primary));
-        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_outstation_secondary));
+        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_outstation_primary));
+        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_outstation_secondary));
 
 
-        outstationPrompt = new i.a.a.a.n.b_2(activity)
-                .a(binding.tvOutstation)
-                .a(primaryText)
-                .b(secondaryText)
-                .b(getResources().getColor(Colors.colorAccent))
-                .d(getResources().getColor(Colors.text_color))
-                .e(getResources().getColor(Colors.text_color))
-                .a(true)
-                .a(new i.a.a.a.a.b.b_2())
-                .a(new b.j.a.a.b_2())
-                .a((prompt, state) -> {
+        outstationPrompt = new MaterialTapTargetPrompt.Builder(activity)
+                .setTarget(binding.tvOutstation)
+                .setPrimaryText(primaryText)
+                .setSecondaryText(secondaryText)
+                .setBackgroundColour(getResources().getColor(R.color.colorAccent))
+                .setPrimaryTextColour(getResources().getColor(R.color.text_color))
+                .setSecondaryTextColour(getResources().getColor(R.color.text_color))
+                .setCaptureTouchEventOutsidePrompt(true)
+                .setPromptFocal(new RectanglePromptFocal())
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                .setPromptStateChangeListener((prompt, state) -> {
                     if (state == 7) {
                         binding.tvShuttle.post(()->
                                 showShuttlePrompt());
                     }
                 })
-                .c(Dimens.dp40)
-                .a();
+                .setFocalRadius(R.dimen.dp40)
+                .create();
 
         if (outstationPrompt != null)
         {
-            outstationPrompt.m();
+            outstationPrompt.show();
         }
 
     }
     final void showRentalPrompt()
     {
-        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_rental_primary));
-        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_rental_secondary));
+        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_rental_primary));
+        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_rental_secondary));
 
 
-        rentalPrompt = new i.a.a.a.n.b_2(activity)
-                .a(binding.tvRental)
-                .a(primaryText)
-                .b(secondaryText)
-                .b(getResources().getColor(Colors.colorAccent))
-                .d(getResources().getColor(Colors.text_color))
-                .e(getResources().getColor(Colors.text_color))
-                .a(true)
-                .a(new i.a.a.a.a.b.b_2())
-                .a(new b.j.a.a.b_2())
-                .a((prompt, state) -> {
+        rentalPrompt = new MaterialTapTargetPrompt.Builder(activity)
+                .setTarget(binding.tvRental)
+                .setPrimaryText(primaryText)
+                .setSecondaryText(secondaryText)
+                .setBackgroundColour(getResources().getColor(R.color.colorAccent))
+                .setPrimaryTextColour(getResources().getColor(R.color.text_color))
+                .setSecondaryTextColour(getResources().getColor(R.color.text_color))
+                .setCaptureTouchEventOutsidePrompt(true)
+                .setPromptFocal(new RectanglePromptFocal())
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                .setPromptStateChangeListener((prompt, state) -> {
                     if (state == 7) {
                         binding.tvOutstation.post(()->
                                 showOutstationPrompt());
                     }
                 })
-                .c(Dimens.dp40)
-                .a();
+                .setFocalRadius(R.dimen.dp40)
+                .create();
 
         if (rentalPrompt != null)
         {
-            rentalPrompt.m();
+            rentalPrompt.show();
         }
 
     }
     final void showShuttlePrompt()
     {
-        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_shuttle_primary));
-        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(Strings.fab_prompt_book_ride_shuttle_secondary));
+        SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_shuttle_primary));
+        SpannableStringBuilder secondaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_shuttle_secondary));
 
 
-        shuttlePrompt = new i.a.a.a.n.b_2(activity)
-                .a(binding.tvShuttle)
-                .a(primaryText)
-                .b(secondaryText)
-                .b(getResources().getColor(Colors.colorAccent))
-                .d(getResources().getColor(Colors.text_color))
-                .e(getResources().getColor(Colors.text_color))
-                .a(true)
-                .a(new i.a.a.a.a.b.b_2())
-                .a(new b.j.a.a.b_2())
-                .a((prompt, state) -> {
+        shuttlePrompt = new MaterialTapTargetPrompt.Builder(activity)
+                .setTarget(binding.tvShuttle)
+                .setPrimaryText(primaryText)
+                .setSecondaryText(secondaryText)
+                .setBackgroundColour(getResources().getColor(R.color.colorAccent))
+                .setPrimaryTextColour(getResources().getColor(R.color.text_color))
+                .setSecondaryTextColour(getResources().getColor(R.color.text_color))
+                .setCaptureTouchEventOutsidePrompt(true)
+                .setPromptFocal(new RectanglePromptFocal())
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
+                .setPromptStateChangeListener((prompt, state) -> {
                 })
-                .c(Dimens.dp40)
-                .a();
+                .setFocalRadius(R.dimen.dp40)
+                .create();
 
         if (shuttlePrompt != null)
         {
-            shuttlePrompt.m();
+            shuttlePrompt.show();
         }
 
     }
@@ -1050,10 +1044,10 @@ public class HomeWhereToFragment extends BaseFragment implements
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
 
         // Setting Dialog Message
-        alertDialog.setMessage(Strings.go_permission_settings);
+        alertDialog.setMessage(R.string.go_permission_settings);
 
         // Setting Positive "Yes" Button
-        alertDialog.setPositiveButton(Strings.str_go_settings,
+        alertDialog.setPositiveButton(R.string.str_go_settings,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
                                         int which) {
@@ -1071,7 +1065,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 });
 
         // Setting Negative "NO" Button
-        alertDialog.setNegativeButton(Strings.str_cancel,
+        alertDialog.setNegativeButton(R.string.str_cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
                                         int which) {

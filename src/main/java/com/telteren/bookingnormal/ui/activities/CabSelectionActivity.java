@@ -46,32 +46,37 @@ import com.telteren.bookingnormal.ui.models.NearByCabAPIModel;
 import com.telteren.bookingnormal.ui.models.PickLocation;
 import com.telteren.bookingnormal.ui.models.RideRequestModel;
 import com.telteren.core.utils.AppConfig;
-import com.telteren.core.utils.CurrencyFormatter;
-import com.telteren.core.utils.DateFormatter;
+import com.telteren.core.utils.AppConstants;
+import com.telteren.core.utils.CurrencyUtils;
+import com.telteren.core.utils.DateUtils;
 import com.telteren.core.utils.ImageUtils;
-import com.telteren.core.utils.LogUtils;
+import com.telteren.core.utils.Logger;
 import com.telteren.core.widget.TouchSupportMapFragment;
 import com.telteren.payment.ui.activities.PaymentActivity;
 
-import app.modules.booking.R;
+import com.telteren.bookingnormal.R;
 import app.ui.binding.BaseBookingBinding;
-import app.modules.booking.databinding.BaseCabListBinding;
+import app.ui.binding.RecyclerBaseBinding;
 import app.ui.binding.FareChartBinding;
 import app.ui.binding.FutureRideBinding;
 import app.ui.binding.PersonSelectBinding;
 import app.ui.binding.TripDetailsBaseBinding;
-import app.modules.booking.events.EventDispatcher;
-import app.modules.booking.events.RefreshEvent;
+import com.telteren.bookingnormal.events.AppEventBus;
+import com.telteren.bookingnormal.events.SocketMessageEvent;
 import app.adapters.BookingDetails;
 import app.adapters.CabTypeAdapter;
 import app.address.select.FareBreakdown;
 import app.modules.core.api.RideApi;
-import app.modules.core.base.BaseActivity;
-import app.modules.core.helpers.AddressLookupTask;
-import app.modules.core.network.ApiConstants;
-import app.modules.core.network.ApiRequest;
-import app.modules.core.network.ApiService;
+import com.telteren.common.base.BaseActivity;
+import com.telteren.common.location.AddressLookupTask;
+import com.telteren.common.network.ApiConstants;
+import app.ride.network.api.ApiRequest;
+import app.ride.core.network.ApiService;
 import ride.payment.FlutterwavePayment;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.maps.android.PolyUtil;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -112,7 +117,7 @@ public class CabSelectionActivity extends BaseActivity
 	private BottomSheetDialog dateSheet;
 
 	private RideApi component;
-	private BottomSheetDialog cabListSheet;
+	BottomSheetDialog cabListSheet;
 	private ArrayList<BookingFee> bookingFees = new ArrayList<>();
 	double durationMin;
 	double distanceKm;
@@ -162,9 +167,9 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	private void showLowBalanceDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.b(R.string.low_balance);
-		builder.a(R.string.wallet_low_balance);
-		builder.b(R.string.str_Ok,
+		builder.setTitle(R.string.low_balance);
+		builder.setMessage(R.string.wallet_low_balance);
+		builder.setPositiveButton(R.string.str_Ok,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -174,7 +179,7 @@ public class CabSelectionActivity extends BaseActivity
 						dialogInterface.dismiss();
 					}
 				});
-		AlertDialog dialog = builder.a();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
@@ -201,44 +206,44 @@ public class CabSelectionActivity extends BaseActivity
 		sheetBinding.tvDetail5.setText(selectedCab.getDescription());
 
 		// The calculator must run for the current cab before any of its getters below are read.
-		fareCalculator.calculate(prefs, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
+		fareCalculator.calculate(preferences, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
 
 		// A server final fare shows fixed amounts from the cab's final fare. Otherwise a range or
 		// total is built from the local calculation.
-		if ("Y".equalsIgnoreCase(prefs.getFlag("is_final_fare"))) {
+		if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
 			sheetBinding.tvDetail16.setText(
-					CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getAmount(), prefs.getValue("company_currency_symbol", "$")));
+					CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getAmount(), preferences.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail15.setText(
-					CurrencyFormatter.format(
-							prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getTaxAmount(), prefs.getValue("company_currency_symbol", "$")));
+					CurrencyUtils.format(
+							preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getTaxAmount(), preferences.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail2.setText(
-					CurrencyFormatter.format(
-							prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getBookingFee(), prefs.getValue("company_currency_symbol", "$")));
+					CurrencyUtils.format(
+							preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getBookingFee(), preferences.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail6.setText(
-					CurrencyFormatter.format(
-							prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getDiscount(), prefs.getValue("company_currency_symbol", "$")));
+					CurrencyUtils.format(
+							preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getDiscount(), preferences.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail7.setText(
-					CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), prefs.getValue("company_currency_symbol", "$")));
+					CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
 			sheetBinding.llThird.setVisibility(View.GONE);
 			sheetBinding.llSecond.setVisibility(View.VISIBLE);
 		} else {
 			// Range around the subtotal. With a subtotal of 200 and 5%, the rider sees 190 - 210.
-			int farePercentage = prefs.getInt("fare_percentage", 5);
+			int farePercentage = preferences.getInt("fare_percentage", 5);
 			if (farePercentage > 0) {
 				double increment = fareCalculator.getSubtotal() * farePercentage / 100.0;
 				double low = fareCalculator.getSubtotal() - increment;
 				double high = fareCalculator.getSubtotal() + increment;
-				sheetBinding.tvDetail7.setText(MessageFormat.format("{0} - {1}", CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", true), low, prefs.getValue("company_currency_symbol", "$")), CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", true), high, prefs.getValue("company_currency_symbol", "$"))));
+				sheetBinding.tvDetail7.setText(MessageFormat.format("{0} - {1}", CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), low, preferences.getString("company_currency_symbol", "$")), CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), high, preferences.getString("company_currency_symbol", "$"))));
 			} else
-				sheetBinding.tvDetail7.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), prefs.getValue("company_currency_symbol", "$")));
+				sheetBinding.tvDetail7.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
 
-			sheetBinding.tvDetail8.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getMinimumFare(), prefs.getValue("company_currency_symbol", "$")));
-			sheetBinding.tvDetail1.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getBaseFare(), prefs.getValue("company_currency_symbol", "$")));
-			sheetBinding.tvDetail12.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTimeCharge(), prefs.getValue("company_currency_symbol", "$")));
-			sheetBinding.tvDetail10.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getDistanceCharge(), prefs.getValue("company_currency_symbol", "$")));
+			sheetBinding.tvDetail8.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getMinimumFare(), preferences.getString("company_currency_symbol", "$")));
+			sheetBinding.tvDetail1.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getBaseFare(), preferences.getString("company_currency_symbol", "$")));
+			sheetBinding.tvDetail12.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTimeCharge(), preferences.getString("company_currency_symbol", "$")));
+			sheetBinding.tvDetail10.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getDistanceCharge(), preferences.getString("company_currency_symbol", "$")));
 			if (fareCalculator.getTaxTotal() > 0.0) {
 				sheetBinding.flContainer.setVisibility(View.VISIBLE);
-				sheetBinding.tvDetail14.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTaxTotal(), prefs.getValue("company_currency_symbol", "$")));
+				sheetBinding.tvDetail14.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTaxTotal(), preferences.getString("company_currency_symbol", "$")));
 			}
 			sheetBinding.tvDetail7.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0);
 			sheetBinding.llSecond.setVisibility(View.GONE);
@@ -250,7 +255,7 @@ public class CabSelectionActivity extends BaseActivity
 				}
 			});
 		}
-		ImageUtils.load(c.b.a.c_2.a(this), selectedCab.getImage(), sheetBinding.ivIcon);
+		ImageUtils.load(Glide.with(this), selectedCab.getImage(), sheetBinding.ivIcon);
 		sheetBinding.tvTitle.setOnClickListener(
 				new View.OnClickListener() {
 					@Override
@@ -270,8 +275,8 @@ public class CabSelectionActivity extends BaseActivity
 	 * Calculate total trip fare depending on time and distance covered.
 	 */
 	private double calculateFare(NearByCabAPIModel.CabType cab) {
-		fareCalculator.calculate(prefs, cab, taxes, distanceKm, durationMin, fareMultiplier);
-		int farePercentage = prefs.getInt("fare_percentage", 5);
+		fareCalculator.calculate(preferences, cab, taxes, distanceKm, durationMin, fareMultiplier);
+		int farePercentage = preferences.getInt("fare_percentage", 5);
 		if (farePercentage > 0) {
 			double increment = fareCalculator.getSubtotal() * farePercentage / 100.0;
 			return fareCalculator.getSubtotal() + increment;
@@ -288,7 +293,7 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	private String buildDirectionsUrl(LatLng origin, LatLng destination) {
 		// The query is relative to the directions base URL set in fetchDirections.
-		String bestApiKey = AppConfig.getMapsApiKey(this, prefs);
+		String bestApiKey = AppConfig.getMapsKey(this, preferences);
 		return "json?" +
 				"origin=" + origin.latitude + "," + origin.longitude +
 				"&destination=" + destination.latitude + "," + destination.longitude +
@@ -313,9 +318,9 @@ public class CabSelectionActivity extends BaseActivity
 		imap.put("dropoff_longitude", String.valueOf(desLong));
 		HashMap<String, String> imap2 = new HashMap<>();
 		// The header is the token type and token joined by a space.
-		imap2.put("Authorization", prefs.getValue("token_token", "") + " " + prefs.getValue("token", ""));
+		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
 		request.setHeaders(imap2);
-		request.setParams(imap);
+		request.execute(imap);
 	}
 
 	/**
@@ -323,7 +328,7 @@ public class CabSelectionActivity extends BaseActivity
 	 *
 	 * @param noOfPas No. of seats
 	 */
-	private void requestRide(int noOfPas) {
+	void requestRide(int noOfPas) {
 		if (selectedCab != null) {
 			RideRequestModel model = new RideRequestModel();
 			model.setTripLuggage(tripLuggage);
@@ -344,7 +349,7 @@ public class CabSelectionActivity extends BaseActivity
 				model.setAdditionalDialCode(additionalDialCode);
 				model.setAdditionalPhoneNo(additionalPhoneNumber);
 			}
-			String mode = prefs.getString("payment_mode", "1");
+			String mode = preferences.getString("payment_mode", "1");
 			// Wallet payment (mode "3") is blocked when the balance is below the estimate. The
 			// dialog is shown and nothing is booked.
 			if ("3".equalsIgnoreCase(mode) && isLowBalance()) {
@@ -354,11 +359,11 @@ public class CabSelectionActivity extends BaseActivity
 			model.setPaymentMode(mode);
 			// The card token is sent only for mode "2" and the wallet id only for mode "3"; other
 			// modes send empty strings.
-			model.setPaymentToken(mode.equalsIgnoreCase("2") ? prefs.getString("payment_token", "") : "");
-			model.setWalletId(mode.equalsIgnoreCase("3") ? prefs.getString("payment_wallet_id", "") : "");
+			model.setPaymentToken(mode.equalsIgnoreCase("2") ? preferences.getString("payment_token", "") : "");
+			model.setWalletId(mode.equalsIgnoreCase("3") ? preferences.getString("payment_wallet_id", "") : "");
 			model.setPromoCode(promoCode);
 			//TYPE
-			if ("Y".equalsIgnoreCase(prefs.getFlag("is_employee")) && !binding.switchTripType.isChecked())
+			if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
 				model.setTag("2");
 			else
 				model.setTag("1");
@@ -369,20 +374,20 @@ public class CabSelectionActivity extends BaseActivity
 			model.setEstTime(String.valueOf(durationMin));
 			model.setNotes(notes);
 			// The final fare is attached only when the server fixes the fare.
-			if ("Y".equalsIgnoreCase(prefs.getFlag("is_final_fare"))) {
-				model.setFinalFare(new c.d.c.q().a(selectedCab.getFinalFare()));
+			if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+				model.setFinalFare(new Gson().toJson(selectedCab.getFinalFare()));
 			}
 			// With pickup stand points, the rider chooses a stand first. This screen closes, while
 			// the other paths leave it open.
 			if (pickupStand != null && pickupStand.getPointsList() != null && pickupStand.getPointsList().size() > 0) {
-				ShowPickupStandActivity.start(this, model, pickupStand, false, "Y".equalsIgnoreCase(selectedCab.getIsPool()), "Y".equalsIgnoreCase(prefs.getFlag("is_employee")) && !binding.switchTripType.isChecked());
+				ShowPickupStandActivity.start(this, model, pickupStand, false, "Y".equalsIgnoreCase(selectedCab.getIsPool()), "Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked());
 				finish();
 			} else {
 				// Pool cabs take precedence over the corporate/personal split.
 				if (selectedCab.getIsPool().equalsIgnoreCase("Y")) {
 					PoolFindingYourRidesActivity.start(this, model);
 				} else {
-					if ("Y".equalsIgnoreCase(prefs.getFlag("is_employee")) && !binding.switchTripType.isChecked())
+					if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
 						CorporateFindingYourRidesActivity.start(this, model);
 					else
 						FindingYourRidesActivity.start(this, model);
@@ -395,24 +400,24 @@ public class CabSelectionActivity extends BaseActivity
 	 * @param position Cab Position
 	 * @param up       true to Calculate Price also
 	 */
-	private void selectCab(int position, boolean up) {
+	void selectCab(int position, boolean up) {
 		// Used when scrolling the carousel. When up is false the fare label is left alone.
 		selectedCab = cabTypes.get(position);
 		// routeDecoder exists only after the directions or time-distance step; before that, no
 		// source marker is drawn here.
 		if (routeDecoder != null) {
-			if (prefs.getBoolean("draw_path_on_ride_enable", false))
+			if (preferences.getBoolean("draw_path_on_ride_enable", false))
 				startRoute();
 			else
 				showSourceMarker();
 		}
 		if (up) {
-			fareCalculator.calculate(prefs, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
+			fareCalculator.calculate(preferences, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
 			// Price type 2 shows only a "starting from" minimum fare instead of a total.
 			if (selectedCab.getPriceType() == 2)
-				binding.tvEstimatedFare.setText(MessageFormat.format("{0}\n{1}", getString(R.string.starting_from), String.format(prefs.getValue("company_currency_symbol", "$") + " %,.2f", fareCalculator.getMinimumFare())));
+				binding.tvEstimatedFare.setText(MessageFormat.format("{0}\n{1}", getString(R.string.starting_from), String.format(preferences.getString("company_currency_symbol", "$") + " %,.2f", fareCalculator.getMinimumFare())));
 			else
-				binding.tvEstimatedFare.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), prefs.getValue("company_currency_symbol", "$")));
+				binding.tvEstimatedFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
 			binding.llEstimatedFare.setVisibility(View.VISIBLE);
 		}
 		binding.tvCabTitle.setText(selectedCab.getTitle());
@@ -420,7 +425,7 @@ public class CabSelectionActivity extends BaseActivity
 			binding.viewVehicleType.setVisibility(View.VISIBLE);
 		else
 			binding.viewVehicleType.setVisibility(View.GONE);
-		ImageUtils.load(c.b.a.c_2.a(CabSelectionActivity.this), selectedCab.getImage(), binding.ivCabImage);
+		ImageUtils.load(Glide.with(CabSelectionActivity.this), selectedCab.getImage(), binding.ivCabImage);
 		binding.tvNoOfSeats.setText(String.valueOf(selectedCab.getNoOfSeat()));
 		// isServiceAvailable comes from the geofence check. When it is false, the button is
 		// disabled for every cab type.
@@ -428,7 +433,7 @@ public class CabSelectionActivity extends BaseActivity
 			binding.btnRequestCab.setEnabled(true);
 			// The switch being unchecked means a corporate trip. In schedule-only mode the button
 			// then offers scheduling instead of an immediate ride.
-			if (prefs.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked())
+			if (preferences.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked())
 				binding.btnRequestCab.setText(R.string.schedule_ride);
 			else
 				binding.btnRequestCab.setText(R.string.ride_now);
@@ -514,32 +519,32 @@ public class CabSelectionActivity extends BaseActivity
 				imap.put("destination_location", dropLocation);
 			}
 		}
-		imap.put("default_company_id", AppConfig.defaultCompanyId);
-		imap.put("company", AppConfig.company);
+		imap.put("default_company_id", AppConstants.DEFAULT_COMPANY_ID);
+		imap.put("company", AppConstants.COMPANY);
 		// The corporate id is sent only for an employee booking a corporate trip.
-		if ("Y".equalsIgnoreCase(prefs.getFlag("is_employee")) && !binding.switchTripType.isChecked()) {
-			imap.put("corporate_id", prefs.getString("corporate_id", "0"));
+		if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked()) {
+			imap.put("corporate_id", preferences.getString("corporate_id", "0"));
 		}
 		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", prefs.getValue("token_token", "") + " " + prefs.getValue("token", ""));
+		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
 		request.setHeaders(imap2);
-		request.setParams(imap);
+		request.execute(imap);
 	}
 
 	/**
 	 * Look up the address of the pickup point before requesting the ride.
 	 */
-	private void fetchPickupAddress(LatLng latLng, int noOfSeats) {
+	void fetchPickupAddress(LatLng latLng, int noOfSeats) {
 		AddressLookupTask task = new AddressLookupTask(this, latLng.latitude, latLng.longitude, noOfSeats);
-		task.setCallback(new PickupAddressCallback(this));
+		task.setListener(new PickupAddressCallback(this));
 		// A non-zero seat count shows a blocking progress dialog; zero uses the inline progress
 		// bar.
 		if (noOfSeats != 0) {
-			showProgressDialog();
+			showProgress();
 		} else {
 			binding.progressBar.setVisibility(View.VISIBLE);
 		}
-		task.lookup();
+		task.start();
 	}
 
 
@@ -560,8 +565,8 @@ public class CabSelectionActivity extends BaseActivity
 		pickupLabel = dropLocation;
 		// Same saved-location labelling as after an edit. The label defaults to the drop address,
 		// which is null when no drop was passed.
-		if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
-			ArrayList<PickLocation.Location> list = new c.d.c.q().a(prefs.getString("array_location", ""), new LocationListTypeToken(this).b());
+		if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
+			ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListTypeToken(this).getType());
 			for (PickLocation.Location location : list) {
 				if (location.getTitle().equalsIgnoreCase("Home")) {
 					if (location.getLocation().equals(dropLocation)) {
@@ -585,8 +590,8 @@ public class CabSelectionActivity extends BaseActivity
 		}
 		binding.tvSourceLocation.setText(pickupLocation);
 		binding.tvDestinationLocation.setText(dropLocation);
-		binding.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(prefs.getString("is_ride_later", "N")) ? View.VISIBLE : View.GONE);
-		binding.tvEstFareLabel.setVisibility(prefs.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
+		binding.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ? View.VISIBLE : View.GONE);
+		binding.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
 		//GOOGLE MAP
 		((TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 		//Vehicle Types
@@ -626,13 +631,13 @@ public class CabSelectionActivity extends BaseActivity
 				}
 			}
 		});
-		if ("N".equalsIgnoreCase(prefs.getString("is_employee", "N"))) {
+		if ("N".equalsIgnoreCase(preferences.getString("is_employee", "N"))) {
 			binding.llCorporate.setVisibility(View.GONE);
 		} else {
 			binding.llCorporate.setVisibility(View.VISIBLE);
 		}
-		RefreshEvent event = new RefreshEvent("");
-		EventDispatcher.getInstance().send(event);
+		SocketMessageEvent event = new SocketMessageEvent("");
+		AppEventBus.getInstance().post(event);
 	}
 
 
@@ -645,9 +650,9 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	private boolean isLowBalance() {
 		// The balance is stored as a string preference; "0.0" is used when none is stored.
-		double walletBalance = Double.parseDouble(prefs.getString("payment_wallet_balance", "0.0"));
+		double walletBalance = Double.parseDouble(preferences.getString("payment_wallet_balance", "0.0"));
 		double totalFare = calculateFare(selectedCab);
-		LogUtils.debug("Checking For Low Balance : " + walletBalance + " Total Fare : " + totalFare);
+		Logger.debug("Checking For Low Balance : " + walletBalance + " Total Fare : " + totalFare);
 		return walletBalance < totalFare;
 	}
 
@@ -680,13 +685,13 @@ public class CabSelectionActivity extends BaseActivity
 	 * Calls the directions API with source and destination lat-lng values.
 	 */
 	final void fetchDirections() {
-		h.w.a_2 retro = new h.w.a_2();
+		retrofit2.Retrofit.Builder retro = new retrofit2.Retrofit.Builder();
 		// Base URL for the directions query built by buildDirectionsUrl.
-		retro.a("https://maps.googleapis.com/maps/api/directions/");
-		ApiService cService = retro.a().a(ApiService.class);
+		retro.baseUrl(ApiConstants.DIRECTIONS_URL);
+		ApiService cService = retro.build().create(ApiService.class);
 		try {
 			String directionsUrl = buildDirectionsUrl(new LatLng(pickupLat, pickupLng), new LatLng(dropLat, dropLng));
-			cService.getDirections(directionsUrl).a(new DirectionsCallback(this, this));
+			cService.getRoute(directionsUrl).enqueue(new DirectionsCallback(this, this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -758,29 +763,29 @@ public class CabSelectionActivity extends BaseActivity
 			//Window
 			String windowDate = getString(R.string.schedule_window_from) + getString(R.string.space);
 			// The earliest pickup is now plus min_schedule_window hours, or now plus
-			// ApiConstants.scheduleGapMinutes when no hour window is set.
-			if (prefs.getInt("min_schedule_window", 0) > 0)
-				scheduleCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
+			// ApiConstants.MIN_SCHEDULE_MINUTES when no hour window is set.
+			if (preferences.getInt("min_schedule_window", 0) > 0)
+				scheduleCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
 			else
-				scheduleCalendar.add(Calendar.MINUTE, ApiConstants.scheduleGapMinutes);
-			windowDate = windowDate + DateFormatter.format(scheduleCalendar.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " to ";
+				scheduleCalendar.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
+			windowDate = windowDate + DateUtils.format(scheduleCalendar.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " to ";
 			//Date
 			Calendar toCalendar = Calendar.getInstance();
 			toCalendar.setTimeInMillis(scheduleCalendar.getTimeInMillis());
 			// End of the displayed 15-minute window. For a start of 11:00 the label reads 11:00 AM
 			// - 11:15 AM.
 			toCalendar.set(Calendar.MINUTE, toCalendar.get(Calendar.MINUTE) + 15);
-			dateSheetBinding.tvFutureRideDate.setText(DateFormatter.format(scheduleCalendar.getTimeInMillis(), "MMM dd, yyyy"));
-			dateSheetBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateFormatter.format(scheduleCalendar.getTimeInMillis(), "hh:mm aa"), DateFormatter.format(toCalendar.getTimeInMillis(), "hh:mm aa")));
+			dateSheetBinding.tvFutureRideDate.setText(DateUtils.format(scheduleCalendar.getTimeInMillis(), "MMM dd, yyyy"));
+			dateSheetBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.format(scheduleCalendar.getTimeInMillis(), "hh:mm aa"), DateUtils.format(toCalendar.getTimeInMillis(), "hh:mm aa")));
 			// The window end is the start plus max_schedule_window hours. Without a maximum it is
 			// one month after the 15-minute end computed above.
-			if (prefs.getInt("max_schedule_window", 0) > 0) {
+			if (preferences.getInt("max_schedule_window", 0) > 0) {
 				toCalendar.setTimeInMillis(scheduleCalendar.getTimeInMillis());
-				toCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 1));
+				toCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
 			} else {
 				toCalendar.add(Calendar.MONTH, 1);
 			}
-			windowDate = windowDate + DateFormatter.format(toCalendar.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
+			windowDate = windowDate + DateUtils.format(toCalendar.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
 			dateSheetBinding.tvFutureRideWindow.setText(windowDate);
 		}
 		dateSheet.show();
@@ -792,7 +797,7 @@ public class CabSelectionActivity extends BaseActivity
 	private void showCabListSheet() {
 		if (cabListSheet == null) {
 			cabListSheet = new BottomSheetDialog(this);
-			BaseCabListBinding sheetBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottomsheet_cab_selection, null, false);
+			RecyclerBaseBinding sheetBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottomsheet_cab_selection, null, false);
 			cabListSheet.setContentView(sheetBinding.getRoot());
 			sheetBinding.rvCabs.setLayoutManager(new LinearLayoutManager(this));
 			sheetBinding.rvCabs.setItemAnimator(new DefaultItemAnimator());
@@ -810,13 +815,13 @@ public class CabSelectionActivity extends BaseActivity
 				scheduleCalendar.get(Calendar.YEAR), scheduleCalendar.get(Calendar.MONTH), scheduleCalendar.get(Calendar.DAY_OF_MONTH));
 		// The lowest selectable date is now plus the hour minimum; the minute gap is not applied
 		// here.
-		if (prefs.getInt("min_schedule_window", 0) > 0)
-			minDateCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
+		if (preferences.getInt("min_schedule_window", 0) > 0)
+			minDateCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
 		picker.getDatePicker().setMinDate(minDateCalendar.getTimeInMillis());
 		// The highest date counts from that minimum, not from now. With min 2 and max 48, the
 		// range is now+2h to now+50h.
-		if (prefs.getInt("max_schedule_window", 0) > 0)
-			minDateCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 1));
+		if (preferences.getInt("max_schedule_window", 0) > 0)
+			minDateCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
 		else
 			minDateCalendar.add(Calendar.MONTH, 1);
 		// setMinDate has already been applied, so moving minDateCalendar again only affects the
@@ -932,7 +937,7 @@ public class CabSelectionActivity extends BaseActivity
 		final BookingDetails adapter = new BookingDetails(new ArrayList<>(), R.layout.raw_item_select_persons, this, selectedCab.getNoOfSeat());
 		personSelectBinding.rvPersons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		personSelectBinding.rvPersons.setAdapter(adapter);
-		ImageUtils.load(c.b.a.c_2.a(this), selectedCab.getImage(), personSelectBinding.ivCabImage);
+		ImageUtils.load(Glide.with(this), selectedCab.getImage(), personSelectBinding.ivCabImage);
 		personSelectBinding.btnOk.setOnClickListener(
 				new View.OnClickListener() {
 					@Override
@@ -964,11 +969,11 @@ public class CabSelectionActivity extends BaseActivity
 	public void postScheduleRide(RideRequestModel requestModel) {
 		String url;
 		// Corporate trips go to a separate endpoint; the payload is the same either way.
-		if ("Y".equalsIgnoreCase(prefs.getFlag("is_employee")) && !binding.switchTripType.isChecked())
+		if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
 			url = "corporate/request";
 		else
 			url = "trip/request";
-		LogUtils.info("Schedule Ride API : " + url);
+		Logger.info("Schedule Ride API : " + url);
 		ApiRequest request = new ApiRequest(this, url);
 		request.setCallback(new ScheduleRideCallback(this));
 		HashMap<String, String> imap = new HashMap<>();
@@ -982,8 +987,8 @@ public class CabSelectionActivity extends BaseActivity
 			imap.put("dropoff_longitude", "" + requestModel.getDropOffLongitude());
 		}
 		imap.put("cab_type_id", requestModel.getCabTypeId());
-		// The payment mode is read from prefs at send time, not from the model.
-		imap.put("payment_mode", prefs.getString("payment_mode", "1"));
+		// The payment mode is read from preferences at send time, not from the model.
+		imap.put("payment_mode", preferences.getString("payment_mode", "1"));
 		imap.put("promocode", requestModel.getPromoCode());
 		imap.put("tag", requestModel.getTag());
 		imap.put("notes", requestModel.getNotes());
@@ -995,9 +1000,9 @@ public class CabSelectionActivity extends BaseActivity
 		imap.put("trip_luggage", requestModel.getTripLuggage());
 		imap.put("is_scheduled", "Y");
 		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", prefs.getValue("token_token", "") + " " + prefs.getValue("token", ""));
+		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
 		request.setHeaders(imap2);
-		request.setParams(imap);
+		request.execute(imap);
 	}
 
 	@Override
@@ -1022,17 +1027,17 @@ public class CabSelectionActivity extends BaseActivity
 		// The chosen date keeps the current time of day. The time itself is checked later in
 		// onTimeSet and again in scheduleRide.
 		if (selectedCalendar.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
-			alerts.show(getString(R.string.val_date_selection));
+			messageHelper.show(getString(R.string.val_date_selection));
 		} else {
 			// Only year, month and day change here, so a time already picked stays in place.
 			scheduleCalendar.set(Calendar.YEAR, year);
 			scheduleCalendar.set(Calendar.MONTH, monthOfYear);
 			scheduleCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-			dateSheetBinding.tvFutureRideDate.setText(DateFormatter.format(scheduleCalendar.getTimeInMillis(), "MMM dd, yyyy"));
+			dateSheetBinding.tvFutureRideDate.setText(DateUtils.format(scheduleCalendar.getTimeInMillis(), "MMM dd, yyyy"));
 		}
 	}
 
-	private void parseGeofence(JSONObject jsonObject) {
+	void parseGeofence(JSONObject jsonObject) {
 		if (jsonObject.has("geofence")) {
 			try {
 				ArrayList<LatLng> geoFenceArea = new ArrayList<>();
@@ -1046,12 +1051,12 @@ public class CabSelectionActivity extends BaseActivity
 					isServiceAvailable = true;
 					return;
 				}
-				boolean isOnNetOfGeoFencePickup = c.d.d.a.b_2.a(new LatLng(pickupLat, pickupLng), geoFenceArea, false);
+				boolean isOnNetOfGeoFencePickup = PolyUtil.containsLocation(new LatLng(pickupLat, pickupLng), geoFenceArea, false);
 				boolean isOnNetOfGeoFenceDrop = true;
 				// The drop point is tested only when a destination is set; otherwise it counts as
 				// inside.
 				if (dropLat != 0.0 && dropLng != 0.0) {
-					isOnNetOfGeoFenceDrop = c.d.d.a.b_2.a(new LatLng(dropLat, dropLng), geoFenceArea, false);
+					isOnNetOfGeoFenceDrop = PolyUtil.containsLocation(new LatLng(dropLat, dropLng), geoFenceArea, false);
 				}
 				// Both ends must pass for service to be available. A missing "geofence" key or a
 				// JSONException leaves the previous value.
@@ -1081,7 +1086,7 @@ public class CabSelectionActivity extends BaseActivity
 			// The label shows a 15-minute pickup window. Calendar rolls the minutes over, so 11:50
 			// becomes 11:50 AM - 12:05 PM.
 			newCalendar.set(Calendar.MINUTE, newCalendar.get(Calendar.MINUTE) + 15);
-			dateSheetBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateFormatter.format(scheduleCalendar.getTimeInMillis(), "hh:mm aa"), DateFormatter.format(newCalendar.getTimeInMillis(), "hh:mm aa")));
+			dateSheetBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.format(scheduleCalendar.getTimeInMillis(), "hh:mm aa"), DateUtils.format(newCalendar.getTimeInMillis(), "hh:mm aa")));
 		}
 	}
 
@@ -1092,22 +1097,22 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	private boolean validateScheduleTime(Calendar selectedCalendar, Calendar currentTime) {
 		if (selectedCalendar.getTimeInMillis() < currentTime.getTimeInMillis()) {
-			alerts.show(getString(R.string.val_time_selection));
+			messageHelper.show(getString(R.string.val_time_selection));
 			return false;
 		} else {
 			// Hour-based window. toHours truncates, so with now 10:00 and a minimum of 2, a pick
 			// of 11:59 counts as 1 hour and is rejected, while 12:00 passes.
-			if (prefs.getInt("min_schedule_window", 0) > 0) {
-				if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= prefs.getInt("min_schedule_window", 0)) {
-					if (prefs.getInt("min_schedule_window", 0) > 0)
-						currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
+			if (preferences.getInt("min_schedule_window", 0) > 0) {
+				if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= preferences.getInt("min_schedule_window", 0)) {
+					if (preferences.getInt("min_schedule_window", 0) > 0)
+						currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
 					// The maximum is measured from now plus the minimum, not from now. With min 2
 					// and max 24 at 10:00, the latest accepted moment falls just before 12:00 the
 					// next day.
-					if (prefs.getInt("max_schedule_window", 0) > 0) {
-						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= prefs.getInt("max_schedule_window", 0)) {
-							currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 0));
-							alerts.show(getString(R.string.select_time_before) + getString(R.string.space) + DateFormatter.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+					if (preferences.getInt("max_schedule_window", 0) > 0) {
+						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= preferences.getInt("max_schedule_window", 0)) {
+							currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
+							messageHelper.show(getString(R.string.select_time_before) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 						} else
 							return true;
 					} else
@@ -1115,28 +1120,28 @@ public class CabSelectionActivity extends BaseActivity
 				} else {
 					// The message names the earliest allowed time, for example 12:00 PM when now
 					// is 10:00 and the minimum is 2 hours.
-					currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 0));
-					alerts.show(getString(R.string.select_time_after) + getString(R.string.space) + DateFormatter.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+					currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 0));
+					messageHelper.show(getString(R.string.select_time_after) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 				}
 				return false;
 			} else {
-				// Without an hour window, the only lower bound is ApiConstants.scheduleGapMinutes
+				// Without an hour window, the only lower bound is ApiConstants.MIN_SCHEDULE_MINUTES
 				// from now, compared in whole minutes.
-				if (TimeUnit.MILLISECONDS.toMinutes(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= ApiConstants.scheduleGapMinutes) {
-					if (prefs.getInt("min_schedule_window", 0) > 0)
-						currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
-					if (prefs.getInt("max_schedule_window", 0) > 0) {
-						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= prefs.getInt("max_schedule_window", 0)) {
-							currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 0));
-							alerts.show(getString(R.string.select_time_before) + getString(R.string.space) + DateFormatter.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+				if (TimeUnit.MILLISECONDS.toMinutes(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= ApiConstants.MIN_SCHEDULE_MINUTES) {
+					if (preferences.getInt("min_schedule_window", 0) > 0)
+						currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
+					if (preferences.getInt("max_schedule_window", 0) > 0) {
+						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= preferences.getInt("max_schedule_window", 0)) {
+							currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
+							messageHelper.show(getString(R.string.select_time_before) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 						} else
 							return true;
 					} else
 						return true;
 				} else {
 					// Shows the earliest allowed time, which is now plus the minute gap.
-					currentTime.add(Calendar.MINUTE, ApiConstants.scheduleGapMinutes);
-					alerts.show(getString(R.string.select_time_after) + getString(R.string.space) + DateFormatter.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+					currentTime.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
+					messageHelper.show(getString(R.string.select_time_after) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 				}
 				return false;
 			}
@@ -1164,33 +1169,33 @@ public class CabSelectionActivity extends BaseActivity
 				}
 				model.setNo_of_passenger(String.valueOf(noOfPas));
 				model.setCabTypeId(String.valueOf(selectedCab.getId()));
-				String mode = prefs.getString("payment_mode", "1");
+				String mode = preferences.getString("payment_mode", "1");
 				if ("3".equalsIgnoreCase(mode) && isLowBalance()) {
 					showLowBalanceDialog();
 					return;
 				}
 				model.setPaymentMode(mode);
-				model.setPaymentToken(mode.equalsIgnoreCase("2") ? prefs.getString("payment_token", "") : "");
-				model.setWalletId(mode.equalsIgnoreCase("3") ? prefs.getString("payment_wallet_id", "") : "");
+				model.setPaymentToken(mode.equalsIgnoreCase("2") ? preferences.getString("payment_token", "") : "");
+				model.setWalletId(mode.equalsIgnoreCase("3") ? preferences.getString("payment_wallet_id", "") : "");
 				model.setPromoCode(promoCode);
 				model.setPromoCode(promoCode);
-				if ("Y".equalsIgnoreCase(prefs.getFlag("is_employee")) && !binding.switchTripType.isChecked())
+				if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
 					model.setTag("2");
 				else
 					model.setTag("1");
 				model.setSurgePrice(!TextUtils.isEmpty(surgePrice) ? surgePrice : "");
 				model.setEstDistance(String.valueOf(distanceKm));
 				model.setEstTime(String.valueOf(durationMin));
-				model.setDate(DateFormatter.formatRequestTime(scheduleCalendar.getTimeInMillis()));
+				model.setDate(DateUtils.toServerTime(scheduleCalendar.getTimeInMillis()));
 				model.setNotes(notes);
-				if ("Y".equalsIgnoreCase(prefs.getFlag("is_final_fare"))) {
-					model.setFinalFare(new c.d.c.q().a(selectedCab.getFinalFare()));
+				if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+					model.setFinalFare(new Gson().toJson(selectedCab.getFinalFare()));
 				}
 				// With pickup stand points, the booking goes on through the stand screen marked as
 				// scheduled and not pool, and this screen closes. Otherwise the schedule request
 				// is sent directly from here.
 				if (pickupStand != null && pickupStand.getPointsList() != null && pickupStand.getPointsList().size() > 0) {
-					ShowPickupStandActivity.start(this, model, pickupStand, true, false, "Y".equalsIgnoreCase(prefs.getFlag("is_employee")) && !binding.switchTripType.isChecked());
+					ShowPickupStandActivity.start(this, model, pickupStand, true, false, "Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked());
 					finish();
 				} else {
 					postScheduleRide(model);
@@ -1199,7 +1204,7 @@ public class CabSelectionActivity extends BaseActivity
 		}
 	}
 
-	private void showCabPriceSheet(NearByCabAPIModel.CabType cabType) {
+	void showCabPriceSheet(NearByCabAPIModel.CabType cabType) {
 		// A new sheet is built on every call and the field is cleared on close, so this sheet is
 		// not reused.
 		cabInfoSheet = new BottomSheetDialog(this);
@@ -1212,8 +1217,8 @@ public class CabSelectionActivity extends BaseActivity
 		// as 12.
 		double baseFare = "Y".equalsIgnoreCase(cabType.getIsZone()) ?
 				cabType.getZonePriceModel().getMinimum_fare().intValue() : cabType.getMinimumFare();
-		sheetBinding.tvMinFare.setText(CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), baseFare, prefs.getValue("company_currency_symbol", "$")));
-		ImageUtils.load(c.b.a.c_2.a(this), cabType.getImage(), sheetBinding.ivCabImage);
+		sheetBinding.tvMinFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), baseFare, preferences.getString("company_currency_symbol", "$")));
+		ImageUtils.load(Glide.with(this), cabType.getImage(), sheetBinding.ivCabImage);
 		sheetBinding.btnClose.setOnClickListener(
 				new View.OnClickListener() {
 					@Override
@@ -1232,7 +1237,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@SuppressLint("StaticFieldLeak")
-	private void drawRoute(JSONObject jsonObject) {
+	void drawRoute(JSONObject jsonObject) {
 		JSONArray array = jsonObject.optJSONArray("routes");
 		// Only the first route's overview polyline is used. An empty routes array leaves the map
 		// as it is.
@@ -1256,10 +1261,10 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	final void showPayDues(final String dues) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.b(R.string.pay_dues);
-		builder.a(false);
-		builder.a(R.string.pay_dues_message);
-		builder.a(R.string.str_cancel,
+		builder.setTitle(R.string.pay_dues);
+		builder.setCancelable(false);
+		builder.setMessage(R.string.pay_dues_message);
+		builder.setNegativeButton(R.string.str_cancel,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -1269,7 +1274,7 @@ public class CabSelectionActivity extends BaseActivity
 						dialogInterface.dismiss();
 					}
 				});
-		builder.b(R.string.str_Ok,
+		builder.setPositiveButton(R.string.str_Ok,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -1280,17 +1285,17 @@ public class CabSelectionActivity extends BaseActivity
 						dialogInterface.dismiss();
 					}
 				});
-		AlertDialog dialog = builder.a();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
-	private void showPayDuesDialog(final Double dues) {
-		String dueAmount = CurrencyFormatter.format(prefs.getBoolean("is_rounded_fare", false), dues, prefs.getValue("company_currency_symbol", "$"));
+	void showPayDuesDialog(final Double dues) {
+		String dueAmount = CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), dues, preferences.getString("company_currency_symbol", "$"));
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.b(R.string.cancellation_pay_dues_title);
-		builder.a(false);
-		builder.a(getString(R.string.cancellation_pay_dues_message, dueAmount));
-		builder.a(R.string.str_cancel,
+		builder.setTitle(R.string.cancellation_pay_dues_title);
+		builder.setCancelable(false);
+		builder.setMessage(getString(R.string.cancellation_pay_dues_message, dueAmount));
+		builder.setNegativeButton(R.string.str_cancel,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -1300,7 +1305,7 @@ public class CabSelectionActivity extends BaseActivity
 						dialogInterface.dismiss();
 					}
 				});
-		builder.b(R.string.str_Ok,
+		builder.setPositiveButton(R.string.str_Ok,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -1312,7 +1317,7 @@ public class CabSelectionActivity extends BaseActivity
 						dialogInterface.dismiss();
 					}
 				});
-		AlertDialog dialog = builder.a();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
@@ -1331,7 +1336,7 @@ public class CabSelectionActivity extends BaseActivity
 				binding.ivIcon.setImageResource(R.drawable.ic_card_new_small);
 				break;
 			case "3":
-				binding.tvAddPaymentMethod.setText(prefs.getString("payment_wallet_name", ""));
+				binding.tvAddPaymentMethod.setText(preferences.getString("payment_wallet_name", ""));
 				binding.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
 				break;
 			case "4":
@@ -1343,7 +1348,7 @@ public class CabSelectionActivity extends BaseActivity
 
 	@Override
 	public void onPaymentSuccess() {
-		alerts.show(binding.btnRequestCab, getString(R.string.payment_done));
+		messageHelper.show(binding.btnRequestCab, getString(R.string.payment_done));
 		// After the dues payment, nearby cabs are reloaded for the current pickup.
 		fetchNearbyCabs(new LatLng(pickupLat, pickupLng));
 	}
@@ -1359,7 +1364,7 @@ public class CabSelectionActivity extends BaseActivity
 		// Code 100 returns from PaymentActivity; the label is refreshed only on RESULT_OK.
 		if (requestCode == 100) {
 			if (resultCode == RESULT_OK) {
-				updatePaymentModeLabel(prefs.getString("payment_mode", "1"));
+				updatePaymentModeLabel(preferences.getString("payment_mode", "1"));
 			}
 		} else if (requestCode == EditLocationActivity.REQUEST_CODE && resultCode == RESULT_OK && data.hasExtra("latitude") && data.hasExtra("longitude") && data.hasExtra("location")) {
 			// Defaults to the pickup when the flag is missing.
@@ -1375,8 +1380,8 @@ public class CabSelectionActivity extends BaseActivity
 				pickupLabel = dropLocation;
 				// The drop label becomes "Home" or "Work" when the new drop exactly matches a
 				// saved location of that title; the first match wins.
-				if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
-					ArrayList<PickLocation.Location> list = new c.d.c.q().a(prefs.getString("array_location", ""), new LocationListTypeToken(this).b());
+				if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
+					ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListTypeToken(this).getType());
 					for (PickLocation.Location location : list) {
 						if (location.getTitle().equalsIgnoreCase("Home")) {
 							if (location.getLocation().equals(dropLocation)) {
@@ -1425,7 +1430,7 @@ public class CabSelectionActivity extends BaseActivity
 				showPersonSelectDialog();
 			else if (TextUtils.isEmpty(pickupLocation)) {
 				fetchPickupAddress(new LatLng(pickupLat, pickupLng), selectedCab.getNoOfSeat());
-			} else if (prefs.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked()) {
+			} else if (preferences.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked()) {
 				showFutureRideDialog();
 			} else {
 				requestRide(selectedCab.getNoOfSeat());
@@ -1443,10 +1448,10 @@ public class CabSelectionActivity extends BaseActivity
 				dateSheet.dismiss();
 			scheduleRide(selectedCab.getNoOfSeat());
 		} else if (id == R.id.linPayment) {
-			if (prefs.getBoolean("is_payment_enable", false) || "Y".equalsIgnoreCase(prefs.getString("is_wallet_enable", "N"))) {
+			if (preferences.getBoolean("is_payment_enable", false) || "Y".equalsIgnoreCase(preferences.getString("is_wallet_enable", "N"))) {
 				// While cancellation dues are pending, the payment method cannot be changed.
 				if (cashCancellationDue) {
-					alerts.show(view, getString(R.string.cancellation_charges_cash));
+					messageHelper.show(view, getString(R.string.cancellation_charges_cash));
 				} else {
 					startActivityForResult(new Intent(this, PaymentActivity.class).putExtra("startForResult", true), 100);
 				}
@@ -1472,9 +1477,9 @@ public class CabSelectionActivity extends BaseActivity
 		// must run first.
 		initViews();
 		initComponent();
-		if ("Y".equalsIgnoreCase(prefs.getString("is_wallet_enable", "N"))) {
+		if ("Y".equalsIgnoreCase(preferences.getString("is_wallet_enable", "N"))) {
 			// When the wallet is enabled, the payment mode is reset to cash ("1") on every launch.
-			prefs.putString("payment_mode", "1");
+			preferences.putString("payment_mode", "1");
 		}
 		fetchNearbyCabs(new LatLng(pickupLat, pickupLng));
 	}
@@ -1499,7 +1504,7 @@ public class CabSelectionActivity extends BaseActivity
 	public void onMapReady(GoogleMap map) {
 		boolean success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
 		if (!success) {
-			LogUtils.info("Style parsing failed.");
+			Logger.info("Style parsing failed.");
 		}
 		googleMap = map;
 		googleMap.setTrafficEnabled(false);
@@ -1516,7 +1521,7 @@ public class CabSelectionActivity extends BaseActivity
 			@Override
 			public void run() {
 				try {
-					if (prefs.getBoolean("draw_path_on_ride_enable", false))
+					if (preferences.getBoolean("draw_path_on_ride_enable", false))
 						fetchDirections();
 					else
 						fetchTimeDistance(pickupLat, pickupLng, dropLat, dropLng);
@@ -1555,14 +1560,14 @@ public class CabSelectionActivity extends BaseActivity
 		HashMap<String, String> imap = new HashMap<>();
 		imap.put("promocode", String.valueOf(promo));
 		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", prefs.getValue("token_token", "") + " " + prefs.getValue("token", ""));
+		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
 		request.setHeaders(imap2);
-		request.setParams(imap);
+		request.execute(imap);
 	}
 
 	@Override
 	public void onPaymentError(String message) {
-		alerts.show(message);
+		messageHelper.show(message);
 		finish();
 	}
 
@@ -1570,7 +1575,7 @@ public class CabSelectionActivity extends BaseActivity
 	protected void onResume() {
 		super.onResume();
 		// An expired session closes the screen on return.
-		if (prefs.isSessionExpired()) {
+		if (preferences.isSessionExpired()) {
 			finish();
 		}
 	}

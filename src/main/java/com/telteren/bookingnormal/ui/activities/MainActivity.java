@@ -17,21 +17,23 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telteren.bookingnormal.R;
-import com.telteren.bookingnormal.databinding.MainActivityBinding;
+import app.ui.binding.ActivityMainBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
 import app.home.whereto.HomeWhereToFragment;
 import com.telteren.bookingnormal.service.SocketService;
 import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleYourTripsActivity;
-import com.telteren.common.base.BaseFragmentActivity;
+import com.telteren.common.base.BaseActivity;
 import com.telteren.common.network.ApiConstants;
-import com.telteren.common.network.ApiRequest;
+import app.ride.network.api.ApiRequest;
 import com.telteren.common.web.WebPageLauncher;
 import com.telteren.core.utils.ImageUtils;
 import com.telteren.core.utils.Logger;
-import com.telteren.core.utils.ServiceUtils;
+import com.telteren.core.utils.AppUtils;
 import com.telteren.payment.ui.activities.PaymentActivity;
 import com.telteren.payment.ui.activities.WalletListActivity;
+
+import com.bumptech.glide.Glide;
 
 import java.text.MessageFormat;
 import java.util.HashMap;
@@ -41,9 +43,9 @@ import java.util.HashMap;
  * with HomeWhereToFragment and either starts SocketService or sends a message to the copy already
  * running.
  */
-public class MainActivity extends BaseFragmentActivity implements View.OnClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener {
 
-    private MainActivityBinding binding;
+    private ActivityMainBinding binding;
 
     public DrawerLayout drawerLayout;
 
@@ -128,13 +130,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     final void logout() {
         ApiRequest request = new ApiRequest(this, "driver/logout");
         request.setProgress(1, binding.drawerLayout);
-        request.setListener(new La(this));
+        request.setCallback(new La(this));
 
         HashMap<String, String> param = new HashMap<>();
         HashMap<String, String> header = new HashMap<>();
         // Joins the two stored user values with a single space. A missing value becomes an empty
         // side of that space.
-        header.put("Authorization", preferences.getUserString("token_token", "") + " " + preferences.getUserString("token", ""));
+        header.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(header);
         request.execute(param);
     }
@@ -156,12 +158,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         // key per fragment class, not per instance.
         String backStateName = fragment.getClass().getName();
         FragmentManager manager = getSupportFragmentManager();
-        boolean fragmentPopped = manager.a(backStateName, 0);
-        if (!fragmentPopped && manager.a(backStateName) == null) { //fragment not in back stack, create it
-            FragmentTransaction ft = manager.a();
-            ft.b(R.id.container, fragment, backStateName);
-            ft.a(backStateName);
-            ft.a();
+        boolean fragmentPopped = manager.popBackStackImmediate(backStateName, 0);
+        if (!fragmentPopped && manager.findFragmentByTag(backStateName) == null) { //fragment not in back stack, create it
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.replace(R.id.container, fragment, backStateName);
+            ft.addToBackStack(backStateName);
+            ft.commit();
         }
     }
 
@@ -180,7 +182,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      * second start is requested.
      */
     public void startSocketService() {
-        boolean running = ServiceUtils.isServiceRunning(MainActivity.this, SocketService.class);
+        boolean running = AppUtils.isServiceRunning(MainActivity.this, SocketService.class);
         Logger.debug("Service Running : " + running);
         if (running) {
             SocketMessageEvent socketMessage = new SocketMessageEvent("");
@@ -201,7 +203,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Passes every result to the fragment currently in the container. When the container is
         // empty, only the log line runs.
-        Fragment fragment = getSupportFragmentManager().a(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -210,20 +212,20 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             try {
-                if (getSupportFragmentManager().b() <= 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                     if (backPressedOnce) {
                         finish();
                     } else {
                         backPressedOnce = true;
-                        uiHelper.showMessage(binding.container, getString(R.string.msg_exit));
+                        messageHelper.show(binding.container, getString(R.string.msg_exit));
                         new Handler().postDelayed(new Ia(this), 2000);
                     }
                 } else {
-                    getSupportFragmentManager().e();
+                    getSupportFragmentManager().popBackStack();
                 }
             } catch (Exception e) {
                 Logger.error(e.toString());
@@ -239,11 +241,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         if (id == R.id.tvHome) {
         } else if (id == R.id.tvSignOut) {
             AlertDialog.Builder popBuilder = new AlertDialog.Builder(this);
-            popBuilder.b(R.string.sign_out);
-            popBuilder.a(R.string.signout_message);
-            popBuilder.a(R.string.str_cancel, new Ka(this));
-            popBuilder.b(R.string.str_Ok, new Ja(this));
-            popBuilder.a().show();
+            popBuilder.setTitle(R.string.sign_out);
+            popBuilder.setMessage(R.string.signout_message);
+            popBuilder.setNegativeButton(R.string.str_cancel, new Ka(this));
+            popBuilder.setPositiveButton(R.string.str_Ok, new Ja(this));
+            popBuilder.create().show();
         } else if (id == R.id.tvYourTrips) {
             // Any one of the rental, outstation or ride-later flags set to "Y" selects the newer
             // trips screen. With none set, the past-trips screen opens.
@@ -281,8 +283,8 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             shareApp();
         }
         // This check runs after every item, including tvHome, whose branch is empty.
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -311,14 +313,14 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     protected void onResume() {
         super.onResume();
         binding.layoutMenu.tvUserName.setText(MessageFormat.format("{0}{1}{2}",
-                preferences.getUserString("first_name", ""), getString(R.string.space), preferences.getUserString("last_name", "")));
+                preferences.getString("first_name", ""), getString(R.string.space), preferences.getString("last_name", "")));
 
-        binding.layoutMenu.tvEmail.setText(preferences.getUserString("email", ""));
+        binding.layoutMenu.tvEmail.setText(preferences.getString("email", ""));
 
-        String imageUrl = preferences.getUserString("user_image", "");
+        String imageUrl = preferences.getString("user_image", "");
 
         // A null or empty stored URL is passed as "".
-        ImageUtils.loadProfileImage(c.b.a.c_2.a(MainActivity.this), TextUtils.isEmpty(imageUrl) ? "" : imageUrl, binding.layoutMenu.ivProfile);
+        ImageUtils.loadProfileImage(Glide.with(MainActivity.this), TextUtils.isEmpty(imageUrl) ? "" : imageUrl, binding.layoutMenu.ivProfile);
 
         // This runs after the drawer header is refreshed. finish() does not return early, so the
         // refresh always happens first.

@@ -1,0 +1,17 @@
+package com.telteren.bookingnormal.ui.activities;
+
+/**
+ * Posted two seconds after the first back press: a later press asks again instead of leaving.
+ */
+class Ia implements Runnable {
+    final MainActivity activity;
+
+    Ia(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.backPressedOnce = false;
+    }
+}
