@@ -71,8 +71,8 @@ import com.telteren.bookingnormal.ui.models.NearByDriverHomeAPIModel;
 import com.telteren.bookingnormal.ui.models.PickLocation;
 import com.telteren.core.utils.AppConstants;
 import com.telteren.core.utils.Logger;
-import com.telteren.core.utils.animation.AnimationListener;
-import com.telteren.core.utils.animation.MarkerAnimator;
+import com.telteren.core.utils.animation.LatLngInterpolator;
+import com.telteren.core.utils.animation.MarkerAnimation;
 import com.telteren.core.widget.CustomTextView;
 import com.telteren.core.widget.TouchSupportMapFragment;
 
@@ -338,8 +338,8 @@ public class HomeWhereToFragment extends BaseFragment implements
                 currUpdatingDriverIds.add(String.valueOf(driver.getDriverId()));
 
                 if (markerMap.containsKey(driver.getDriverId())) {
-                    MarkerAnimator.animateMarker(markerMap.get(driver.getDriverId()), midLatLng, new AnimationListener.Empty());
-                    MarkerAnimator.moveMarker(markerMap.get(driver.getDriverId()), markerMap.get((driver.getDriverId())).getPosition(), midLatLng);
+                    MarkerAnimation.animateMarkerTo(markerMap.get(driver.getDriverId()), midLatLng, new LatLngInterpolator.Linear());
+                    MarkerAnimation.rotateMarker(markerMap.get(driver.getDriverId()), markerMap.get((driver.getDriverId())).getPosition(), midLatLng);
                 } else {
                     Marker pickuplocation = map.addMarker(new MarkerOptions().flat(true).anchor(0.5f, 0.5f).position(midLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_car)));
                     markerMap.put(driver.getDriverId(), pickuplocation);

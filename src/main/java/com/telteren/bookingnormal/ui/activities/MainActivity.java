@@ -25,6 +25,7 @@ import com.telteren.bookingnormal.service.SocketService;
 import com.telteren.bookingnormal.ui.activities.shuttle.ShuttleYourTripsActivity;
 import com.telteren.common.base.BaseActivity;
 import com.telteren.common.network.ApiConstants;
+import app.address.select.LogoutCallback;
 import app.ride.network.api.ApiRequest;
 import com.telteren.common.web.WebPageLauncher;
 import com.telteren.core.utils.ImageUtils;
@@ -130,7 +131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     final void logout() {
         ApiRequest request = new ApiRequest(this, "driver/logout");
         request.setProgress(1, binding.drawerLayout);
-        request.setCallback(new La(this));
+        request.setCallback(new LogoutCallback(this));
 
         HashMap<String, String> param = new HashMap<>();
         HashMap<String, String> header = new HashMap<>();
