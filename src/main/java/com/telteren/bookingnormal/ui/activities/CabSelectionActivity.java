@@ -106,7 +106,7 @@ public class CabSelectionActivity extends BaseActivity
 	double pickupLat, pickupLng;
 	String dropLocation;
 	double dropLat, dropLng;
-	private GoogleMap googleMap;
+	GoogleMap googleMap;
 	private ArrayList<Marker> cabMarkers;
 
 	DecodeRoute routeDecoder;
