@@ -35,6 +35,7 @@ import app.ride.network.api.ApiRequest;
 import app.ride.network.api.callback.ApiCallback;
 import com.telteren.bookingnormal.R;
 import com.telteren.common.location.AddressLookupTask;
+import com.telteren.common.location.UiHelper;
 import app.ui.binding.HomeWhereToBinding;
 
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -120,6 +121,9 @@ public class HomeWhereToFragment extends BaseFragment implements
     private boolean isNormalRideOnly = true;
     private boolean isAsap=false;
     private int seats=-1;
+    // Location attempts of LocationRequestTask: from 1, the sixth takes any fix or gives up
+    int pickupMode = 1;
+    UiHelper messages;
     public HomeWhereToFragment() {
         // Required empty public constructor
     }
@@ -172,7 +176,7 @@ public class HomeWhereToFragment extends BaseFragment implements
 
     }
 
-    private void fetchHomePage(LatLng location) {
+    final void fetchHomePage(LatLng location) {
         String home_url = "user/homepage";
         ApiRequest homeRequest = new ApiRequest(activity, home_url);
         // No blocking loader, since this also runs after every map drag.
@@ -428,8 +432,7 @@ public class HomeWhereToFragment extends BaseFragment implements
 
         if(!TextUtils.isEmpty(tempString)){
             Gson gson = new Gson();
-            Type type = new TypeToken<ArrayList<PickLocation.Location>>() {
-            }.getType();
+            Type type = new LocationListType(this).getType();
             ArrayList<PickLocation.Location> locArrayList = gson.fromJson(tempString, type);
 
             // Titles match case-insensitively. If a title repeats, the last entry wins.
@@ -468,7 +471,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 map.setMyLocationEnabled(true);
                 // getString needs the fragment attached.
                 if (isAdded()) {
-                    showMessage(getString(R.string.getting_current_location));
+                    messages.show(getString(R.string.getting_current_location));
                 }
 
                 scheduleDelayedRefresh(0);
@@ -566,6 +569,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         // The host must be an AppCompatActivity. The menu click and parseHomePage cast it further
         // to MainActivity.
         activity = (AppCompatActivity) hostContext;
+        messages = new UiHelper(activity);
     }
 
     @Override
@@ -851,35 +855,20 @@ public class HomeWhereToFragment extends BaseFragment implements
             showMapPrompt();
     }
 
+    final void removeLocationUpdates() {
+        fusedLocationClient.removeLocationUpdates(null);
+    }
+
     void scheduleDelayedRefresh(int delay) {
         // A stored runnable is reused, including the one set by scheduleLocationRefresh. A
         // LocationRequestTask is created only when none is stored.
         if (locationRequestRunnable == null) {
-            locationRequestRunnable = new LocationRequestTask();
+            locationRequestRunnable = new LocationRequestTask(this);
         }
 
         new Handler().postDelayed(locationRequestRunnable, delay);
     }
 
-    private class LocationRequestTask implements Runnable{
-        /**
-         * Permission is not checked here. In this class the task is only scheduled by
-         * locateCurrentPosition after it has confirmed fine location.
-         */
-        @SuppressLint("MissingPermission")
-        @Override
-        public void run() {
-            fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener(location -> {
-                        // Got last known location. In some rare situations this can be null.
-                        if (location != null) {
-                            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                            updateLocation(latLng);
-                        }
-                    });
-        }
-
-    }
     final void showBookRidePrompt()
     {
         SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_primary));

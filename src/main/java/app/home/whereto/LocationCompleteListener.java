@@ -6,7 +6,7 @@ import android.location.Location;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.taxiapp.rider.R;
+import com.telteren.bookingnormal.R;
 import com.telteren.core.utils.Logger;
 
 /**
@@ -35,7 +35,7 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
                     fragment.scheduleDelayedRefresh(2000);
                 } else {
                     fragment.removeLocationUpdates();
-                    fragment.messages.showMessage(locationRequest.owner.getString(R.string.can_not_locate));
+                    fragment.messages.show(locationRequest.owner.getString(R.string.can_not_locate));
                 }
             } else {
                 Logger.debug("Location accuracy " + location.getAccuracy());

@@ -566,7 +566,7 @@ public class CabSelectionActivity extends BaseActivity
 		// Same saved-location labelling as after an edit. The label defaults to the drop address,
 		// which is null when no drop was passed.
 		if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
-			ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListTypeToken(this).getType());
+			ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListToken(this).getType());
 			for (PickLocation.Location location : list) {
 				if (location.getTitle().equalsIgnoreCase("Home")) {
 					if (location.getLocation().equals(dropLocation)) {
@@ -1381,7 +1381,7 @@ public class CabSelectionActivity extends BaseActivity
 				// The drop label becomes "Home" or "Work" when the new drop exactly matches a
 				// saved location of that title; the first match wins.
 				if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
-					ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListTypeToken(this).getType());
+					ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListToken(this).getType());
 					for (PickLocation.Location location : list) {
 						if (location.getTitle().equalsIgnoreCase("Home")) {
 							if (location.getLocation().equals(dropLocation)) {

@@ -1,5 +1,8 @@
 package com.telteren.bookingnormal.ui.activities;
 
+import android.app.Activity;
+
+import com.google.gson.reflect.TypeToken;
 import com.telteren.bookingnormal.ui.models.PickLocation;
 
 import java.util.ArrayList;
@@ -8,10 +11,10 @@ import java.util.ArrayList;
  * Subclass that only fixes the type argument ArrayList<PickLocation.Location>; it adds no
  * behaviour.
  */
-class LocationListToken extends c.d.c.c.a_2<ArrayList<PickLocation.Location>> {
-    final EditLocationActivity activity;
+class LocationListToken extends TypeToken<ArrayList<PickLocation.Location>> {
+    final Activity activity;
 
-    LocationListToken(EditLocationActivity activity) {
+    LocationListToken(Activity activity) {
         this.activity = activity;
     }
 }
