@@ -66,6 +66,7 @@ import com.telteren.bookingnormal.events.SocketMessageEvent;
 import app.adapters.BookingDetails;
 import app.adapters.CabTypeAdapter;
 import app.address.select.FareBreakdown;
+import app.address.select.FareEstimateCallback;
 import app.modules.core.api.RideApi;
 import com.telteren.common.base.BaseActivity;
 import com.telteren.common.location.AddressLookupTask;
@@ -98,7 +99,7 @@ public class CabSelectionActivity extends BaseActivity
 		implements OnMapReadyCallback, View.OnClickListener, DiscreteScrollView.b_2<CabTypeAdapter.CabTypeViewHolder>,
 		DiscreteScrollView.a_2<CabTypeAdapter.CabTypeViewHolder>,
 		DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener,
-		GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener {
+		GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener, FareEstimateCallback.RouteOwner {
 	ArrayList<NearByCabAPIModel.CabType> cabTypes = new ArrayList<>();
 	CabTypeAdapter cabAdapter;
 	BaseBookingBinding binding;
@@ -691,7 +692,7 @@ public class CabSelectionActivity extends BaseActivity
 		ApiService cService = retro.build().create(ApiService.class);
 		try {
 			String directionsUrl = buildDirectionsUrl(new LatLng(pickupLat, pickupLng), new LatLng(dropLat, dropLng));
-			cService.getRoute(directionsUrl).enqueue(new DirectionsCallback(this, this));
+			cService.getRoute(directionsUrl).enqueue(new FareEstimateCallback(this, this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1237,7 +1238,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@SuppressLint("StaticFieldLeak")
-	void drawRoute(JSONObject jsonObject) {
+	public void drawRoute(JSONObject jsonObject) {
 		JSONArray array = jsonObject.optJSONArray("routes");
 		// Only the first route's overview polyline is used. An empty routes array leaves the map
 		// as it is.
