@@ -17,7 +17,7 @@ public class BookingDetails extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final ArrayList<Integer> counts;
     private final int layoutId;
     private final Context context;
-    int count = 1;
+    public int count = 1;
 
     public BookingDetails(ArrayList<Integer> counts, int layoutId, Context context, Integer maxSeats) {
         this.counts = counts;

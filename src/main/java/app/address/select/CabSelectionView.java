@@ -89,7 +89,7 @@ import org.json.JSONObject;
 public class CabSelectionView implements View.OnClickListener,
         DiscreteScrollView.b_2<CabTypeAdapter.CabTypeViewHolder>,
         DiscreteScrollView.a_2<CabTypeAdapter.CabTypeViewHolder>, DatePickerDialog.OnDateSetListener,
-        TimePickerDialog.OnTimeSetListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener {
+        TimePickerDialog.OnTimeSetListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener, FareEstimateCallback.RouteOwner {
 
     MainNewActivity activity;
     Preferences preferences;
@@ -694,7 +694,7 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     @SuppressLint("StaticFieldLeak")
-    void drawRoute(JSONObject responseData) {
+    public void drawRoute(JSONObject responseData) {
         if (activity.getCurrentState() == 3) {
             JSONArray routeData = responseData.optJSONArray("routes");
             if (routeData.length() > 0) {

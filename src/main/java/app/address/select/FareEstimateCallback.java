@@ -8,12 +8,17 @@ import com.telteren.core.utils.ApiRequestTask;
 import org.json.JSONObject;
 
 /**
- * Route estimate request. Failures are silently ignored.
+ * Route estimate request of both cab selection screens. Failures are silently ignored.
  */
-class FareEstimateCallback extends ApiRequestTask {
-    final CabSelectionView bookingFragment;
+public class FareEstimateCallback extends ApiRequestTask {
+    /** The screen that draws the route: CabSelectionView or CabSelectionActivity. */
+    public interface RouteOwner {
+        void drawRoute(JSONObject route);
+    }
 
-    FareEstimateCallback(CabSelectionView cabSelectionView, Context context) {
+    final RouteOwner bookingFragment;
+
+    public FareEstimateCallback(RouteOwner cabSelectionView, Context context) {
         super(context);
         this.bookingFragment = cabSelectionView;
     }

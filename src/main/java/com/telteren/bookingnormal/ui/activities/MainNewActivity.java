@@ -197,6 +197,11 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                 .check();
     }
 
+    /** Asks for the rider's place again: the retry button of MainNewRetryDialogListener. */
+    void retry() {
+        requestLocationPermission(false);
+    }
+
     private void onLocationSet(LatLng latLng) {
         // isEmpty also covers null. A splash address is already known, so no lookup is made for
         // it.
