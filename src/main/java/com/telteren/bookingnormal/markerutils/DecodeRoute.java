@@ -83,7 +83,7 @@ public class DecodeRoute {
         sourceMarker = destinationMarker = null;
     }
 
-    /** Replaces old (if any) with a marker showing the address at the position, if both are known. */
+    /** Replaces old (if any) with a marker showing the address at the position, if both are known; tagged "m0" (source) or "m1" (destination), which the screens' marker clicks read. */
     private Marker place(Marker old, DecodeAddress address, LatLng position) {
         if (old != null) old.remove();
         if (address == null || position == null) return null;
@@ -97,7 +97,7 @@ public class DecodeRoute {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, label.getWidth()), Math.max(1, label.getHeight()), Bitmap.Config.ARGB_8888);
         label.draw(new Canvas(bitmap));
         Marker marker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
-        marker.setTag(address);
+        marker.setTag(address == sourceAddress ? "m0" : "m1");
         return marker;
     }
 }
