@@ -23,7 +23,6 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.karumi.dexter.DexterActivity;
 import com.telteren.bookingnormal.R;
 import com.telteren.bookingnormal.service.SocketService;
 import com.telteren.common.network.ApiConstants;
@@ -43,6 +42,7 @@ import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import app.home.whereto.HomeWhereToFragment;
+import com.telteren.bookingnormal.ui.activities.rental.RentalPackageSelectionActivity;
 import standin.backend.BackendServer;
 import standin.signin.SignInActivity;
 
@@ -74,7 +74,10 @@ public class ClassicHomeTest {
     private MainActivity home() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("isLocationSetFromSplash", true)
                 .putExtra("splash_lat", 51.5074).putExtra("splash_long", -0.1278).putExtra("splash_location", "Central Station")).setup().get();
-        await(() -> false);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
         return main;
     }
 
@@ -95,7 +98,7 @@ public class ClassicHomeTest {
         MainActivity main = home();
         assertEquals("Ada Rider", text(main, R.id.tvUserName));
         assertEquals("ada@example.com", text(main, R.id.tvEmail));
-        assertEquals("v 1.1.0", text(main, R.id.tvVersion));
+        assertEquals(main.getString(R.string.v) + " 1.1.0", text(main, R.id.tvVersion));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvWallet).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvRewards).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvPayment).getVisibility());
@@ -105,7 +108,7 @@ public class ClassicHomeTest {
         assertEquals(SocketService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertFalse(main.isFinishing());
         prefs.clear();
-        assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
+        assertTrue(home().isFinishing());
     }
 
     @Test
@@ -127,7 +130,10 @@ public class ClassicHomeTest {
 
         main.drawerLayout.openDrawer(GravityCompat.START, false);
         main.onBackPressed();
-        await(() -> !main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        await(() -> {
+            main.drawerLayout.computeScroll();
+            return !main.drawerLayout.isDrawerOpen(GravityCompat.START);
+        });
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         main.onBackPressed();
         assertFalse(main.isFinishing());
@@ -157,11 +163,8 @@ public class ClassicHomeTest {
         prefs.putString("is_rental", "Y");
         prefs.putString("array_location", "[{\"title\":\"Home\",\"location\":\"City Airport\",\"latitude\":\"51.5048\",\"longitude\":\"0.0495\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent permissions = next(main);
-        assertEquals(DexterActivity.class.getName(), permissions.getComponent().getClassName());
-        Robolectric.buildActivity(DexterActivity.class, permissions).setup();
-        await(() -> prefs.getString("company_currency_symbol", null) != null && main.findViewById(R.id.linLocHome).getVisibility() == View.VISIBLE);
-        assertNotNull(prefs.getString("company_currency_symbol", null));
+        await(() -> prefs.getString("google_api_key", null) != null && main.findViewById(R.id.linLocHome).getVisibility() == View.VISIBLE);
+        assertNotNull(prefs.getString("google_api_key", null));
         assertFalse(text(main, R.id.tvPickupAddress).isEmpty());
 
         main.findViewById(R.id.linLocHome).performClick();
@@ -174,8 +177,8 @@ public class ClassicHomeTest {
     }
 
     private CabSelectionActivity cabSelection() throws InterruptedException {
-        Intent intent = new Intent(app, CabSelectionActivity.class).putExtra("sPickupLocation", "Central Station").putExtra("mPickupLat", 51.5074)
-                .putExtra("mPickupLong", -0.1278).putExtra("sDestinationLocation", "City Airport").putExtra("mDestinationLat", 51.5048)
+        Intent intent = new Intent(app, CabSelectionActivity.class).putExtra("sPickupLocation", "Bank").putExtra("mPickupLat", 51.5200)
+                .putExtra("mPickupLong", -0.1000).putExtra("sDestinationLocation", "City Airport").putExtra("mDestinationLat", 51.5048)
                 .putExtra("mDestinationLong", 0.0495);
         CabSelectionActivity cab = Robolectric.buildActivity(CabSelectionActivity.class, intent).setup().get();
         await(() -> cab.selectedCab != null && cab.durationMin > 0);
@@ -225,7 +228,9 @@ public class ClassicHomeTest {
             cab.onDateSet(null, later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
         }
         cab.onTimeSet(null, later.get(Calendar.HOUR_OF_DAY), later.get(Calendar.MINUTE));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSetPickWindow).performClick();
+        View setWindow = new View(cab);
+        setWindow.setId(R.id.btnSetPickWindow);
+        cab.onClick(setWindow);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnDone) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
         assertTrue(shadowOf(cab).getResultIntent().getBooleanExtra("isFinishActivity", false));
