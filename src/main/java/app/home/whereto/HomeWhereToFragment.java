@@ -121,7 +121,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     private boolean isNormalRideOnly = true;
     private boolean isAsap=false;
     private int seats=-1;
-    // Location attempts of LocationRequestTask: from 1, the sixth takes any fix or gives up
+    // Location attempts of the top-level LocationRequestTask: from 1, the sixth takes any fix or gives up
     int pickupMode = 1;
     UiHelper messages;
     public HomeWhereToFragment() {
@@ -151,8 +151,8 @@ public class HomeWhereToFragment extends BaseFragment implements
         task.setListener(new AddressLookupTask.FareSelectionCallback() {
             @Override
             public void onAddressFound(String strAdd, String extra, int seats) {
-                // The task joins the address lines in index order with no separator. Setting
-                // pickupAddress here is what later enables the drop-off button.
+                // Address lines are joined in index order with no separator. Setting pickupAddress
+                // here is what later enables the drop-off button.
 
                 pickupAddress = strAdd;
 
@@ -863,12 +863,31 @@ public class HomeWhereToFragment extends BaseFragment implements
         // A stored runnable is reused, including the one set by scheduleLocationRefresh. A
         // LocationRequestTask is created only when none is stored.
         if (locationRequestRunnable == null) {
-            locationRequestRunnable = new LocationRequestTask(this);
+            locationRequestRunnable = new LocationRequestTask();
         }
 
         new Handler().postDelayed(locationRequestRunnable, delay);
     }
 
+    private class LocationRequestTask implements Runnable{
+        /**
+         * Permission is not checked here. In this class the task is only scheduled by
+         * locateCurrentPosition after it has confirmed fine location.
+         */
+        @SuppressLint("MissingPermission")
+        @Override
+        public void run() {
+            fusedLocationClient.getLastLocation()
+                    .addOnSuccessListener(location -> {
+                        // Got last known location. In some rare situations this can be null.
+                        if (location != null) {
+                            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                            updateLocation(latLng);
+                        }
+                    });
+        }
+
+    }
     final void showBookRidePrompt()
     {
         SpannableStringBuilder primaryText = new SpannableStringBuilder(getString(R.string.fab_prompt_book_ride_primary));

@@ -51,6 +51,8 @@ import com.telteren.core.utils.CurrencyUtils;
 import com.telteren.core.utils.DateUtils;
 import com.telteren.core.utils.ImageUtils;
 import com.telteren.core.utils.Logger;
+import com.telteren.core.utils.Preferences;
+import com.telteren.common.location.UiHelper;
 import com.telteren.core.widget.TouchSupportMapFragment;
 import com.telteren.payment.ui.activities.PaymentActivity;
 
@@ -118,6 +120,9 @@ public class CabSelectionActivity extends BaseActivity
 	private BottomSheetDialog dateSheet;
 
 	private RideApi component;
+	// The stored settings and messages of the base screen, under the names this screen reads
+	Preferences prefs;
+	UiHelper alerts;
 	BottomSheetDialog cabListSheet;
 	private ArrayList<BookingFee> bookingFees = new ArrayList<>();
 	double durationMin;
@@ -207,44 +212,44 @@ public class CabSelectionActivity extends BaseActivity
 		sheetBinding.tvDetail5.setText(selectedCab.getDescription());
 
 		// The calculator must run for the current cab before any of its getters below are read.
-		fareCalculator.calculate(preferences, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
+		fareCalculator.calculate(prefs, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
 
 		// A server final fare shows fixed amounts from the cab's final fare. Otherwise a range or
 		// total is built from the local calculation.
-		if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+		if ("Y".equalsIgnoreCase(prefs.getString("is_final_fare"))) {
 			sheetBinding.tvDetail16.setText(
-					CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getAmount(), preferences.getString("company_currency_symbol", "$")));
+					CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getAmount(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail15.setText(
 					CurrencyUtils.format(
-							preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getTaxAmount(), preferences.getString("company_currency_symbol", "$")));
+							prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getTaxAmount(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail2.setText(
 					CurrencyUtils.format(
-							preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getBookingFee(), preferences.getString("company_currency_symbol", "$")));
+							prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getBookingFee(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail6.setText(
 					CurrencyUtils.format(
-							preferences.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getDiscount(), preferences.getString("company_currency_symbol", "$")));
+							prefs.getBoolean("is_rounded_fare", false), selectedCab.getFinalFare().getDiscount(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail7.setText(
-					CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
+					CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.llThird.setVisibility(View.GONE);
 			sheetBinding.llSecond.setVisibility(View.VISIBLE);
 		} else {
 			// Range around the subtotal. With a subtotal of 200 and 5%, the rider sees 190 - 210.
-			int farePercentage = preferences.getInt("fare_percentage", 5);
+			int farePercentage = prefs.getInt("fare_percentage", 5);
 			if (farePercentage > 0) {
 				double increment = fareCalculator.getSubtotal() * farePercentage / 100.0;
 				double low = fareCalculator.getSubtotal() - increment;
 				double high = fareCalculator.getSubtotal() + increment;
-				sheetBinding.tvDetail7.setText(MessageFormat.format("{0} - {1}", CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), low, preferences.getString("company_currency_symbol", "$")), CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), high, preferences.getString("company_currency_symbol", "$"))));
+				sheetBinding.tvDetail7.setText(MessageFormat.format("{0} - {1}", CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", true), low, prefs.getString("company_currency_symbol", "$")), CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", true), high, prefs.getString("company_currency_symbol", "$"))));
 			} else
-				sheetBinding.tvDetail7.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
+				sheetBinding.tvDetail7.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), prefs.getString("company_currency_symbol", "$")));
 
-			sheetBinding.tvDetail8.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getMinimumFare(), preferences.getString("company_currency_symbol", "$")));
-			sheetBinding.tvDetail1.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getBaseFare(), preferences.getString("company_currency_symbol", "$")));
-			sheetBinding.tvDetail12.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTimeCharge(), preferences.getString("company_currency_symbol", "$")));
-			sheetBinding.tvDetail10.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getDistanceCharge(), preferences.getString("company_currency_symbol", "$")));
+			sheetBinding.tvDetail8.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getMinimumFare(), prefs.getString("company_currency_symbol", "$")));
+			sheetBinding.tvDetail1.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getBaseFare(), prefs.getString("company_currency_symbol", "$")));
+			sheetBinding.tvDetail12.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTimeCharge(), prefs.getString("company_currency_symbol", "$")));
+			sheetBinding.tvDetail10.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getDistanceCharge(), prefs.getString("company_currency_symbol", "$")));
 			if (fareCalculator.getTaxTotal() > 0.0) {
 				sheetBinding.flContainer.setVisibility(View.VISIBLE);
-				sheetBinding.tvDetail14.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTaxTotal(), preferences.getString("company_currency_symbol", "$")));
+				sheetBinding.tvDetail14.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTaxTotal(), prefs.getString("company_currency_symbol", "$")));
 			}
 			sheetBinding.tvDetail7.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0);
 			sheetBinding.llSecond.setVisibility(View.GONE);
@@ -276,8 +281,8 @@ public class CabSelectionActivity extends BaseActivity
 	 * Calculate total trip fare depending on time and distance covered.
 	 */
 	private double calculateFare(NearByCabAPIModel.CabType cab) {
-		fareCalculator.calculate(preferences, cab, taxes, distanceKm, durationMin, fareMultiplier);
-		int farePercentage = preferences.getInt("fare_percentage", 5);
+		fareCalculator.calculate(prefs, cab, taxes, distanceKm, durationMin, fareMultiplier);
+		int farePercentage = prefs.getInt("fare_percentage", 5);
 		if (farePercentage > 0) {
 			double increment = fareCalculator.getSubtotal() * farePercentage / 100.0;
 			return fareCalculator.getSubtotal() + increment;
@@ -294,7 +299,7 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	private String buildDirectionsUrl(LatLng origin, LatLng destination) {
 		// The query is relative to the directions base URL set in fetchDirections.
-		String bestApiKey = AppConfig.getMapsKey(this, preferences);
+		String bestApiKey = AppConfig.getMapsKey(this, prefs);
 		return "json?" +
 				"origin=" + origin.latitude + "," + origin.longitude +
 				"&destination=" + destination.latitude + "," + destination.longitude +
@@ -319,7 +324,7 @@ public class CabSelectionActivity extends BaseActivity
 		imap.put("dropoff_longitude", String.valueOf(desLong));
 		HashMap<String, String> imap2 = new HashMap<>();
 		// The header is the token type and token joined by a space.
-		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
+		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
 		request.setHeaders(imap2);
 		request.execute(imap);
 	}
@@ -350,7 +355,7 @@ public class CabSelectionActivity extends BaseActivity
 				model.setAdditionalDialCode(additionalDialCode);
 				model.setAdditionalPhoneNo(additionalPhoneNumber);
 			}
-			String mode = preferences.getString("payment_mode", "1");
+			String mode = prefs.getString("payment_mode", "1");
 			// Wallet payment (mode "3") is blocked when the balance is below the estimate. The
 			// dialog is shown and nothing is booked.
 			if ("3".equalsIgnoreCase(mode) && isLowBalance()) {
@@ -360,11 +365,11 @@ public class CabSelectionActivity extends BaseActivity
 			model.setPaymentMode(mode);
 			// The card token is sent only for mode "2" and the wallet id only for mode "3"; other
 			// modes send empty strings.
-			model.setPaymentToken(mode.equalsIgnoreCase("2") ? preferences.getString("payment_token", "") : "");
-			model.setWalletId(mode.equalsIgnoreCase("3") ? preferences.getString("payment_wallet_id", "") : "");
+			model.setPaymentToken(mode.equalsIgnoreCase("2") ? prefs.getString("payment_token", "") : "");
+			model.setWalletId(mode.equalsIgnoreCase("3") ? prefs.getString("payment_wallet_id", "") : "");
 			model.setPromoCode(promoCode);
 			//TYPE
-			if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
+			if ("Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked())
 				model.setTag("2");
 			else
 				model.setTag("1");
@@ -375,20 +380,20 @@ public class CabSelectionActivity extends BaseActivity
 			model.setEstTime(String.valueOf(durationMin));
 			model.setNotes(notes);
 			// The final fare is attached only when the server fixes the fare.
-			if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+			if ("Y".equalsIgnoreCase(prefs.getString("is_final_fare"))) {
 				model.setFinalFare(new Gson().toJson(selectedCab.getFinalFare()));
 			}
 			// With pickup stand points, the rider chooses a stand first. This screen closes, while
 			// the other paths leave it open.
 			if (pickupStand != null && pickupStand.getPointsList() != null && pickupStand.getPointsList().size() > 0) {
-				ShowPickupStandActivity.start(this, model, pickupStand, false, "Y".equalsIgnoreCase(selectedCab.getIsPool()), "Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked());
+				ShowPickupStandActivity.start(this, model, pickupStand, false, "Y".equalsIgnoreCase(selectedCab.getIsPool()), "Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked());
 				finish();
 			} else {
 				// Pool cabs take precedence over the corporate/personal split.
 				if (selectedCab.getIsPool().equalsIgnoreCase("Y")) {
 					PoolFindingYourRidesActivity.start(this, model);
 				} else {
-					if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
+					if ("Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked())
 						CorporateFindingYourRidesActivity.start(this, model);
 					else
 						FindingYourRidesActivity.start(this, model);
@@ -407,18 +412,18 @@ public class CabSelectionActivity extends BaseActivity
 		// routeDecoder exists only after the directions or time-distance step; before that, no
 		// source marker is drawn here.
 		if (routeDecoder != null) {
-			if (preferences.getBoolean("draw_path_on_ride_enable", false))
+			if (prefs.getBoolean("draw_path_on_ride_enable", false))
 				startRoute();
 			else
 				showSourceMarker();
 		}
 		if (up) {
-			fareCalculator.calculate(preferences, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
+			fareCalculator.calculate(prefs, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
 			// Price type 2 shows only a "starting from" minimum fare instead of a total.
 			if (selectedCab.getPriceType() == 2)
-				binding.tvEstimatedFare.setText(MessageFormat.format("{0}\n{1}", getString(R.string.starting_from), String.format(preferences.getString("company_currency_symbol", "$") + " %,.2f", fareCalculator.getMinimumFare())));
+				binding.tvEstimatedFare.setText(MessageFormat.format("{0}\n{1}", getString(R.string.starting_from), String.format(prefs.getString("company_currency_symbol", "$") + " %,.2f", fareCalculator.getMinimumFare())));
 			else
-				binding.tvEstimatedFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
+				binding.tvEstimatedFare.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTotalFare(), prefs.getString("company_currency_symbol", "$")));
 			binding.llEstimatedFare.setVisibility(View.VISIBLE);
 		}
 		binding.tvCabTitle.setText(selectedCab.getTitle());
@@ -434,7 +439,7 @@ public class CabSelectionActivity extends BaseActivity
 			binding.btnRequestCab.setEnabled(true);
 			// The switch being unchecked means a corporate trip. In schedule-only mode the button
 			// then offers scheduling instead of an immediate ride.
-			if (preferences.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked())
+			if (prefs.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked())
 				binding.btnRequestCab.setText(R.string.schedule_ride);
 			else
 				binding.btnRequestCab.setText(R.string.ride_now);
@@ -523,11 +528,11 @@ public class CabSelectionActivity extends BaseActivity
 		imap.put("default_company_id", AppConstants.DEFAULT_COMPANY_ID);
 		imap.put("company", AppConstants.COMPANY);
 		// The corporate id is sent only for an employee booking a corporate trip.
-		if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked()) {
-			imap.put("corporate_id", preferences.getString("corporate_id", "0"));
+		if ("Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked()) {
+			imap.put("corporate_id", prefs.getString("corporate_id", "0"));
 		}
 		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
+		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
 		request.setHeaders(imap2);
 		request.execute(imap);
 	}
@@ -566,8 +571,8 @@ public class CabSelectionActivity extends BaseActivity
 		pickupLabel = dropLocation;
 		// Same saved-location labelling as after an edit. The label defaults to the drop address,
 		// which is null when no drop was passed.
-		if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
-			ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListToken(this).getType());
+		if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
+			ArrayList<PickLocation.Location> list = new Gson().fromJson(prefs.getString("array_location", ""), new LocationListToken(this).getType());
 			for (PickLocation.Location location : list) {
 				if (location.getTitle().equalsIgnoreCase("Home")) {
 					if (location.getLocation().equals(dropLocation)) {
@@ -591,8 +596,8 @@ public class CabSelectionActivity extends BaseActivity
 		}
 		binding.tvSourceLocation.setText(pickupLocation);
 		binding.tvDestinationLocation.setText(dropLocation);
-		binding.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ? View.VISIBLE : View.GONE);
-		binding.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
+		binding.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(prefs.getString("is_ride_later", "N")) ? View.VISIBLE : View.GONE);
+		binding.tvEstFareLabel.setVisibility(prefs.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
 		//GOOGLE MAP
 		((TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 		//Vehicle Types
@@ -632,7 +637,7 @@ public class CabSelectionActivity extends BaseActivity
 				}
 			}
 		});
-		if ("N".equalsIgnoreCase(preferences.getString("is_employee", "N"))) {
+		if ("N".equalsIgnoreCase(prefs.getString("is_employee", "N"))) {
 			binding.llCorporate.setVisibility(View.GONE);
 		} else {
 			binding.llCorporate.setVisibility(View.VISIBLE);
@@ -651,7 +656,7 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	private boolean isLowBalance() {
 		// The balance is stored as a string preference; "0.0" is used when none is stored.
-		double walletBalance = Double.parseDouble(preferences.getString("payment_wallet_balance", "0.0"));
+		double walletBalance = Double.parseDouble(prefs.getString("payment_wallet_balance", "0.0"));
 		double totalFare = calculateFare(selectedCab);
 		Logger.debug("Checking For Low Balance : " + walletBalance + " Total Fare : " + totalFare);
 		return walletBalance < totalFare;
@@ -765,8 +770,8 @@ public class CabSelectionActivity extends BaseActivity
 			String windowDate = getString(R.string.schedule_window_from) + getString(R.string.space);
 			// The earliest pickup is now plus min_schedule_window hours, or now plus
 			// ApiConstants.MIN_SCHEDULE_MINUTES when no hour window is set.
-			if (preferences.getInt("min_schedule_window", 0) > 0)
-				scheduleCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
+			if (prefs.getInt("min_schedule_window", 0) > 0)
+				scheduleCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
 			else
 				scheduleCalendar.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
 			windowDate = windowDate + DateUtils.format(scheduleCalendar.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " to ";
@@ -780,9 +785,9 @@ public class CabSelectionActivity extends BaseActivity
 			dateSheetBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.format(scheduleCalendar.getTimeInMillis(), "hh:mm aa"), DateUtils.format(toCalendar.getTimeInMillis(), "hh:mm aa")));
 			// The window end is the start plus max_schedule_window hours. Without a maximum it is
 			// one month after the 15-minute end computed above.
-			if (preferences.getInt("max_schedule_window", 0) > 0) {
+			if (prefs.getInt("max_schedule_window", 0) > 0) {
 				toCalendar.setTimeInMillis(scheduleCalendar.getTimeInMillis());
-				toCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
+				toCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 1));
 			} else {
 				toCalendar.add(Calendar.MONTH, 1);
 			}
@@ -816,13 +821,13 @@ public class CabSelectionActivity extends BaseActivity
 				scheduleCalendar.get(Calendar.YEAR), scheduleCalendar.get(Calendar.MONTH), scheduleCalendar.get(Calendar.DAY_OF_MONTH));
 		// The lowest selectable date is now plus the hour minimum; the minute gap is not applied
 		// here.
-		if (preferences.getInt("min_schedule_window", 0) > 0)
-			minDateCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
+		if (prefs.getInt("min_schedule_window", 0) > 0)
+			minDateCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
 		picker.getDatePicker().setMinDate(minDateCalendar.getTimeInMillis());
 		// The highest date counts from that minimum, not from now. With min 2 and max 48, the
 		// range is now+2h to now+50h.
-		if (preferences.getInt("max_schedule_window", 0) > 0)
-			minDateCalendar.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
+		if (prefs.getInt("max_schedule_window", 0) > 0)
+			minDateCalendar.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 1));
 		else
 			minDateCalendar.add(Calendar.MONTH, 1);
 		// setMinDate has already been applied, so moving minDateCalendar again only affects the
@@ -970,7 +975,7 @@ public class CabSelectionActivity extends BaseActivity
 	public void postScheduleRide(RideRequestModel requestModel) {
 		String url;
 		// Corporate trips go to a separate endpoint; the payload is the same either way.
-		if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
+		if ("Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked())
 			url = "corporate/request";
 		else
 			url = "trip/request";
@@ -988,8 +993,8 @@ public class CabSelectionActivity extends BaseActivity
 			imap.put("dropoff_longitude", "" + requestModel.getDropOffLongitude());
 		}
 		imap.put("cab_type_id", requestModel.getCabTypeId());
-		// The payment mode is read from preferences at send time, not from the model.
-		imap.put("payment_mode", preferences.getString("payment_mode", "1"));
+		// The payment mode is read from prefs at send time, not from the model.
+		imap.put("payment_mode", prefs.getString("payment_mode", "1"));
 		imap.put("promocode", requestModel.getPromoCode());
 		imap.put("tag", requestModel.getTag());
 		imap.put("notes", requestModel.getNotes());
@@ -1001,7 +1006,7 @@ public class CabSelectionActivity extends BaseActivity
 		imap.put("trip_luggage", requestModel.getTripLuggage());
 		imap.put("is_scheduled", "Y");
 		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
+		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
 		request.setHeaders(imap2);
 		request.execute(imap);
 	}
@@ -1028,7 +1033,7 @@ public class CabSelectionActivity extends BaseActivity
 		// The chosen date keeps the current time of day. The time itself is checked later in
 		// onTimeSet and again in scheduleRide.
 		if (selectedCalendar.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
-			messageHelper.show(getString(R.string.val_date_selection));
+			alerts.show(getString(R.string.val_date_selection));
 		} else {
 			// Only year, month and day change here, so a time already picked stays in place.
 			scheduleCalendar.set(Calendar.YEAR, year);
@@ -1098,22 +1103,22 @@ public class CabSelectionActivity extends BaseActivity
 	 */
 	private boolean validateScheduleTime(Calendar selectedCalendar, Calendar currentTime) {
 		if (selectedCalendar.getTimeInMillis() < currentTime.getTimeInMillis()) {
-			messageHelper.show(getString(R.string.val_time_selection));
+			alerts.show(getString(R.string.val_time_selection));
 			return false;
 		} else {
 			// Hour-based window. toHours truncates, so with now 10:00 and a minimum of 2, a pick
 			// of 11:59 counts as 1 hour and is rejected, while 12:00 passes.
-			if (preferences.getInt("min_schedule_window", 0) > 0) {
-				if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= preferences.getInt("min_schedule_window", 0)) {
-					if (preferences.getInt("min_schedule_window", 0) > 0)
-						currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
+			if (prefs.getInt("min_schedule_window", 0) > 0) {
+				if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= prefs.getInt("min_schedule_window", 0)) {
+					if (prefs.getInt("min_schedule_window", 0) > 0)
+						currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
 					// The maximum is measured from now plus the minimum, not from now. With min 2
 					// and max 24 at 10:00, the latest accepted moment falls just before 12:00 the
 					// next day.
-					if (preferences.getInt("max_schedule_window", 0) > 0) {
-						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= preferences.getInt("max_schedule_window", 0)) {
-							currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
-							messageHelper.show(getString(R.string.select_time_before) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+					if (prefs.getInt("max_schedule_window", 0) > 0) {
+						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= prefs.getInt("max_schedule_window", 0)) {
+							currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 0));
+							alerts.show(getString(R.string.select_time_before) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 						} else
 							return true;
 					} else
@@ -1121,20 +1126,20 @@ public class CabSelectionActivity extends BaseActivity
 				} else {
 					// The message names the earliest allowed time, for example 12:00 PM when now
 					// is 10:00 and the minimum is 2 hours.
-					currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 0));
-					messageHelper.show(getString(R.string.select_time_after) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+					currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 0));
+					alerts.show(getString(R.string.select_time_after) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 				}
 				return false;
 			} else {
 				// Without an hour window, the only lower bound is ApiConstants.MIN_SCHEDULE_MINUTES
 				// from now, compared in whole minutes.
 				if (TimeUnit.MILLISECONDS.toMinutes(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= ApiConstants.MIN_SCHEDULE_MINUTES) {
-					if (preferences.getInt("min_schedule_window", 0) > 0)
-						currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
-					if (preferences.getInt("max_schedule_window", 0) > 0) {
-						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= preferences.getInt("max_schedule_window", 0)) {
-							currentTime.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
-							messageHelper.show(getString(R.string.select_time_before) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+					if (prefs.getInt("min_schedule_window", 0) > 0)
+						currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("min_schedule_window", 1));
+					if (prefs.getInt("max_schedule_window", 0) > 0) {
+						if (TimeUnit.MILLISECONDS.toHours(selectedCalendar.getTimeInMillis() - currentTime.getTimeInMillis()) >= prefs.getInt("max_schedule_window", 0)) {
+							currentTime.add(Calendar.HOUR_OF_DAY, prefs.getInt("max_schedule_window", 0));
+							alerts.show(getString(R.string.select_time_before) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 						} else
 							return true;
 					} else
@@ -1142,7 +1147,7 @@ public class CabSelectionActivity extends BaseActivity
 				} else {
 					// Shows the earliest allowed time, which is now plus the minute gap.
 					currentTime.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
-					messageHelper.show(getString(R.string.select_time_after) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
+					alerts.show(getString(R.string.select_time_after) + getString(R.string.space) + DateUtils.format(currentTime.getTimeInMillis(), "hh:mm aa"));
 				}
 				return false;
 			}
@@ -1170,17 +1175,17 @@ public class CabSelectionActivity extends BaseActivity
 				}
 				model.setNo_of_passenger(String.valueOf(noOfPas));
 				model.setCabTypeId(String.valueOf(selectedCab.getId()));
-				String mode = preferences.getString("payment_mode", "1");
+				String mode = prefs.getString("payment_mode", "1");
 				if ("3".equalsIgnoreCase(mode) && isLowBalance()) {
 					showLowBalanceDialog();
 					return;
 				}
 				model.setPaymentMode(mode);
-				model.setPaymentToken(mode.equalsIgnoreCase("2") ? preferences.getString("payment_token", "") : "");
-				model.setWalletId(mode.equalsIgnoreCase("3") ? preferences.getString("payment_wallet_id", "") : "");
+				model.setPaymentToken(mode.equalsIgnoreCase("2") ? prefs.getString("payment_token", "") : "");
+				model.setWalletId(mode.equalsIgnoreCase("3") ? prefs.getString("payment_wallet_id", "") : "");
 				model.setPromoCode(promoCode);
 				model.setPromoCode(promoCode);
-				if ("Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked())
+				if ("Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked())
 					model.setTag("2");
 				else
 					model.setTag("1");
@@ -1189,14 +1194,14 @@ public class CabSelectionActivity extends BaseActivity
 				model.setEstTime(String.valueOf(durationMin));
 				model.setDate(DateUtils.toServerTime(scheduleCalendar.getTimeInMillis()));
 				model.setNotes(notes);
-				if ("Y".equalsIgnoreCase(preferences.getString("is_final_fare"))) {
+				if ("Y".equalsIgnoreCase(prefs.getString("is_final_fare"))) {
 					model.setFinalFare(new Gson().toJson(selectedCab.getFinalFare()));
 				}
 				// With pickup stand points, the booking goes on through the stand screen marked as
 				// scheduled and not pool, and this screen closes. Otherwise the schedule request
 				// is sent directly from here.
 				if (pickupStand != null && pickupStand.getPointsList() != null && pickupStand.getPointsList().size() > 0) {
-					ShowPickupStandActivity.start(this, model, pickupStand, true, false, "Y".equalsIgnoreCase(preferences.getString("is_employee")) && !binding.switchTripType.isChecked());
+					ShowPickupStandActivity.start(this, model, pickupStand, true, false, "Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked());
 					finish();
 				} else {
 					postScheduleRide(model);
@@ -1218,7 +1223,7 @@ public class CabSelectionActivity extends BaseActivity
 		// as 12.
 		double baseFare = "Y".equalsIgnoreCase(cabType.getIsZone()) ?
 				cabType.getZonePriceModel().getMinimum_fare().intValue() : cabType.getMinimumFare();
-		sheetBinding.tvMinFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), baseFare, preferences.getString("company_currency_symbol", "$")));
+		sheetBinding.tvMinFare.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), baseFare, prefs.getString("company_currency_symbol", "$")));
 		ImageUtils.load(Glide.with(this), cabType.getImage(), sheetBinding.ivCabImage);
 		sheetBinding.btnClose.setOnClickListener(
 				new View.OnClickListener() {
@@ -1291,7 +1296,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	void showPayDuesDialog(final Double dues) {
-		String dueAmount = CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false), dues, preferences.getString("company_currency_symbol", "$"));
+		String dueAmount = CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), dues, prefs.getString("company_currency_symbol", "$"));
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.cancellation_pay_dues_title);
 		builder.setCancelable(false);
@@ -1337,7 +1342,7 @@ public class CabSelectionActivity extends BaseActivity
 				binding.ivIcon.setImageResource(R.drawable.ic_card_new_small);
 				break;
 			case "3":
-				binding.tvAddPaymentMethod.setText(preferences.getString("payment_wallet_name", ""));
+				binding.tvAddPaymentMethod.setText(prefs.getString("payment_wallet_name", ""));
 				binding.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
 				break;
 			case "4":
@@ -1349,7 +1354,7 @@ public class CabSelectionActivity extends BaseActivity
 
 	@Override
 	public void onPaymentSuccess() {
-		messageHelper.show(binding.btnRequestCab, getString(R.string.payment_done));
+		alerts.show(binding.btnRequestCab, getString(R.string.payment_done));
 		// After the dues payment, nearby cabs are reloaded for the current pickup.
 		fetchNearbyCabs(new LatLng(pickupLat, pickupLng));
 	}
@@ -1365,7 +1370,7 @@ public class CabSelectionActivity extends BaseActivity
 		// Code 100 returns from PaymentActivity; the label is refreshed only on RESULT_OK.
 		if (requestCode == 100) {
 			if (resultCode == RESULT_OK) {
-				updatePaymentModeLabel(preferences.getString("payment_mode", "1"));
+				updatePaymentModeLabel(prefs.getString("payment_mode", "1"));
 			}
 		} else if (requestCode == EditLocationActivity.REQUEST_CODE && resultCode == RESULT_OK && data.hasExtra("latitude") && data.hasExtra("longitude") && data.hasExtra("location")) {
 			// Defaults to the pickup when the flag is missing.
@@ -1381,8 +1386,8 @@ public class CabSelectionActivity extends BaseActivity
 				pickupLabel = dropLocation;
 				// The drop label becomes "Home" or "Work" when the new drop exactly matches a
 				// saved location of that title; the first match wins.
-				if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
-					ArrayList<PickLocation.Location> list = new Gson().fromJson(preferences.getString("array_location", ""), new LocationListToken(this).getType());
+				if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
+					ArrayList<PickLocation.Location> list = new Gson().fromJson(prefs.getString("array_location", ""), new LocationListToken(this).getType());
 					for (PickLocation.Location location : list) {
 						if (location.getTitle().equalsIgnoreCase("Home")) {
 							if (location.getLocation().equals(dropLocation)) {
@@ -1431,7 +1436,7 @@ public class CabSelectionActivity extends BaseActivity
 				showPersonSelectDialog();
 			else if (TextUtils.isEmpty(pickupLocation)) {
 				fetchPickupAddress(new LatLng(pickupLat, pickupLng), selectedCab.getNoOfSeat());
-			} else if (preferences.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked()) {
+			} else if (prefs.getBoolean("business_schedule_ride_only", false) && !binding.switchTripType.isChecked()) {
 				showFutureRideDialog();
 			} else {
 				requestRide(selectedCab.getNoOfSeat());
@@ -1449,10 +1454,10 @@ public class CabSelectionActivity extends BaseActivity
 				dateSheet.dismiss();
 			scheduleRide(selectedCab.getNoOfSeat());
 		} else if (id == R.id.linPayment) {
-			if (preferences.getBoolean("is_payment_enable", false) || "Y".equalsIgnoreCase(preferences.getString("is_wallet_enable", "N"))) {
+			if (prefs.getBoolean("is_payment_enable", false) || "Y".equalsIgnoreCase(prefs.getString("is_wallet_enable", "N"))) {
 				// While cancellation dues are pending, the payment method cannot be changed.
 				if (cashCancellationDue) {
-					messageHelper.show(view, getString(R.string.cancellation_charges_cash));
+					alerts.show(view, getString(R.string.cancellation_charges_cash));
 				} else {
 					startActivityForResult(new Intent(this, PaymentActivity.class).putExtra("startForResult", true), 100);
 				}
@@ -1473,14 +1478,16 @@ public class CabSelectionActivity extends BaseActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		prefs = preferences;
+		alerts = messageHelper;
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_cab_selection);
 		// initViews reads the intent coordinates that the nearby-cab request below uses, so it
 		// must run first.
 		initViews();
 		initComponent();
-		if ("Y".equalsIgnoreCase(preferences.getString("is_wallet_enable", "N"))) {
+		if ("Y".equalsIgnoreCase(prefs.getString("is_wallet_enable", "N"))) {
 			// When the wallet is enabled, the payment mode is reset to cash ("1") on every launch.
-			preferences.putString("payment_mode", "1");
+			prefs.putString("payment_mode", "1");
 		}
 		fetchNearbyCabs(new LatLng(pickupLat, pickupLng));
 	}
@@ -1522,7 +1529,7 @@ public class CabSelectionActivity extends BaseActivity
 			@Override
 			public void run() {
 				try {
-					if (preferences.getBoolean("draw_path_on_ride_enable", false))
+					if (prefs.getBoolean("draw_path_on_ride_enable", false))
 						fetchDirections();
 					else
 						fetchTimeDistance(pickupLat, pickupLng, dropLat, dropLng);
@@ -1561,14 +1568,14 @@ public class CabSelectionActivity extends BaseActivity
 		HashMap<String, String> imap = new HashMap<>();
 		imap.put("promocode", String.valueOf(promo));
 		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
+		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
 		request.setHeaders(imap2);
 		request.execute(imap);
 	}
 
 	@Override
 	public void onPaymentError(String message) {
-		messageHelper.show(message);
+		alerts.show(message);
 		finish();
 	}
 
@@ -1576,7 +1583,7 @@ public class CabSelectionActivity extends BaseActivity
 	protected void onResume() {
 		super.onResume();
 		// An expired session closes the screen on return.
-		if (preferences.isSessionExpired()) {
+		if (prefs.isSessionExpired()) {
 			finish();
 		}
 	}
