@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.R;
 import com.telteren.bookingnormal.service.SocketService;
+import com.telteren.payment.ui.activities.PaymentActivity;
 import com.telteren.common.network.ApiConstants;
 import com.telteren.core.utils.Preferences;
 
@@ -219,7 +220,7 @@ public class ClassicHomeTest {
     }
 
     @Test
-    public void cabSelectionSchedulesARideAndEditsPickupFromTheMap() throws Exception {
+    public void cabSelectionSchedulesARideChoosesPaymentAndEditsPickupFromTheMap() throws Exception {
         CabSelectionActivity cab = cabSelection();
         cab.binding.ivScheduleRide.performClick();
         Calendar later = Calendar.getInstance();
@@ -235,6 +236,9 @@ public class ClassicHomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
         assertTrue(shadowOf(cab).getResultIntent().getBooleanExtra("isFinishActivity", false));
 
+        prefs.putBoolean("is_payment_enable", true);
+        cab.binding.linPayment.performClick();
+        assertEquals(PaymentActivity.class.getName(), next(cab).getComponent().getClassName());
         com.google.android.gms.maps.GoogleMap map = cab.googleMap;
         map.performMarkerClick(map.getMarkers().stream().filter(m -> "m0".equals(m.getTag())).findFirst().get());
         Intent edit = next(cab);
