@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.telteren.core.utils.DisplayUtils;
-import com.telteren.core.utils.FontCache;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -105,7 +104,7 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     // The font file name comes from the string resources and is loaded from assets
-                    Typeface typeface = FontCache.getInstance().getTypeface(this, getString(R.string.font_bold));
+                    Typeface typeface = Typeface.createFromAsset(this.getAssets(), getString(R.string.font_bold));
                     // Plain style, so no synthetic bold is added on top of the loaded font.
                     int style = Typeface.NORMAL;
                     ((TextView) tabViewChild).setTypeface(typeface, style);

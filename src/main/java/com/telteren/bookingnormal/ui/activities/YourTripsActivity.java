@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.telteren.core.utils.DisplayUtils;
-import com.telteren.core.utils.FontCache;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -88,7 +87,7 @@ public class YourTripsActivity extends BaseActivity {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     // The typeface is created from assets again for every title view found.
-                    Typeface materialIcons = FontCache.getInstance().getTypeface(this, getString(R.string.font_bold));
+                    Typeface materialIcons = Typeface.createFromAsset(getAssets(), getString(R.string.font_bold));
                     ((TextView) tabViewChild).setTypeface(materialIcons, Typeface.NORMAL);
                 }
             }
