@@ -408,7 +408,7 @@ public class SelectAddressView
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Logger.log("Response: " + data.toString());
             contactUri = data.getData();
-            contactName = readContactName();
+            String name = readContactName();
             String contactResponse = readContactPhone();
 
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
@@ -425,8 +425,9 @@ public class SelectAddressView
                 phoneNumberProto = phoneUtil.parse(contactResponse, LOCAL_COUNTRY_CODE);
                 int countryCodeInt = phoneNumberProto.getCountryCode();
                 // hasPhone, countryCode and phoneNumber change only after parsing succeeds.
-                // contactName has already been replaced above, even when parsing then fails.
+                // contactName changes with them, so a refused contact leaves all four as they were.
                 hasPhone = true;
+                contactName = name;
                 countryCode = String.valueOf(countryCodeInt);
                 phoneNumber = String.valueOf(phoneNumberProto.getNationalNumber());
                 // String.valueOf of an int never contains "+", so the prefix is always added, e.g.

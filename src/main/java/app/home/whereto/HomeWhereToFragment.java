@@ -326,12 +326,12 @@ public class HomeWhereToFragment extends BaseFragment implements
     private void updateDrivers() {
         List<String> currUpdatingDriverIds = new ArrayList<>();
         // -1 stands for "no matching driver yet", since a real distance is never negative. It
-        // stays -1 when no driver has the wanted seat count, and the label then shows "-".
+        // stays -1 when the seat filter below keeps no driver, and the label then shows "-".
         double currMinDistance = -1;
         for (NearByDriverHomeAPIModel.Driver driver : drivers) {
-            // Only drivers whose seat count equals seats get a marker and count toward the closest
-            // distance.
-            if (driver.getNoOfSeat() == seats) {
+            // Drivers whose seat count equals seats, or every driver while seats is unset (-1), get
+            // a marker and count toward the closest distance.
+            if (seats == -1 || driver.getNoOfSeat() == seats) {
                 double distance = getDistance(this.currentLatLng.latitude, this.currentLatLng.longitude, driver.getLat(), driver.getLng());
                 if (currMinDistance == -1 || distance < currMinDistance) {
                     currMinDistance = distance;

@@ -16,6 +16,9 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.telteren.bookingnormal.R;
 import com.telteren.common.base.BaseActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -109,6 +112,15 @@ public class PickLocationActivity extends BaseActivity implements PlaceSearchHel
         request.setHeaders(headers);
         request.setCallback("-1".equals(getIntent().getStringExtra("id")) ? new PickLocationCallback(this) : new PickLocationRetryCallback(this));
         request.execute(params);
+    }
+
+    /** The answer carries the rider's whole saved list; it is kept under array_location for the homes and the address sheet. */
+    void onSaveSuccess(JSONObject response) {
+        JSONArray locations = response == null ? null : response.optJSONArray("Location");
+        if (locations != null) {
+            preferences.putString("array_location", locations.toString());
+        }
+        onSaveSuccess();
     }
 
     void onSaveSuccess() {

@@ -29,7 +29,7 @@ class PickLocationRetryCallback implements ApiCallback {
         // Exceptions from the save handler are printed and swallowed, so they never escape the
         // network callback.
         try {
-            activity.onSaveSuccess();
+            activity.onSaveSuccess(resp);
         } catch (Exception e) {
             e.printStackTrace();
         }
