@@ -11,31 +11,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.api.model.AutocompletePrediction;
-import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.telteren.bookingnormal.R;
 import com.telteren.common.base.BaseActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.adapters.AddressSuggestionAdapter;
 import app.ride.network.api.ApiRequest;
 import app.ui.binding.ActivityPickLocationBinding;
-import geo.places.PlaceSearchHelper;
 
 /**
  * Picks a place by search: type 1 saves it as Home, 2 as Work (3 other), and any type hands it back
  * as location, latitude and longitude once saved; type 4 (the pickup) only hands it back.
  */
-public class PickLocationActivity extends BaseActivity implements PlaceSearchHelper.Callback {
+public class PickLocationActivity extends BaseActivity {
     public static final int REQUEST_PICK_LOCATION = 1202;
     ActivityPickLocationBinding binding;
-    private PlaceSearchHelper placeSearchHelper;
-    private AddressSuggestionAdapter adapter;
+    private PlaceSearchList adapter;
     private String address;
     private double latitude, longitude;
 
@@ -59,12 +53,11 @@ public class PickLocationActivity extends BaseActivity implements PlaceSearchHel
         setTitle(R.string.pick_location);
         latitude = getIntent().getDoubleExtra("latitude", 0);
         longitude = getIntent().getDoubleExtra("longitude", 0);
-        placeSearchHelper = new PlaceSearchHelper(this, this);
-        adapter = new AddressSuggestionAdapter(new ArrayList<>(), this) {
+        adapter = new PlaceSearchList(this) {
             @Override
-            protected void onAddressSelected(AutocompletePrediction prediction) {
-                address = prediction.getFullText(null).toString();
-                placeSearchHelper.fetchPlace(address);
+            void onPlaceResolved(String address, double latitude, double longitude) {
+                PickLocationActivity.this.address = address;
+                PickLocationActivity.this.onLocationResolved(latitude, longitude);
             }
         };
         RecyclerView places = findViewById(R.id.rvPlaces);
@@ -74,25 +67,10 @@ public class PickLocationActivity extends BaseActivity implements PlaceSearchHel
     }
 
     void searchPlaces(String text) {
-        placeSearchHelper.search(text, new LatLng(latitude, longitude));
+        adapter.search(text, new LatLng(latitude, longitude));
     }
 
-    @Override
-    public void onSearchStarted() {
-    }
-
-    @Override
-    public void onPredictionsReceived(FindAutocompletePredictionsResponse response) {
-        adapter.clear();
-        adapter.addPredictions(response.getAutocompletePredictions());
-    }
-
-    @Override
-    public void onSearchFinished() {
-    }
-
-    @Override
-    public void onLocationResolved(double latitude, double longitude) {
+    void onLocationResolved(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
         int type = getIntent().getIntExtra("type", 4);
