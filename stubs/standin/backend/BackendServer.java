@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend server (and the map web services the app calls): a small HTTP
- * server on 127.0.0.1 that answers every endpoint under /api/ from its own state and the request.
+ * server on 127.0.0.1 that answers every endpoint under /api/ from its own state and the request,
+ * and serves the company's about-us page on GET.
  * App endpoints are POST forms with an "Authorization: <type> <token>" header; each token is one
  * rider account. Start: BackendServer.start() in a JVM, or run main() in the foreground.
  */
@@ -34,9 +35,10 @@ public final class BackendServer {
 
     static final double TAX = 5.0, BOOKING_FEE = 1.0, NEAR_KM = 3.0;
     static final CabType[] TYPES = {
-            new CabType("1", "Mini", "Hatch", "City", 4, 1, 1, 2.5, 1.2, 0.20, 5),
-            new CabType("2", "Sedan", "Saloon", "Comfort", 4, 2, 2, 3.5, 1.6, 0.25, 7),
-            new CabType("3", "SUV", "Utility", "Family", 6, 4, 3, 5.0, 2.2, 0.30, 10)};
+            new CabType("1", "Mini", "Hatch", "City", 4, 1, 1, 2.5, 1.2, 0.20, 5, false),
+            new CabType("2", "Sedan", "Saloon", "Comfort", 4, 2, 2, 3.5, 1.6, 0.25, 7, false),
+            new CabType("4", "Pool", "Shared", "Van", 6, 1, 4, 1.5, 0.8, 0.15, 3, true),
+            new CabType("3", "SUV", "Utility", "Family", 6, 4, 3, 5.0, 2.2, 0.30, 10, false)};
     static final String[] NAMES = {"Alex", "Sam", "Jordan", "Chris", "Taylor", "Morgan", "Jamie", "Casey"};
     static final String[] REASONS = {"Driver is late", "Changed my plans", "Booked by mistake", "Found another ride"};
     static final Map<String, Double> PROMOS = Map.of("WELCOME10", 10.0, "RIDE20", 20.0);
@@ -99,6 +101,12 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if ("GET".equals(ex.getRequestMethod()) && "/api/about-us".equals(ex.getRequestURI().getPath())) {
+            String name = (String) Endpoints.company("1").get("name");
+            send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><title>About us</title></head><body><h1>" + name
+                    + "</h1><p>" + name + " takes you across Central City, now or at the time you choose.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         int code = 200;
         Object body;
         try {
@@ -115,8 +123,11 @@ public final class BackendServer {
             code = 400;
             body = m("message", "Bad request: " + e.getMessage());
         }
-        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, code, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -186,7 +197,10 @@ public final class BackendServer {
         return Endpoints.answer(this, a, path, p);
     }
 
-    /** Scheduled trips whose time has come start; started trips end after their estimated time. */
+    /**
+     * Scheduled trips whose time has come start; started trips end after their estimated time. The
+     * stand-in charges no card, so a card trip ends with its fare due until the rider pays it (trip/payment).
+     */
     private void tick() {
         long now = now();
         for (Account a : accounts.values()) {
@@ -198,6 +212,7 @@ public final class BackendServer {
                 if (t.status == Trip.ONGOING && t.time + t.minutes * 60 <= now) {
                     t.status = Trip.COMPLETED;
                     t.driver.busy = null;
+                    t.due = t.paymentMode == 2 ? t.fare[3] : 0;
                 }
             }
         }
@@ -287,7 +302,7 @@ public final class BackendServer {
     }
 
     record CabType(String id, String title, String make, String model, int seats, int luggage, int vehicleType,
-                   double base, double perKm, double perMin, double minimum) {
+                   double base, double perKm, double perMin, double minimum, boolean pool) {
 
         /** {fare before tax, tax, discount, total with tax and booking fee}. */
         double[] fare(double km, double minutes, double surge, double discountPercent) {
@@ -334,7 +349,7 @@ public final class BackendServer {
         final List<Map<String, Object>> cards = new ArrayList<>(), locations = new ArrayList<>(), shuttles = new ArrayList<>();
         final Set<String> usedPromos = new HashSet<>();
 
-        /** A new rider has two saved cards, and past trips and shuttle bookings around the known places. */
+        /** A new rider has two saved cards, and past trips (a quarter rental, a quarter outstation) and shuttle bookings around the known places. */
         Account(BackendServer s, String id, String token) {
             this.id = id;
             this.token = token;
@@ -345,6 +360,7 @@ public final class BackendServer {
                 Trip t = new Trip(s.newId(), TYPES[i % TYPES.length], new Driver("" + (100 + i), TYPES[i % TYPES.length], from.lat(), from.lng()),
                         from.name(), from.lat(), from.lng(), to.name(), to.lat(), to.lng(), now() - (i + 1) * 172800L - r.nextInt(3600), 1.0, 0);
                 t.status = Trip.COMPLETED;
+                t.tripType = i % 4 == 1 ? 2 : i % 4 == 3 ? 3 : 1;
                 trips.add(t);
             }
             for (int i = 0; i < 2; i++) {

@@ -54,7 +54,7 @@ final class Endpoints {
             case "driver/logout":
                 return m("message", "Logged out");
             case "trip/history":
-                return page(a.trips.stream().filter(t -> t.status == Trip.COMPLETED || t.status == Trip.CANCELLED)
+                return page(a.trips.stream().filter(t -> (t.status == Trip.COMPLETED || t.status == Trip.CANCELLED) && t.isKind(p))
                         .sorted(Comparator.comparingLong((Trip t) -> t.time).reversed()).map(Trip::json).collect(Collectors.toList()), p);
             case "trip/upcomming":
                 return page(a.trips.stream().filter(t -> t.status == Trip.SCHEDULED)
@@ -143,7 +143,7 @@ final class Endpoints {
             double[] f = t.fare(km, minutes, surge, 0);
             types.add(m("id", t.id(), "title", t.title(), "description", t.make() + " " + t.model(), "image", "", "base_fare", t.base(),
                     "charge_per_kilometer", t.perKm(), "ride_time_charge", t.perMin(), "minimum_fare", t.minimum(), "no_of_seat", t.seats(),
-                    "luggage_capacity", t.luggage(), "vehicle_type", t.vehicleType(), "price_type", 1, "is_pool", "N", "is_zone", "N",
+                    "luggage_capacity", t.luggage(), "vehicle_type", t.vehicleType(), "price_type", 1, "is_pool", t.pool() ? "Y" : "N", "is_zone", "N",
                     "exchange_rate", 1, "distance", km, "amount", f[0],
                     "final_fare", m("amount", f[3], "tax_amount", f[1], "discount", f[2], "booking_fee", BackendServer.BOOKING_FEE),
                     "Cab", drivers.stream().filter(d -> d.type == t).map(d -> {
@@ -158,11 +158,16 @@ final class Endpoints {
                 "Tax", List.of(m("tax_id", "1", "tax_name", "VAT", "tax_type", 1, "tax_value", BackendServer.TAX)),
                 "surgePrice", m("multiplier", surge), "PickupStand", stands(lat, lng, BackendServer.NEAR_KM * 1000),
                 "NearPickupStand", near(lat, lng));
-        double due = a.trips.stream().mapToDouble(t -> t.due).sum();
-        if (due > 0) {
+        // A finished ride left unpaid comes first; two or more unpaid cancellation charges must be paid.
+        a.trips.stream().filter(t -> t.status == Trip.COMPLETED && t.due > 0).findFirst().ifPresent(t -> {
+            res.put("payment_due", "Y");
+            res.put("trip_id", t.id);
+        });
+        List<Trip> charges = a.trips.stream().filter(t -> t.status == Trip.CANCELLED && t.due > 0).collect(Collectors.toList());
+        if (!charges.isEmpty()) {
             res.put("is_cancellation", "Y");
-            res.put("force_pay", "N");
-            res.put("cancellation_amount", due);
+            res.put("force_pay", charges.size() >= 2 ? "Y" : "N");
+            res.put("cancellation_amount", charges.stream().mapToDouble(t -> t.due).sum());
         }
         return res;
     }

@@ -20,6 +20,8 @@ final class Trip {
     int status, paymentMode = 1;
     String tag = "1", notes = "", reason = "", passengerType = "personal";
     double due;
+    /** The Ride's "type": 1 normal, 2 rental, 3 outstation. */
+    int tripType = 1;
 
     Trip(String id, BackendServer.CabType type, BackendServer.Driver driver, String from, double fromLat, double fromLng,
          String to, double toLat, double toLng, long time, double surge, double discountPercent) {
@@ -40,11 +42,16 @@ final class Trip {
         fare = type.fare(km, minutes, surge, discountPercent);
     }
 
+    /** Whether the trip is of the kind asked for by the Ride's "type" and "tag", where the request gives them. */
+    boolean isKind(Map<String, String> p) {
+        return p.getOrDefault("type", "" + tripType).equals("" + tripType) && p.getOrDefault("tag", tag).equals(tag);
+    }
+
     Map<String, Object> json() {
         double total = status == CANCELLED ? due : fare[3];
         Map<String, Object> fareJson = m("total_fare", total, "trip_fare", fare[0], "base_fare", type.base(),
                 "distance_fare", BackendServer.round2(type.perKm() * km), "time_fare", BackendServer.round2(type.perMin() * minutes),
-                "minimum_fare", type.minimum(), "discount", fare[2], "service_tax", fare[1], "surge_multiplier", surge,
+                "minimum_fare", type.minimum(), "discount", fare[2], "gov_tax", fare[1], "surge_multiplier", surge,
                 "user_added_cancellation", status == CANCELLED ? due : 0.0);
         Map<String, Object> location = m("image", "",
                 "Origin", m("latitude", "" + fromLat, "location", from, "longitude", "" + fromLng),
@@ -53,7 +60,7 @@ final class Trip {
         long end = time + (long) minutes * 60;
         return m("Ride", m("id", id, "trip_number", "TRP" + id, "request_time", time, "start_time", time, "end_time", end,
                         "status", status, "payment_mode", paymentMode, "payment", paymentMode == 2 ? "Card" : paymentMode == 3 ? "Wallet" : "Cash",
-                        "distance", km, "tag", Integer.parseInt(tag), "type", 1, "passenger_type", passengerType,
+                        "distance", km, "tag", Integer.parseInt(tag), "type", tripType, "passenger_type", passengerType,
                         "Fare", fareJson, "Location", location),
                 "Driver", m("id", driver.id, "first_name", driver.name(), "last_name", "", "image", "", "phone_no", "+100000" + driver.id,
                         "ratings", 4.5, "total_reviews", "12", "city", "Central City", "Company", Endpoints.company("1")),

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ui.binding.RawHistoryBinding;
 
-/** Past trips: vehicle, pickup time, fare of a finished ride or the status of another; a row opens its details. */
+/** Trips: vehicle, pickup time, fare of a finished ride or the word of a cancelled one; a row opens its details. */
 public class DefaultTripAdapter extends RecyclerView.Adapter<DefaultTripAdapter.DefaultTripViewHolder> {
     Context context;
     ArrayList<History> trips;
@@ -43,7 +43,8 @@ public class DefaultTripAdapter extends RecyclerView.Adapter<DefaultTripAdapter.
         String currency = model.getDriver() != null && model.getDriver().getCompany() != null
                 ? model.getDriver().getCompany().getCurrencySymbol() : prefs.getString("company_currency_symbol", "$");
         holder.binding.tvFare.setText(finished ? CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), model.getRide().getFare().getTotalFare(), currency) : "");
-        holder.binding.tvRideStatus.setVisibility(finished ? View.GONE : View.VISIBLE);
+        // The status word ("Cancelled") shows for a cancelled trip (status 9) only.
+        holder.binding.tvRideStatus.setVisibility(model.getRide().getStatus() == 9 ? View.VISIBLE : View.GONE);
         ImageUtils.loadMapImage(Glide.with(context), model.getRide().getLocation().getImage(), holder.binding.ivMap);
     }
 

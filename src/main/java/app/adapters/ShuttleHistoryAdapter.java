@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,7 @@ import java.util.List;
 
 /**
  * Lists shuttle rides in the shared ride-card layout; subclasses supply onHistorySelected.
+ * They also supply onCancelSelected, which the cancel control of a booking still to come calls.
  */
 public abstract class ShuttleHistoryAdapter extends RecyclerView.Adapter<ShuttleHistoryAdapter.ShuttleHistoryViewHolder> {
 
@@ -70,9 +72,17 @@ public abstract class ShuttleHistoryAdapter extends RecyclerView.Adapter<Shuttle
         }
 
         ImageUtils.loadMapImage(Glide.with(context), "", holder.binding.ivMap);
+
+        // Only a booking still to come (status 0) can be cancelled from its row.
+        View cancel = holder.binding.getRoot().findViewById(R.id.tvCancelBooking);
+        cancel.setVisibility(history.getStatus() == 0 ? View.VISIBLE : View.GONE);
+        cancel.setOnClickListener(v -> onCancelSelected(history));
     }
 
     public abstract void onHistorySelected(History history);
+
+    /** The rider asks to cancel the booking of the row. */
+    public abstract void onCancelSelected(History history);
 
     public void clear() {
         histories.clear();

@@ -6,6 +6,7 @@ import com.telteren.bookingnormal.R;
 import com.telteren.bookingnormal.ui.models.HistoryAPIModel.History;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import app.adapters.DefaultTripAdapter;
 
@@ -23,6 +24,11 @@ public class RentalTripsFragment extends TripListFragment {
     @Override
     String endpoint() {
         return "trip/history";
+    }
+
+    @Override
+    void putKind(HashMap<String, String> params) {
+        params.put("type", "2");
     }
 
     @Override

@@ -2,6 +2,10 @@ package app.home.whereto;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.telteren.bookingnormal.R;
+
 import app.adapters.ShuttleHistoryAdapter;
 import com.telteren.bookingnormal.ui.models.ShuttleHistoryAPIModel;
 
@@ -18,5 +22,15 @@ class ShuttleHistoryAdapterHolder extends ShuttleHistoryAdapter {
      */
     @Override
     public void onHistorySelected(ShuttleHistoryAPIModel.History history) {
+    }
+
+    /**
+     * Asks first; the booking is cancelled only when the rider confirms.
+     */
+    @Override
+    public void onCancelSelected(ShuttleHistoryAPIModel.History history) {
+        new AlertDialog.Builder(owner.context).setMessage(R.string.cancel_shuttle_booking_message)
+                .setPositiveButton(R.string.cancel_booking, (dialog, which) -> owner.cancelBooking(history.getBookingId()))
+                .setNegativeButton(R.string.keep_booking, null).show();
     }
 }

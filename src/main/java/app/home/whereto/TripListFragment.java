@@ -23,8 +23,8 @@ import app.ride.network.api.ApiRequest;
 import app.ride.network.api.callback.ApiCallback;
 
 /**
- * A tab of the trips screens: the trips of one endpoint, page by page (start, limit), in the
- * adapter of the tab; the empty view shows when there is none.
+ * A tab of the trips screens: the trips of one endpoint and kind, page by page (start, limit), in
+ * the adapter of the tab; the empty view shows when there is none.
  */
 public abstract class TripListFragment extends BaseFragment implements ApiCallback {
     final ArrayList<History> trips = new ArrayList<>();
@@ -39,6 +39,10 @@ public abstract class TripListFragment extends BaseFragment implements ApiCallba
     abstract String endpoint();
 
     abstract RecyclerView.Adapter<?> createAdapter(ArrayList<History> trips);
+
+    /** Asks for the tab's own kind of trip; every kind by default. */
+    void putKind(HashMap<String, String> params) {
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,6 +73,7 @@ public abstract class TripListFragment extends BaseFragment implements ApiCallba
         HashMap<String, String> params = new HashMap<>();
         params.put("start", String.valueOf(offset));
         params.put("limit", String.valueOf(limit));
+        putKind(params);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
         request.setHeaders(headers);

@@ -5,7 +5,10 @@ import static com.telteren.bookingnormal.ui.activities.TripScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -90,5 +94,27 @@ public class ShuttleHistoryTest {
         fragment.offset = 0;
         new ShuttleHistoryCallback(fragment).onEmpty();
         assertEquals(View.VISIBLE, fragment.binding.noTripsLayout.getVisibility());
+    }
+
+    @Test
+    public void aBookingToComeIsCancelledFromItsRowAfterTheRiderConfirms() throws Exception {
+        TripScreensTest.signIn("rider-shuttle-row");
+        ShuttleYourTripsActivity activity = Robolectric.buildActivity(ShuttleYourTripsActivity.class).setup().get();
+        ShuttleHistoryFragment fragment = (ShuttleHistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        await(() -> fragment.adapter.getItemCount() == 4);
+        View cancel = fragment.layoutManager.findViewByPosition(0).findViewById(R.id.tvCancelBooking);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(View.VISIBLE, fragment.layoutManager.findViewByPosition(0).findViewById(R.id.tvCancelBooking).getVisibility());
+        cancel.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.adapter.getItemCount() == 4 && !fragment.loading
+                && fragment.layoutManager.findViewByPosition(0).findViewById(R.id.tvCancelBooking).getVisibility() == View.GONE);
+        assertEquals(View.GONE, fragment.layoutManager.findViewByPosition(0).findViewById(R.id.tvCancelBooking).getVisibility());
+        assertEquals(View.VISIBLE, fragment.layoutManager.findViewByPosition(1).findViewById(R.id.tvCancelBooking).getVisibility());
+        fragment.binding.recyclerView.scrollToPosition(3);
+        await(() -> fragment.layoutManager.findViewByPosition(3) != null);
+        assertEquals(View.GONE, fragment.layoutManager.findViewByPosition(3).findViewById(R.id.tvCancelBooking).getVisibility());
     }
 }

@@ -93,11 +93,12 @@ public class ApiRequest {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             request.header(header.getKey(), header.getValue());
         }
-        if (callback != null) {
-            callback.onStart();
-        }
+        // The progress shows first, so that a message the callback's onStart sets on it stays.
         if (progressMode == 1 && context instanceof BaseActivity) {
             ((BaseActivity) context).showProgress();
+        }
+        if (callback != null) {
+            callback.onStart();
         }
         call = CLIENT.newCall(request.build());
         call.enqueue(new Callback() {

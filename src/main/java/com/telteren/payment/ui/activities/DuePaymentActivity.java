@@ -25,7 +25,8 @@ import ride.payment.FlutterwavePayment;
 
 /**
  * Pays what a ride left due: the ride's amount, destination, driver and vehicle, the saved cards,
- * and the pay button, which goes through the card payment and then tells the server.
+ * and the pay button, which goes through the card payment and then tells the server. Deleting a
+ * card asks first.
  */
 public class DuePaymentActivity extends BaseActivity implements FlutterwavePayment.PaymentListener {
     ActivityPaymentInfoNewBinding binding;
@@ -55,6 +56,10 @@ public class DuePaymentActivity extends BaseActivity implements FlutterwavePayme
             }
 
             public void onDeleteClick(int position) {
+                CardModel card = (CardModel) cards.get(position);
+                new AlertDialog.Builder(DuePaymentActivity.this).setMessage(R.string.delete_card_message)
+                        .setPositiveButton(R.string.str_Ok, (dialog, which) -> deleteCard(card))
+                        .setNegativeButton(R.string.str_cancel, null).show();
             }
 
             public void onDefaultClick(int position) {
@@ -75,6 +80,17 @@ public class DuePaymentActivity extends BaseActivity implements FlutterwavePayme
         request.setHeaders(headers);
         request.setCallback(callback);
         request.execute(params);
+    }
+
+    /** Deletes the card on the server, which answers the cards left; a deleted chosen card is no longer chosen. */
+    void deleteCard(CardModel card) {
+        if (card.getId().equals(selectedCardId)) {
+            selectedCardId = null;
+            cardAdapter.setSelectedCardId(null);
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("card_id", card.getId());
+        request("card/delete", params, new CardListCallback(this));
     }
 
     void showLoading() {

@@ -3,7 +3,7 @@ package com.telteren.payment.ui.activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.modules.payment.navigation.ActivityRoutes;
+import ride.payment.FlutterwavePayment;
 
 /**
  * Dialog button that starts the home activity and then finishes this one, so back does not return
@@ -19,7 +19,7 @@ class GoHomeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.startActivity(new Intent(activity, ActivityRoutes.homeActivity));
+        activity.startActivity(new Intent(activity, FlutterwavePayment.resultActivityClass));
         activity.finish();
     }
 

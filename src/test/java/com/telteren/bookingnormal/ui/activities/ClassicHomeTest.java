@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -121,6 +124,9 @@ public class ClassicHomeTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.telteren.bookingnormal"));
         main.findViewById(R.id.tvAboutUs).performClick();
         assertEquals(ApiConstants.URL_ABOUT_US, next(main).getDataString());
+        HttpURLConnection about = (HttpURLConnection) new URL(ApiConstants.URL_ABOUT_US).openConnection();
+        assertEquals(200, about.getResponseCode());
+        assertTrue(new String(about.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Central City Cabs</h1>"));
         main.findViewById(R.id.tvYourTrips).performClick();
         assertEquals(YourTripPastActivity.class.getName(), next(main).getComponent().getClassName());
         prefs.putString("is_rental", "Y");

@@ -3,25 +3,31 @@ package com.telteren.bookingnormal.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.R;
+import com.telteren.bookingnormal.ui.activities.pool.PoolFindingYourRidesActivity;
 import com.telteren.core.utils.DateUtils;
+import com.telteren.payment.ui.activities.DuePaymentActivity;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -30,6 +36,7 @@ import java.util.HashMap;
 import app.ride.network.api.ApiRequest;
 import app.ride.network.api.callback.ApiCallback;
 import org.json.JSONObject;
+import ride.payment.FlutterwavePayment;
 
 /** Cab selection and the pickup stand on the map screen (its third and fourth states). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +174,44 @@ public class MainNewBookingTest extends MainNewTestBase {
         assertTrue(text(panel(R.id.tvCancellationMessage)).contains("5"));
         click(panel(R.id.linPayment));
         assertEquals(null, started());
+    }
+
+    @Test
+    public void aPoolCabAsksHowManyRideAndFindsAPoolRide() throws Exception {
+        trip(MALL);
+        DiscreteScrollView cabs = panel(R.id.dsvCabTypes);
+        cabs.j(2);
+        idle(0);
+        assertEquals("Pool", text(panel(R.id.tvCarType)));
+        click(panel(R.id.btnRequestCab));
+        button(dialog(), R.id.btnOk);
+        assertEquals(PoolFindingYourRidesActivity.class.getName(), started());
+    }
+
+    @Test
+    public void anUnpaidCardRideOpensTheDueScreenWhichPaysAndGoesHome() throws Exception {
+        open(MALL);
+        String tripId = post("trip/request", "pickup_latitude", "" + MALL.latitude, "pickup_longitude", "" + MALL.longitude,
+                "cab_type_id", "1", "payment_mode", "2").getString("trip_id");
+        activity.showTripDetails(activity.pickupAddress, MALL.latitude, MALL.longitude, "Business Park", PARK.latitude, PARK.longitude,
+                false, null, null, null, false);
+        await(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent due = shadowOf(app).getNextStartedActivity();
+        assertEquals(DuePaymentActivity.class.getName(), due.getComponent().getClassName());
+        assertEquals(tripId, due.getStringExtra("paymentId"));
+        DuePaymentActivity pay = Robolectric.buildActivity(DuePaymentActivity.class, due).setup().get();
+        RecyclerView cards = pay.findViewById(R.id.rvCards);
+        await(() -> cards.getChildCount() == 2 && text(pay.findViewById(R.id.dueMessageText)).length() > 0);
+        click(cards.getChildAt(1).findViewById(R.id.ivDelete));
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        click(cards.getChildAt(0).findViewById(R.id.tvCard));
+        FlutterwavePayment.approveNextPayment();
+        click(pay.findViewById(R.id.payButton));
+        await(() -> dialog() instanceof AlertDialog && text(dialog().findViewById(android.R.id.message)).equals(pay.getString(R.string.payment_done)));
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(MainNewActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pay.isFinishing());
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -151,16 +152,18 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void signingOutClearsTheSessionAndOpensSignInOnSuccessAndFailure() throws Exception {
+    public void signingOutShowsItsMessageClearsTheSessionAndOpensSignInOnSuccessAndFailure() throws Exception {
         for (String token : new String[] {"rider-menu", ""}) {
             signIn();
             SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
             ApiRequest request = new ApiRequest(screen, "driver/logout");
             request.setCallback(new LogoutCallback(screen));
+            request.setProgress(1, screen.findViewById(android.R.id.content));
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", "Bearer " + token);
             request.setHeaders(headers);
             request.execute(new HashMap<>());
+            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.logging_out)));
             await(screen::isFinishing);
             assertTrue(prefs.isLoggedOut());
             assertEquals("", prefs.getString("token_token", ""));

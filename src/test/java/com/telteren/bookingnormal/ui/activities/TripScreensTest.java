@@ -1,6 +1,7 @@
 package com.telteren.bookingnormal.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.telteren.bookingnormal.R;
 import com.telteren.bookingnormal.ui.models.HistoryAPIModel.History;
 import com.telteren.core.utils.Preferences;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,9 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import app.home.whereto.ReceiptFragment;
+import app.ride.network.api.ApiRequest;
+import app.ride.network.api.callback.ApiCallback;
 import standin.backend.BackendServer;
 
 /** Past trips, trip tabs and trip details against the backend stand-in, behind a stored session. */
@@ -60,6 +65,26 @@ public class TripScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /** Posts the form as the rider of the token and waits: the answer, or null when refused. */
+    public static JSONObject post(String token, String endpoint, String... params) throws InterruptedException {
+        JSONObject[] answer = new JSONObject[1];
+        boolean[] done = new boolean[1];
+        ApiRequest request = new ApiRequest(RuntimeEnvironment.getApplication(), endpoint);
+        request.setCallback(new ApiCallback() {
+            @Override public void onSuccess(int code, JSONObject response) { answer[0] = response; done[0] = true; }
+            @Override public void onFailure(int code, String message) { done[0] = true; }
+        });
+        HashMap<String, String> headers = new HashMap<>(), form = new HashMap<>();
+        headers.put("Authorization", "Bearer " + token);
+        for (int i = 0; i < params.length; i += 2) {
+            form.put(params[i], params[i + 1]);
+        }
+        request.setHeaders(headers);
+        request.execute(form);
+        await(() -> done[0]);
+        return answer[0];
     }
 
     public static String text(View root, int id) {
@@ -100,7 +125,9 @@ public class TripScreensTest {
     }
 
     @Test
-    public void tripTabsFollowTheServiceFlagsAndEachTabListsItsTrips() throws Exception {
+    public void tripTabsFollowTheServiceFlagsAndEachTabListsItsOwnKindOfTrip() throws Exception {
+        signIn("rider-trip-tabs");
+        post("rider-trip-tabs", "corporate/request", "pickup_latitude", "51.5074", "pickup_longitude", "-0.1278", "cab_type_id", "1");
         Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
         prefs.putString("is_rental", "N");
         prefs.putString("is_outstation", "Y");
@@ -109,30 +136,60 @@ public class TripScreensTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Past,Outstation,Corporate", pager.getAdapter().getPageTitle(0) + "," + pager.getAdapter().getPageTitle(1) + "," + pager.getAdapter().getPageTitle(2));
+        int[] firstPage = {10, 3, 1}, all = {13, 3, 1};
         for (int tab = 0; tab < 3; tab++) {
             pager.setCurrentItem(tab);
             RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).requireView().findViewById(R.id.recyclerView);
-            await(() -> list.getAdapter().getItemCount() == 10);
+            int first = firstPage[tab], count = all[tab];
+            await(() -> list.getAdapter().getItemCount() == first);
             list.scrollBy(0, 5000);
-            await(() -> list.getAdapter().getItemCount() == 12);
-            assertEquals(12, list.getAdapter().getItemCount());
+            await(() -> list.getAdapter().getItemCount() == count);
+            assertEquals(count, list.getAdapter().getItemCount());
         }
+        prefs.putString("is_rental", "Y");
+        YourTripsNewActivity withRental = Robolectric.buildActivity(YourTripsNewActivity.class).setup().get();
+        ViewPager rentalPager = withRental.findViewById(R.id.viewPager);
+        assertEquals("Rental", rentalPager.getAdapter().getPageTitle(1));
+        rentalPager.setCurrentItem(1);
+        RecyclerView rentals = ((androidx.fragment.app.FragmentPagerAdapter) rentalPager.getAdapter()).getItem(1).requireView().findViewById(R.id.recyclerView);
+        await(() -> rentals.getAdapter().getItemCount() == 3);
+        assertEquals(3, rentals.getAdapter().getItemCount());
+    }
+
+    /** Opens the first past trip's details from the past list. */
+    private static Intent firstPastTripDetails() throws InterruptedException {
+        YourTripPastActivity past = Robolectric.buildActivity(YourTripPastActivity.class).setup().get();
+        await(() -> past.adapter.getItemCount() > 0);
+        past.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        return shadowOf(past).getNextStartedActivity();
+    }
+
+    /** The receipt tab of the details. */
+    private static View receipt(TripDetailsActivity activity) {
+        ViewPager pager = activity.binding.viewPager;
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ReceiptFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1)).requireView();
+    }
+
+    @Test
+    public void theReceiptShowsTheTaxTheTripWasCharged() throws Exception {
+        Intent intent = firstPastTripDetails();
+        History finished = (History) intent.getSerializableExtra("mHistoryModel");
+        View receipt = receipt(Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get());
+        assertNotEquals("£0.00", text(receipt, R.id.taxValue));
+        assertEquals(String.format("£%.2f", finished.getRide().getFare().getGov_tax()), text(receipt, R.id.taxValue));
     }
 
     @Test
     public void tripDetailsShowTheReceiptOnlyForAFinishedRideWithEachFareLine() throws Exception {
-        YourTripPastActivity past = Robolectric.buildActivity(YourTripPastActivity.class).setup().get();
-        await(() -> past.adapter.getItemCount() > 0);
-        past.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
-        Intent intent = shadowOf(past).getNextStartedActivity();
+        Intent intent = firstPastTripDetails();
         History finished = (History) intent.getSerializableExtra("mHistoryModel");
         TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
         ViewPager pager = activity.binding.viewPager;
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Receipt", pager.getAdapter().getPageTitle(1));
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View receipt = ((ReceiptFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1)).requireView();
+        View receipt = receipt(activity);
         for (int id : new int[]{R.id.baseFareValue, R.id.minimumFareValue, R.id.distanceFareValue, R.id.timeFareValue, R.id.taxValue, R.id.totalValue}) {
             assertTrue(text(receipt, id), text(receipt, id).matches("£\\d+\\.\\d\\d"));
         }

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.telteren.bookingnormal.R;
 import com.telteren.core.utils.Preferences;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.HashMap;
 
-import app.ride.network.api.ApiRequest;
-import app.ride.network.api.callback.ApiCallback;
 import standin.backend.BackendServer;
 
 /** Upcoming trips: list, cancel with a reason, reschedule within the allowed window; upcoming tabs. */
@@ -43,22 +39,8 @@ public class UpcomingTripsTest {
     }
 
     private static void book(String token, long epochSeconds) throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        for (String[] kv : new String[][]{{"pickup_latitude", "51.5074"}, {"pickup_longitude", "-0.1278"}, {"cab_type_id", "1"},
-                {"is_scheduled", "Y"}, {"request_time", String.valueOf(epochSeconds)}}) {
-            params.put(kv[0], kv[1]);
-        }
-        boolean[] done = new boolean[1];
-        ApiRequest request = new ApiRequest(RuntimeEnvironment.getApplication(), "trip/request");
-        request.setCallback(new ApiCallback() {
-            @Override public void onSuccess(int code, JSONObject response) { done[0] = true; }
-            @Override public void onFailure(int code, String message) { done[0] = true; }
-        });
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + token);
-        request.setHeaders(headers);
-        request.execute(params);
-        await(() -> done[0]);
+        TripScreensTest.post(token, "trip/request", "pickup_latitude", "51.5074", "pickup_longitude", "-0.1278", "cab_type_id", "1",
+                "is_scheduled", "Y", "request_time", String.valueOf(epochSeconds));
     }
 
     private static UpcomingTripsActivity open(String token) throws Exception {
@@ -154,5 +136,9 @@ public class UpcomingTripsTest {
             await(() -> list.getAdapter().getItemCount() == count);
             assertEquals(count, list.getAdapter().getItemCount());
         }
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View scheduled = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.recyclerView);
+        assertEquals(View.GONE, ((RecyclerView) scheduled).getLayoutManager().findViewByPosition(0).findViewById(R.id.tvRideStatus).getVisibility());
     }
 }
