@@ -107,6 +107,22 @@ public class DiscreteScrollView extends RecyclerView {
         }
     }
 
+    /** Pads both ends by half the free space, so that the first and the last item can reach the centre too. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        View child = getChildAt(0);
+        if (child == null) {
+            return;
+        }
+        boolean vertical = ((LinearLayoutManager) getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL;
+        int pad = Math.max(0, vertical ? (getHeight() - child.getHeight()) / 2 : (getWidth() - child.getWidth()) / 2);
+        if (pad != (vertical ? getPaddingTop() : getPaddingLeft())) {
+            setClipToPadding(false);
+            post(() -> setPadding(vertical ? 0 : pad, vertical ? pad : 0, vertical ? 0 : pad, vertical ? pad : 0));
+        }
+    }
+
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
