@@ -16,6 +16,10 @@ public class SignInActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView message = new TextView(this);
         message.setText(R.string.signed_out);
+        message.setTextColor(getColor(R.color.colorTextPrimary));
+        message.setTextSize(18);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        message.setPadding(padding, padding, padding, padding);
         setContentView(message);
     }
 }

@@ -74,10 +74,14 @@ public class TripScreensTest {
     @Test
     public void pastTripsLoadPageByPageShowFareTimeAndStatusAndOpenDetails() throws Exception {
         YourTripPastActivity activity = Robolectric.buildActivity(YourTripPastActivity.class).setup().get();
+        RecyclerView list = activity.binding.recyclerView;
+        await(() -> activity.adapter.getItemCount() == 10);
+        list.scrollBy(0, 5000);
         await(() -> activity.adapter.getItemCount() == 12);
         assertEquals(12, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.binding.noTripsLayout.getVisibility());
-        RecyclerView list = activity.binding.recyclerView;
+        list.scrollToPosition(0);
+        settle();
         View row = list.getLayoutManager().findViewByPosition(0);
         assertTrue(text(row, R.id.tvRequestTime).matches("\\d+:\\d\\d [AP]M, \\d\\d \\w+ \\d{4}"));
         assertEquals(View.GONE, row.findViewById(R.id.tvRideStatus).getVisibility());
