@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.telteren.bookingnormal.R;
-import com.telteren.common.base.BaseActivity;
+import com.telteren.bookingnormal.ui.activities.TitledScreenActivity;
 
 import app.home.whereto.ShuttleHistoryFragment;
 
 /** The rider's shuttle trips: hosts the shuttle history list. */
-public class ShuttleYourTripsActivity extends BaseActivity {
+public class ShuttleYourTripsActivity extends TitledScreenActivity {
+    public ShuttleYourTripsActivity() {
+        super(R.layout.activity_shuttle_your_trips, R.string.trips_shuttle_title);
+    }
+
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, ShuttleYourTripsActivity.class));
     }
@@ -18,7 +22,6 @@ public class ShuttleYourTripsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shuttle_your_trips);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, ShuttleHistoryFragment.newInstance()).commitNow();
         }
