@@ -64,6 +64,8 @@ public class EditLocationActivity extends BaseActivity implements PlaceSearchHel
             return true;
         });
         BottomSheetBehavior<View> sheet = new BottomSheetBehavior<>();
+        // Peeks at more than the sheet's height, so its search box, list and OK show whole.
+        sheet.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.edit_location_sheet_peek));
         ((CoordinatorLayout.LayoutParams) findViewById(R.id.bottomSheet).getLayoutParams()).setBehavior(sheet);
         sheet.addBottomSheetCallback(new SheetStateCallback(this));
         findViewById(R.id.btnConfirm).setOnClickListener(v -> {
