@@ -18,8 +18,9 @@ import java.util.HashMap;
 
 /**
  * Places autocomplete for the address search. search hands the predictions near a point to the
- * callback; fetchPlace resolves the full text of a prediction it handed on to coordinates. The
- * callback is told on the main thread, and onSearchFinished ends a search and a failed fetch.
+ * callback, only the latest search's, as answers may come in any order; fetchPlace resolves the
+ * full text of a prediction it handed on to coordinates. The callback is told on the main thread,
+ * and onSearchFinished ends a search and a failed fetch.
  */
 public class PlaceSearchHelper {
 
@@ -37,6 +38,8 @@ public class PlaceSearchHelper {
     private final PlacesClient client;
     /** Place ids of the predictions handed on, by full text. */
     private final HashMap<String, String> placeIds = new HashMap<>();
+    /** How many searches have started; only the latest one's answer is handed on. */
+    private int searches;
 
     public PlaceSearchHelper(Activity activity, Callback callback) {
         this.callback = callback;
@@ -47,15 +50,23 @@ public class PlaceSearchHelper {
     }
 
     public void search(String query, LatLng near) {
+        int search = ++searches;
         callback.onSearchStarted();
         client.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder().setQuery(query).setOrigin(near).build())
                 .addOnSuccessListener(response -> {
+                    if (search != searches) {
+                        return;
+                    }
                     for (AutocompletePrediction p : response.getAutocompletePredictions()) {
                         placeIds.put(p.getFullText(null).toString(), p.getPlaceId());
                     }
                     callback.onPredictionsReceived(response);
                 })
-                .addOnCompleteListener(task -> callback.onSearchFinished());
+                .addOnCompleteListener(task -> {
+                    if (search == searches) {
+                        callback.onSearchFinished();
+                    }
+                });
     }
 
     public void fetchPlace(String fullText) {
