@@ -346,10 +346,10 @@ public final class BackendServer {
     static final class Account {
         final String id, token;
         final List<Trip> trips = new ArrayList<>();
-        final List<Map<String, Object>> cards = new ArrayList<>(), locations = new ArrayList<>(), shuttles = new ArrayList<>();
+        final List<Map<String, Object>> cards = new ArrayList<>(), wallets = new ArrayList<>(), locations = new ArrayList<>(), shuttles = new ArrayList<>();
         final Set<String> usedPromos = new HashSet<>();
 
-        /** A new rider has two saved cards, and past trips (a quarter rental, a quarter outstation) and shuttle bookings around the known places. */
+        /** A new rider has two saved cards, two wallets (one that covers a usual fare, one that does not), and past trips (a quarter rental, a quarter outstation) and shuttle bookings around the known places. */
         Account(BackendServer s, String id, String token) {
             this.id = id;
             this.token = token;
@@ -367,6 +367,8 @@ public final class BackendServer {
                 String last4 = String.format("%04d", r.nextInt(10000));
                 cards.add(m("id", "card_" + id + "_" + i, "brand", i == 0 ? "Visa" : "MasterCard", "country", "US",
                         "exp_month", 1 + r.nextInt(12), "exp_year", 2030 + i, "last4", last4, "name", "Rider " + id));
+                wallets.add(m("wallet_id", "wallet_" + id + "_" + i, "wallet_name", i == 0 ? "Main wallet" : "Travel wallet",
+                        "balance", i == 0 ? 150.0 : 2.0, "wallet_image", ""));
             }
             for (int i = 0; i < 4; i++) {
                 Geo.Place from = places.get(i * 2), to = places.get(i * 2 + 1);

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the app's endpoints, each
- * answered from the server's state (fleet, riders' trips, cards, places) and the request.
+ * answered from the server's state (fleet, riders' trips, cards, wallets, places) and the request.
  */
 package standin.backend;
 
@@ -95,6 +95,8 @@ final class Endpoints {
                     throw new Refused(404, "No such card");
                 }
                 return m("message", "Card deleted", "Card", a.cards);
+            case "wallet/list":
+                return m("Wallet", a.wallets, "wallet_config", m("is_max_tranfer_amount", "N", "is_min_balance_for_transfer", "N", "is_min_transfer_amount", "N"));
             case "shuttle/history":
                 return page(a.shuttles.stream().sorted(Comparator.comparingInt((Map<String, Object> b) -> (Integer) b.get("start_time")).reversed())
                         .collect(Collectors.toList()), p);
@@ -189,6 +191,10 @@ final class Endpoints {
         t.status = scheduled ? Trip.SCHEDULED : Trip.ONGOING;
         String mode = p.getOrDefault("payment_mode", "").trim();
         t.paymentMode = mode.isEmpty() ? 1 : Integer.parseInt(mode);
+        if (t.paymentMode == 3) {
+            t.wallet = a.wallets.stream().filter(w -> w.get("wallet_id").equals(p.get("wallet_id"))).findFirst()
+                    .orElseThrow(() -> new Refused(422, "Unknown wallet"));
+        }
         t.tag = corporate ? "2" : "1";
         t.passengerType = corporate ? "corporate" : "personal";
         t.notes = p.getOrDefault("notes", "");

@@ -20,6 +20,8 @@ final class Trip {
     int status, paymentMode = 1;
     String tag = "1", notes = "", reason = "", passengerType = "personal";
     double due;
+    /** The rider's wallet that pays a wallet trip (payment mode 3). */
+    Map<String, Object> wallet;
     /** The Ride's "type": 1 normal, 2 rental, 3 outstation. */
     int tripType = 1;
 
@@ -60,6 +62,7 @@ final class Trip {
         long end = time + (long) minutes * 60;
         return m("Ride", m("id", id, "trip_number", "TRP" + id, "request_time", time, "start_time", time, "end_time", end,
                         "status", status, "payment_mode", paymentMode, "payment", paymentMode == 2 ? "Card" : paymentMode == 3 ? "Wallet" : "Cash",
+                        "wallet_id", wallet == null ? null : wallet.get("wallet_id"), "wallet_name", wallet == null ? null : wallet.get("wallet_name"),
                         "distance", km, "tag", Integer.parseInt(tag), "type", tripType, "passenger_type", passengerType,
                         "Fare", fareJson, "Location", location),
                 "Driver", m("id", driver.id, "first_name", driver.name(), "last_name", "", "image", "", "phone_no", "+100000" + driver.id,

@@ -1322,6 +1322,7 @@ public class CabSelectionView implements View.OnClickListener,
         }
         params.put("cab_type_id", rideRequestModel.getCabTypeId());
         params.put("payment_mode", preferences.getString("payment_mode", "1"));
+        params.put("wallet_id", rideRequestModel.getWalletId());
         params.put("promocode", rideRequestModel.getPromoCode());
         params.put("tag", rideRequestModel.getTag());
         params.put("notes", rideRequestModel.getNotes());

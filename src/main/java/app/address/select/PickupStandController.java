@@ -236,6 +236,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         params.put("cab_type_id", this.rideRequest.getCabTypeId() + "");
         // Falls back to payment mode "1" when none is stored.
         params.put("payment_mode", this.preferences.getString("payment_mode", "1"));
+        params.put("wallet_id", this.rideRequest.getWalletId());
         params.put("promocode", this.rideRequest.getPromoCode());
         params.put("tag", this.rideRequest.getTag());
         params.put("notes", this.rideRequest.getNotes());

@@ -995,6 +995,7 @@ public class CabSelectionActivity extends BaseActivity
 		imap.put("cab_type_id", requestModel.getCabTypeId());
 		// The payment mode is read from prefs at send time, not from the model.
 		imap.put("payment_mode", prefs.getString("payment_mode", "1"));
+		imap.put("wallet_id", requestModel.getWalletId());
 		imap.put("promocode", requestModel.getPromoCode());
 		imap.put("tag", requestModel.getTag());
 		imap.put("notes", requestModel.getNotes());

@@ -23,13 +23,15 @@ import app.ride.network.api.callback.ApiCallback;
 import app.ui.binding.ActivityPaymentInfoBinding;
 
 /**
- * The rider's saved cards: choosing one makes card the payment mode (and hands it back when
- * started for a result), deleting one asks first.
+ * The rider's saved cards, and their wallets where the wallet is enabled: choosing one makes card
+ * (or wallet) the payment mode (and hands it back when started for a result), deleting a card asks
+ * first.
  */
 public class PaymentActivity extends BaseActivity {
     ArrayList cards = new ArrayList();
     CardListAdapter adapter;
     ActivityPaymentInfoBinding binding;
+    WalletAdapter wallets;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, PaymentActivity.class));
@@ -45,8 +47,14 @@ public class PaymentActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CardListAdapter(this, this, cards);
         list.setAdapter(adapter);
-        adapter.setSelectedCardId(preferences.getString("payment_token", null));
+        adapter.setSelectedCardId("2".equals(preferences.getString("payment_mode", "1")) ? preferences.getString("payment_token", null) : null);
         request("card/list", new HashMap<>());
+        if ("Y".equalsIgnoreCase(preferences.getString("is_wallet_enable", "N"))) {
+            wallets = new WalletAdapter(this, () -> {
+                adapter.setSelectedCardId(null);
+                chosen("3");
+            });
+        }
     }
 
     private void request(String endpoint, HashMap<String, String> params) {
@@ -80,8 +88,15 @@ public class PaymentActivity extends BaseActivity {
         preferences.putString("payment_mode", "2");
         preferences.putString("payment_token", card.getId());
         adapter.setSelectedCardId(card.getId());
+        if (wallets != null) {
+            wallets.markChosen();
+        }
+        chosen("2");
+    }
+
+    private void chosen(String mode) {
         if (getIntent().getBooleanExtra("startForResult", false)) {
-            setResult(RESULT_OK, new Intent().putExtra("payment_mode", "2"));
+            setResult(RESULT_OK, new Intent().putExtra("payment_mode", mode));
             finish();
         }
     }

@@ -11,6 +11,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,12 +24,14 @@ import com.telteren.bookingnormal.R;
 import com.telteren.bookingnormal.ui.activities.pool.PoolFindingYourRidesActivity;
 import com.telteren.core.utils.DateUtils;
 import com.telteren.payment.ui.activities.DuePaymentActivity;
+import com.telteren.payment.ui.activities.PaymentActivity;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -213,5 +216,43 @@ public class MainNewBookingTest extends MainNewTestBase {
         click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(MainNewActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pay.isFinishing());
+    }
+
+    /** Opens the payment method from cab selection, taps the wallet in the given row and hands the choice back; the wallet's name. */
+    private String chooseWallet(int row) throws InterruptedException {
+        prefs.putString("is_wallet_enable", "Y");
+        click(panel(R.id.linPayment));
+        assertEquals(PaymentActivity.class.getName(), started());
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, asked.intent).setup().get();
+        RecyclerView wallets = payment.findViewById(R.id.rvWallets);
+        await(() -> wallets.getChildCount() == 2);
+        String name = text(((ViewGroup) wallets.getChildAt(row)).getChildAt(0));
+        click(wallets.getChildAt(row));
+        assertTrue(payment.isFinishing());
+        activity.onActivityResult(asked.requestCode, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        return name;
+    }
+
+    @Test
+    public void aChosenWalletShowsOnThePaymentRowAndPaysTheScheduledRide() throws Exception {
+        prefs.putString("is_ride_later", "Y");
+        trip(MALL);
+        String wallet = chooseWallet(0);
+        assertEquals(wallet, text(panel(R.id.tvAddPaymentMethod)));
+        scheduleForTomorrow();
+        await(() -> dialog().findViewById(R.id.btnDone) != null);
+        JSONObject ride = post("trip/upcomming", "start", "0", "limit", "5").getJSONArray("History").getJSONObject(0).getJSONObject("Ride");
+        assertEquals(3, ride.getInt("payment_mode"));
+        assertEquals(wallet, ride.getString("wallet_name"));
+    }
+
+    @Test
+    public void aWalletShortOfTheEstimateShowsTheLowBalanceDialogAndBooksNothing() throws Exception {
+        trip(MALL);
+        chooseWallet(1);
+        click(panel(R.id.btnRequestCab));
+        assertEquals(activity.getString(R.string.wallet_low_balance), text(dialog().findViewById(android.R.id.message)));
+        assertEquals(null, started());
     }
 }
