@@ -173,7 +173,7 @@ public abstract class CabTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 holder.binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.colorTextSecondary));
                 holder.binding.tvFare.setTextColor(ContextCompat.getColor(context, R.color.darkGray));
-                holder.binding.tvFare.setTypeface(holder.binding.tvFare.getTypeface(), Typeface.NORMAL);
+                holder.binding.tvFare.setTypeface(Typeface.create(holder.binding.tvFare.getTypeface(), Typeface.NORMAL));
                 if (prefs.getBoolean("show_est_fare_label", false)) {
                     holder.binding.tvEstFareLabel.setTextColor(ContextCompat.getColor(context, R.color.darkGray));
                     holder.binding.tvEstFareLabel.setTypeface(holder.binding.tvFare.getTypeface(), Typeface.NORMAL);

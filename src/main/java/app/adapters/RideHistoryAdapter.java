@@ -71,6 +71,8 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
         } else {
             holder.binding.tvRideStatus.setVisibility(View.VISIBLE);
             holder.binding.tvCancelled.setVisibility(View.GONE);
+            holder.binding.tvPaymentMode.setVisibility(View.GONE);
+            holder.binding.tvFare.setText("");
         }
 
         ImageUtils.loadMapImage(Glide.with(context), model.getRide().getLocation().getImage(), holder.binding.ivMap);

@@ -755,6 +755,8 @@ public class CabSelectionView implements View.OnClickListener,
         binding2.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
 
         cabAdapter = new ZoneSelectAdapter(this, activity, cabTypes, estimatedDistance, estimatedTime);
+        // The cab list sheet is built again on the new adapter when it is next shown.
+        cabSelectionSheet = null;
         binding2.dsvCabTypes.setSlideOnFling(true);
         binding2.dsvCabTypes.setAdapter(cabAdapter);
         binding2.dsvCabTypes.a((DiscreteScrollView.a_2) this);
@@ -1194,6 +1196,8 @@ public class CabSelectionView implements View.OnClickListener,
                 fareSheetBinding.flContainer.setVisibility(View.VISIBLE);
                 fareSheetBinding.tvDetail14.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
                         fareCalculator.getTaxTotal(), preferences.getString("company_currency_symbol", "$")));
+            } else {
+                fareSheetBinding.flContainer.setVisibility(View.GONE);
             }
             fareSheetBinding.tvDetail7.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0);
             fareSheetBinding.llSecond.setVisibility(View.GONE);
@@ -1380,6 +1384,12 @@ public class CabSelectionView implements View.OnClickListener,
         fareMultiplier = 1;
         surgePrice = null;
         route = null;
+        // The cab, stand and distance are the new pickup's once its cab list arrives; until then
+        // nothing can be requested.
+        selectedCab = null;
+        pickupStand = null;
+        estimatedDistance = 0;
+        binding2.btnRequestCab.setEnabled(false);
         binding2.tvLuggage.setText("0");
         binding2.tvNotes.setText(R.string.plus_add_notes);
         binding2.tvBookingFee.setVisibility(View.GONE);
@@ -1494,7 +1504,7 @@ public class CabSelectionView implements View.OnClickListener,
             if (futureRideSheet != null) {
                 futureRideSheet.dismiss();
             }
-            scheduleRideAt(selectedCab.getNoOfSeat());
+            scheduleRideAt(selectedCab == null ? 0 : selectedCab.getNoOfSeat());
         } else if (id == R.id.linPayment) {
             // Payment options open only when payments or the wallet are enabled. Outstanding
             // cancellation charges block changing the method and show a message instead.
@@ -1527,11 +1537,12 @@ public class CabSelectionView implements View.OnClickListener,
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar selectedTime = Calendar.getInstance();
+        long now = selectedTime.getTimeInMillis();
         selectedTime.set(Calendar.YEAR, year);
         selectedTime.set(Calendar.MONTH, month);
         selectedTime.set(Calendar.DATE, dayOfMonth);
 
-        if (selectedTime.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
+        if (selectedTime.getTimeInMillis() < now) {
             activity.getAddress().show(activity.getString(R.string.val_date_selection));
         } else {
             selectedDateTime.set(Calendar.YEAR, year);

@@ -56,12 +56,16 @@ class ConfigResponseHandler implements ApiCallback {
 
     /**
      * Errors and empty responses leave every stored setting untouched.
+     * Both hide the progress; an error also shows its message.
      */
     @Override
     public void onFailure(int requestCode, String message) {
+        owner.activity.hideProgress();
+        owner.activity.getAddress().show(message);
     }
 
     @Override
     public void onEmpty() {
+        owner.activity.hideProgress();
     }
 }

@@ -27,9 +27,8 @@ class NoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Empty text shows the error and keeps the dialog open. Whitespace-only text passes this
-        // check and is stored trimmed as "".
-        if (TextUtils.isEmpty(edtText.getText().toString())) {
+        // Empty or whitespace-only text shows the error and keeps the dialog open.
+        if (TextUtils.isEmpty(edtText.getText().toString().trim())) {
             tilEditText.setError(cabSelectionView.activity.getString(R.string.val_add_note));
             tilEditText.requestFocus();
             return;

@@ -118,6 +118,8 @@ public class HomeWhereToFragment extends BaseFragment implements
     final int DEBOUNCE_TIME = 2 * 1000;
     private int tripType = 1;
     private boolean moveCameraToCurrentLocation = false;
+    // Whether the pickup follows the device; off once the rider drags the map or picks a point.
+    private boolean followDeviceLocation = true;
     private boolean isNormalRideOnly = true;
     private boolean isAsap=false;
     private int seats=-1;
@@ -254,6 +256,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     private void requestLocationPermission(boolean moveToCurrentLocation){
         // Stored before the asynchronous check so updateLocation can read it when the fix arrives.
         this.moveCameraToCurrentLocation = moveToCurrentLocation;
+        followDeviceLocation = true;
         Dexter.withActivity(activity)
                 .withPermissions(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -297,9 +300,9 @@ public class HomeWhereToFragment extends BaseFragment implements
             map.setMyLocationEnabled(true);
             // This schedules the next fix. locateCurrentPosition leads back here through
             // LocationRequestTask whenever a location comes in, so while permission holds the
-            // position refreshes about every 1.5 s.
+            // position refreshes about every 1.5 s, as long as the pickup follows the device.
             binding.cardWhereTo.postDelayed(() -> {
-                locateCurrentPosition();
+                if (followDeviceLocation) locateCurrentPosition();
             }, 1500);
 
             // Loading saved, loc
@@ -487,6 +490,7 @@ public class HomeWhereToFragment extends BaseFragment implements
 
     @Override
     public void onMapTouchUp() {
+        followDeviceLocation = false;
         if (map != null){
             // The camera centre becomes the new pickup point.
             currentLatLng = map.getCameraPosition().target;
@@ -547,6 +551,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         } else if (requestCode == PickLocationActivity.REQUEST_PICK_LOCATION) {
             // The "location" extra must be present. Missing coordinates fall back to 0.0.
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("location")) {
+                followDeviceLocation = false;
                 pickupAddress = data.getStringExtra("location");
                 double locationLatitude = data.getDoubleExtra("latitude", 0.0d);
                 double locationLongitude = data.getDoubleExtra("longitude", 0.0d);
@@ -718,6 +723,8 @@ public class HomeWhereToFragment extends BaseFragment implements
         if (task != null) {
             task.cancel(true);
         }
+        // Ends the location refresh loop, whose next step would touch the map and binding.
+        followDeviceLocation = false;
     }
 
     @Override
@@ -860,9 +867,9 @@ public class HomeWhereToFragment extends BaseFragment implements
     }
 
     void scheduleDelayedRefresh(int delay) {
-        // A stored runnable is reused, including the one set by scheduleLocationRefresh. A
-        // LocationRequestTask is created only when none is stored.
-        if (locationRequestRunnable == null) {
+        // A stored LocationRequestTask is reused. The one-off splash runnable that
+        // scheduleLocationRefresh stores is replaced, so refreshes read the device location.
+        if (!(locationRequestRunnable instanceof LocationRequestTask)) {
             locationRequestRunnable = new LocationRequestTask();
         }
 

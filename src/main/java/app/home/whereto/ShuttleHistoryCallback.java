@@ -18,11 +18,11 @@ class ShuttleHistoryCallback implements ApiCallback {
     @Override
     public void onEmpty() {
         // An empty first page (offset 0) shows the empty state; an empty later page shows the
-        // progress bar instead.
+        // list as it is, with the progress bar hidden.
         if (owner.offset == 0) {
             owner.showEmpty();
         } else {
-            owner.binding.progressBar.setVisibility(View.VISIBLE);
+            owner.binding.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telteren.bookingnormal.R;
 import com.telteren.bookingnormal.service.SocketService;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -68,7 +74,12 @@ public class ClassicHomeTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+        await(done, 2000);
+    }
+
+    /** Lets the main looper run for up to the given number of 10 ms steps, until done. */
+    private static void await(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
@@ -181,6 +192,54 @@ public class ClassicHomeTest {
         main.findViewById(R.id.tvRental).performClick();
         main.findViewById(R.id.tvDropOffLocation).performClick();
         assertEquals(RentalPackageSelectionActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** The device at the given point, with location granted and on. */
+    private void deviceAt(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** The home map, once it is ready. */
+    private static GoogleMap map(MainActivity main) throws InterruptedException {
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) home.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        await(() -> map[0] != null && map[0].getCameraPosition() != null);
+        return map[0];
+    }
+
+    @Test
+    public void homeFollowsTheDeviceFromTheSplashPointUntilTheRiderDragsTheMapAndStopsWhenClosed() throws Exception {
+        deviceAt(51.5081, -0.0990);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("isLocationSetFromSplash", true).putExtra("splash_lat", 51.5074).putExtra("splash_long", -0.1278)
+                .putExtra("splash_location", "Central Station")).setup();
+        GoogleMap map = map(first.get());
+        await(() -> Math.abs(map.getCameraPosition().target.longitude + 0.0990) < 1e-6);
+        assertEquals(-0.0990, map.getCameraPosition().target.longitude, 1e-6);
+        first.pause().stop().destroy();
+        deviceAt(51.5155, -0.0922);
+        await(() -> false, 300); // three seconds pass
+        assertEquals(-0.0990, map.getCameraPosition().target.longitude, 1e-6);
+
+        MainActivity main = home();
+        GoogleMap other = map(main);
+        await(() -> Math.abs(other.getCameraPosition().target.longitude + 0.0922) < 1e-6);
+        other.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.5200, -0.1000), 16));
+        View touched = main.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().findFragmentById(R.id.map).getView();
+        touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        await(() -> false, 300); // three seconds pass
+        assertEquals(-0.1000, other.getCameraPosition().target.longitude, 1e-6);
     }
 
     private CabSelectionActivity cabSelection() throws InterruptedException {

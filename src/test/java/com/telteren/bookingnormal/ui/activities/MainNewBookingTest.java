@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,6 +54,11 @@ public class MainNewBookingTest extends MainNewTestBase {
         await(() -> panel(R.id.btnRequestCab).isEnabled() && text(panel(R.id.tvFare)).length() > 0);
     }
 
+    /** The fare text of a cab list row. */
+    private static TextView fare(RecyclerView cabs, int position) {
+        return cabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvFare);
+    }
+
     private static void button(Dialog dialog, int id) {
         click(dialog.findViewById(id));
     }
@@ -71,7 +77,19 @@ public class MainNewBookingTest extends MainNewTestBase {
         click(panel(R.id.llFare));
         assertEquals(text(panel(R.id.tvCarType)), text(dialog().findViewById(R.id.tvDetail4)));
         click(panel(R.id.llCabType));
-        assertEquals(cabs.getAdapter().getItemCount(), ((RecyclerView) dialog().findViewById(R.id.rvCabs)).getAdapter().getItemCount());
+        RecyclerView list = dialog().findViewById(R.id.rvCabs);
+        assertEquals(cabs.getAdapter().getItemCount(), list.getAdapter().getItemCount());
+        click(list.findViewHolderForAdapterPosition(2).itemView);
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            assertEquals(row == 2 ? Typeface.BOLD : Typeface.NORMAL, fare(list, row).getTypeface().getStyle());
+        }
+        activity.showTripDetails(activity.pickupAddress, MALL.latitude, MALL.longitude, "Business Park", PARK.latitude, PARK.longitude,
+                false, null, null, null, false);
+        await(() -> panel(R.id.btnRequestCab).isEnabled());
+        click(panel(R.id.llCabType));
+        RecyclerView sheet = dialog().findViewById(R.id.rvCabs);
+        assertEquals(View.VISIBLE, sheet.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSelected).getVisibility());
+        assertEquals(View.GONE, sheet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelected).getVisibility());
 
         click(panel(R.id.llAddPromoCode));
         Dialog promo = dialog();

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.home.whereto.HomeWhereToFragment;
 
@@ -173,6 +174,7 @@ public class SavedPlacesWhereToTest extends MainNewTestBase {
         click(activity.binding.layoutHome.cardWhereTo);
         chooseContact("1");
         chooseContact("2");
+        assertEquals(app.getString(R.string.contact_without_mobile), ShadowToast.getTextOfLatestToast());
         click(panel(R.id.linLocHome));
         await(() -> panel(R.id.btnRequestCab).isEnabled() && text(panel(R.id.tvFare)).length() > 0);
         click(panel(R.id.btnRequestCab));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.adapters.RideHistoryAdapter;
 
 import app.home.whereto.ReceiptFragment;
 import app.ride.network.api.ApiRequest;
@@ -183,6 +188,21 @@ public class TripScreensTest {
         View receipt = receipt(Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get());
         assertNotEquals("£0.00", text(receipt, R.id.taxValue));
         assertEquals(String.format("£%.2f", finished.getRide().getFare().getGov_tax()), text(receipt, R.id.taxValue));
+    }
+
+    @Test
+    public void aCorporateTripRowReboundFromAFinishedRideToACancelledOneShowsNoPaymentOrFare() throws Exception {
+        History finished = (History) firstPastTripDetails().getSerializableExtra("mHistoryModel");
+        History cancelled = new Gson().fromJson(new Gson().toJson(finished).replace("\"status\":8", "\"status\":9"), History.class);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) new RideHistoryAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(finished, cancelled)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvPaymentMode).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tvPaymentMode).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvRideStatus).getVisibility());
+        assertEquals("", text(row.itemView, R.id.tvFare));
     }
 
     @Test
