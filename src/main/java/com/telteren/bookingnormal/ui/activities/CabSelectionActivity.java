@@ -1453,7 +1453,8 @@ public class CabSelectionActivity extends BaseActivity
 		} else if (id == R.id.btnSetPickWindow) {
 			if (dateSheet != null)
 				dateSheet.dismiss();
-			scheduleRide(selectedCab.getNoOfSeat());
+			if (selectedCab != null)
+				scheduleRide(selectedCab.getNoOfSeat());
 		} else if (id == R.id.linPayment) {
 			if (prefs.getBoolean("is_payment_enable", false) || "Y".equalsIgnoreCase(prefs.getString("is_wallet_enable", "N"))) {
 				// While cancellation dues are pending, the payment method cannot be changed.

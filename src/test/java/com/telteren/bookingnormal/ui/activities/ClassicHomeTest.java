@@ -183,11 +183,14 @@ public class ClassicHomeTest {
         assertEquals(RentalPackageSelectionActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    private CabSelectionActivity cabSelection() throws InterruptedException {
-        Intent intent = new Intent(app, CabSelectionActivity.class).putExtra("sPickupLocation", "Bank").putExtra("mPickupLat", 51.5200)
+    private Intent cabIntent() {
+        return new Intent(app, CabSelectionActivity.class).putExtra("sPickupLocation", "Bank").putExtra("mPickupLat", 51.5200)
                 .putExtra("mPickupLong", -0.1000).putExtra("sDestinationLocation", "City Airport").putExtra("mDestinationLat", 51.5048)
                 .putExtra("mDestinationLong", 0.0495);
-        CabSelectionActivity cab = Robolectric.buildActivity(CabSelectionActivity.class, intent).setup().get();
+    }
+
+    private CabSelectionActivity cabSelection() throws InterruptedException {
+        CabSelectionActivity cab = Robolectric.buildActivity(CabSelectionActivity.class, cabIntent()).setup().get();
         await(() -> cab.selectedCab != null && cab.durationMin > 0);
         return cab;
     }
@@ -249,5 +252,19 @@ public class ClassicHomeTest {
         map.performMarkerClick(map.getMarkers().stream().filter(m -> "m0".equals(m.getTag())).findFirst().get());
         Intent edit = next(cab);
         assertEquals(EditLocationActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
+    public void withDuesUnpaidAndNoCabTypesConfirmingTheScheduleSheetKeepsTheScreen() throws Exception {
+        prefs.putString("token", "rider-classic-due");
+        prefs.putString("is_ride_later", "Y");
+        TripScreensTest.post("rider-classic-due", "trip/request", "pickup_latitude", "51.52", "pickup_longitude", "-0.1", "cab_type_id", "1", "payment_mode", "2");
+        CabSelectionActivity cab = Robolectric.buildActivity(CabSelectionActivity.class, cabIntent()).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        cab.binding.ivScheduleRide.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSetPickWindow).performClick();
+        assertTrue(cab.cabTypes.isEmpty());
+        assertFalse(cab.isFinishing());
     }
 }
