@@ -95,7 +95,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         adapter.addFragment(tripInfoFragment, getResources().getString(R.string.details));
         // The receipt tab is added only when the ride status is 8. The tabs are then details,
         // receipt, help, or else just details, help.
-        if (history.getRide().getStatus() == 8)
+        if (history != null && history.getRide().getStatus() == 8)
             adapter.addFragment(receiptDetailFragment, getResources().getString(R.string.receipt));
         adapter.addFragment(helpFragment, getResources().getString(R.string.help));
 

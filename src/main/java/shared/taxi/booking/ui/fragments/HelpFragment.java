@@ -25,7 +25,8 @@ public class HelpFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_help, container, false);
         HistoryAPIModel.History history = (HistoryAPIModel.History) requireArguments().getSerializable("mHistoryModel");
-        ((TextView) root.findViewById(R.id.tvTitle)).setText(getString(R.string.help_for_trip, history.getRide().getTripNumber()));
+        if (history != null)
+            ((TextView) root.findViewById(R.id.tvTitle)).setText(getString(R.string.help_for_trip, history.getRide().getTripNumber()));
         return root;
     }
 }

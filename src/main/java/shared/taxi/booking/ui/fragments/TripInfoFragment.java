@@ -25,6 +25,9 @@ public class TripInfoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_trip_detail, container, false);
         HistoryAPIModel.History history = (HistoryAPIModel.History) requireArguments().getSerializable("mHistoryModel");
+        if (history == null) {
+            return root;
+        }
         HistoryAPIModel.History.Ride.Location location = history.getRide().getLocation();
         ((TextView) root.findViewById(R.id.tvPickupAddress)).setText(location.getOrigin().getLocation());
         ((TextView) root.findViewById(R.id.tvDropOffLocation)).setText(location.getDestination().getLocation());

@@ -205,4 +205,12 @@ public class TripScreensTest {
         assertEquals(2, other.binding.viewPager.getAdapter().getCount());
         assertEquals("Details,Help", other.binding.viewPager.getAdapter().getPageTitle(0) + "," + other.binding.viewPager.getAdapter().getPageTitle(1));
     }
+
+    @Test
+    public void tripDetailsWithoutATripShowABlankHeaderAndTheTabs() {
+        TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Details,Help", activity.binding.viewPager.getAdapter().getPageTitle(0) + "," + activity.binding.viewPager.getAdapter().getPageTitle(1));
+        assertEquals("", activity.binding.tvTripId.getText().toString());
+    }
 }
