@@ -33,5 +33,6 @@ class EditLocationCallback implements AddressLookupTask.FareSelectionCallback {
         activity.longitude = longitude;
         activity.address = address;
         activity.binding.addressText.setText(activity.address);
+        activity.binding.loadingView.setVisibility(View.GONE);
     }
 }

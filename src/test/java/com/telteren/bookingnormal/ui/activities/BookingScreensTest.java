@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.R.id;
@@ -136,6 +139,10 @@ public class BookingScreensTest {
         await(() -> activity.latitude != 51.5074);
         assertTrue(activity.binding.addressText.getText().toString().contains("City Airport"));
         assertEquals(activity.latitude, activity.googleMap.getCameraPosition().target.latitude, 1e-9);
+        activity.googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(51.5074, -0.1278)));
+        activity.getSupportFragmentManager().findFragmentById(R.id.map).requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        await(() -> activity.latitude == 51.5074);
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
         activity.findViewById(R.id.btnConfirm).performClick();
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(activity.longitude, result.getDoubleExtra("longitude", 0), 1e-9);
