@@ -783,7 +783,7 @@ public class NearByCabAPIModel implements Serializable
      * Company is an inner class, so each instance holds a reference to its enclosing
      * NearByCabAPIModel.
      */
-    public class Company
+    public class Company implements Serializable
     {
 
         @c.d.c.a.a_2

@@ -58,7 +58,7 @@ public class NearByDriverHomeAPIModel implements Serializable {
     /**
      * Inner class, so each Company needs an enclosing NearByDriverHomeAPIModel instance.
      */
-    public class Company {
+    public class Company implements Serializable {
         @a_2
         @SerializedName("country")
         private Integer country;
@@ -119,7 +119,7 @@ public class NearByDriverHomeAPIModel implements Serializable {
     /**
      * Inner class, so each Driver needs an enclosing NearByDriverHomeAPIModel instance.
      */
-    public class Driver {
+    public class Driver implements Serializable {
         @a_2
         @SerializedName("driver_id")
         private String driverId;

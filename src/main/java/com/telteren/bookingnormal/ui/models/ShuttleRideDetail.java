@@ -32,7 +32,7 @@ public class ShuttleRideDetail implements Serializable {
      * an enclosing instance, as in detail.new Booking(). When "Booking" is missing, getBooking()
      * returns null.
      */
-    public class Booking {
+    public class Booking implements Serializable {
 
         /**
          * Long, unlike the Integer used for the same key in the history model, so values above
@@ -243,7 +243,7 @@ public class ShuttleRideDetail implements Serializable {
         }
     }
 
-    public class Vehicle_ {
+    public class Vehicle_ implements Serializable {
 
         @SerializedName("brand_id")
         @Expose
@@ -409,7 +409,7 @@ public class ShuttleRideDetail implements Serializable {
      * Coordinates are kept as the strings sent in the response. Callers must parse them and handle
      * null or empty text before use.
      */
-    public class RouteDropoffLocation {
+    public class RouteDropoffLocation implements Serializable {
 
         @SerializedName("route_dropoff_latitude")
         @Expose
@@ -461,7 +461,7 @@ public class ShuttleRideDetail implements Serializable {
         }
     }
 
-    public class RoutePickupLocation {
+    public class RoutePickupLocation implements Serializable {
 
         @SerializedName("route_pickup_latitude")
         @Expose
@@ -513,7 +513,7 @@ public class ShuttleRideDetail implements Serializable {
      * Stored independently of RoutePickupLocation, which carries its own id. Its coordinates are
      * strings under the same parsing rule as the route types.
      */
-    public class PickupLocation {
+    public class PickupLocation implements Serializable {
 
         @SerializedName("pickup_latitude")
         @Expose
@@ -554,7 +554,7 @@ public class ShuttleRideDetail implements Serializable {
      * Has no fields, so each entry of extra_fields parses to an empty instance and only the list
      * length carries information.
      */
-    public class ExtraFields {
+    public class ExtraFields implements Serializable {
 
 
     }
@@ -563,7 +563,7 @@ public class ShuttleRideDetail implements Serializable {
      * Coordinates are strings here too and need parsing, with null and empty text handled, before
      * any numeric use.
      */
-    public class DropoffLocation {
+    public class DropoffLocation implements Serializable {
 
         @SerializedName("dropoff_latitude")
         @Expose
@@ -608,7 +608,7 @@ public class ShuttleRideDetail implements Serializable {
      * Wrapper for a booking's "driver" object. The user data sits under "User" and the vehicle
      * under "Vehicle", and both capitalised keys must match exactly.
      */
-    public class Driver {
+    public class Driver implements Serializable {
 
         /**
          * Declared as ArrayList rather than List, so a setter caller must pass an ArrayList. It is

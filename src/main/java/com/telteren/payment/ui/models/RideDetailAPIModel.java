@@ -3,6 +3,8 @@ package com.telteren.payment.ui.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One ride with its driver, vehicle and fare, as trip/detail returns it. Driver and Vehicle are
  * also the shapes the shuttle models hold.
@@ -37,7 +39,7 @@ public class RideDetailAPIModel {
         return vehicleType;
     }
 
-    public class Driver {
+    public class Driver implements Serializable {
         @Expose
         @SerializedName("image")
         private String image;
@@ -47,7 +49,7 @@ public class RideDetailAPIModel {
         }
     }
 
-    public class Vehicle {
+    public class Vehicle implements Serializable {
         @Expose
         @SerializedName("image")
         private String image;

@@ -10,6 +10,8 @@ import com.telteren.payment.ui.models.RideDetailAPIModel;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 public class ModelJsonTest {
@@ -56,5 +58,17 @@ public class ModelJsonTest {
 
         CancelReasonAPIModel reasons = gson.fromJson("{\"Reason\":[{\"title\":\"Late\"}]}", CancelReasonAPIModel.class);
         assertEquals("Late", reasons.getReasons().get(0).getTitle());
+    }
+
+    @Test
+    public void parsedModelsWithNestedObjectsSerialize() throws Exception {
+        Object[] models = {gson.fromJson("{\"Company\":{\"currency_symbol\":\"$\"}}", NearByCabAPIModel.class),
+                gson.fromJson("{\"Company\":{\"id\":\"1\"},\"Drivers\":[{\"driver_id\":\"7\",\"lat\":51.5}]}", NearByDriverHomeAPIModel.class),
+                gson.fromJson("{\"Booking\":{\"booking_id\":\"SB1\",\"driver\":{\"extra_fields\":[{}],\"User\":{\"image\":\"\"},"
+                        + "\"Vehicle\":{\"image\":\"\"}},\"vehicle\":{\"id\":3},\"pickup_location\":{},\"dropoff_location\":{},"
+                        + "\"route_pickup_location\":{},\"route_dropoff_location\":{}}}", ShuttleRideDetail.class)};
+        for (Object model : models) {
+            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(model);
+        }
     }
 }
