@@ -23,7 +23,7 @@ class MainNewLocationFetchListener implements OnCompleteListener<Location> {
     @SuppressLint("MissingPermission")
     @Override
     public void onComplete(@NonNull Task<Location> task) {
-        // A failed task ends the polling loop: nothing is retried and no message is shown.
+        // A failed task ends the polling loop with the same message as too many attempts.
         if (task.isSuccessful()) {
             Location currentLocation = task.getResult();
             if (currentLocation == null) {
@@ -57,6 +57,9 @@ class MainNewLocationFetchListener implements OnCompleteListener<Location> {
 
             // Try again in 2 seconds.
             outer.activity.postDelayedAction(2000);
+        } else {
+            outer.activity.hideProgress();
+            outer.activity.messageHelper.show(outer.activity.getString(R.string.can_not_locate));
         }
     }
 }
