@@ -162,6 +162,7 @@ public class CabSelectionActivity extends BaseActivity
 								intent.putExtra("isFinishActivity", true);
 								setResult(RESULT_OK, intent);
 								dialog.dismiss();
+								finish();
 							}
 						});
 		dialog.setCancelable(false);
@@ -247,6 +248,7 @@ public class CabSelectionActivity extends BaseActivity
 			sheetBinding.tvDetail1.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getBaseFare(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail12.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTimeCharge(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail10.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getDistanceCharge(), prefs.getString("company_currency_symbol", "$")));
+			sheetBinding.flContainer.setVisibility(View.GONE);
 			if (fareCalculator.getTaxTotal() > 0.0) {
 				sheetBinding.flContainer.setVisibility(View.VISIBLE);
 				sheetBinding.tvDetail14.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTaxTotal(), prefs.getString("company_currency_symbol", "$")));

@@ -587,9 +587,10 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     @Override
     protected void onResume() {
         super.onResume();
-        // finish() does not return early, so the controller calls below still run.
+        // Without a session the screen closes and the controllers below are not refreshed.
         if (preferences.isLoggedOut() || preferences.isSessionExpired()) {
             finish();
+            return;
         }
         drawerController.updateProfile();
         // Only the home and destination states receive onResume.
