@@ -1236,6 +1236,12 @@ public class CabSelectionActivity extends BaseActivity
 						cabInfoSheet = null;
 					}
 				});
+		cabInfoSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialogInterface) {
+				cabInfoSheet = null;
+			}
+		});
 		cabInfoSheet.setOnShowListener(new DialogInterface.OnShowListener() {
 			@Override
 			public void onShow(DialogInterface dialogInterface) {
