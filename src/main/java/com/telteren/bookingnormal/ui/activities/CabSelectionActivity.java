@@ -162,6 +162,7 @@ public class CabSelectionActivity extends BaseActivity
 								intent.putExtra("isFinishActivity", true);
 								setResult(RESULT_OK, intent);
 								dialog.dismiss();
+								finish();
 							}
 						});
 		dialog.setCancelable(false);
@@ -247,6 +248,7 @@ public class CabSelectionActivity extends BaseActivity
 			sheetBinding.tvDetail1.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getBaseFare(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail12.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTimeCharge(), prefs.getString("company_currency_symbol", "$")));
 			sheetBinding.tvDetail10.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getDistanceCharge(), prefs.getString("company_currency_symbol", "$")));
+			sheetBinding.flContainer.setVisibility(View.GONE);
 			if (fareCalculator.getTaxTotal() > 0.0) {
 				sheetBinding.flContainer.setVisibility(View.VISIBLE);
 				sheetBinding.tvDetail14.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fareCalculator.getTaxTotal(), prefs.getString("company_currency_symbol", "$")));
@@ -1028,12 +1030,13 @@ public class CabSelectionActivity extends BaseActivity
 	@Override
 	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 		Calendar selectedCalendar = Calendar.getInstance();
+		long now = selectedCalendar.getTimeInMillis();
 		selectedCalendar.set(Calendar.YEAR, year);
 		selectedCalendar.set(Calendar.MONTH, monthOfYear);
 		selectedCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		// The chosen date keeps the current time of day. The time itself is checked later in
 		// onTimeSet and again in scheduleRide.
-		if (selectedCalendar.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
+		if (selectedCalendar.getTimeInMillis() < now) {
 			alerts.show(getString(R.string.val_date_selection));
 		} else {
 			// Only year, month and day change here, so a time already picked stays in place.
@@ -1234,6 +1237,12 @@ public class CabSelectionActivity extends BaseActivity
 						cabInfoSheet = null;
 					}
 				});
+		cabInfoSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialogInterface) {
+				cabInfoSheet = null;
+			}
+		});
 		cabInfoSheet.setOnShowListener(new DialogInterface.OnShowListener() {
 			@Override
 			public void onShow(DialogInterface dialogInterface) {
@@ -1453,7 +1462,8 @@ public class CabSelectionActivity extends BaseActivity
 		} else if (id == R.id.btnSetPickWindow) {
 			if (dateSheet != null)
 				dateSheet.dismiss();
-			scheduleRide(selectedCab.getNoOfSeat());
+			if (selectedCab != null)
+				scheduleRide(selectedCab.getNoOfSeat());
 		} else if (id == R.id.linPayment) {
 			if (prefs.getBoolean("is_payment_enable", false) || "Y".equalsIgnoreCase(prefs.getString("is_wallet_enable", "N"))) {
 				// While cancellation dues are pending, the payment method cannot be changed.

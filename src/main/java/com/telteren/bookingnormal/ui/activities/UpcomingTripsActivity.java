@@ -357,10 +357,11 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         // The new date is kept only if it is not before now. The time of day in selectedTime is
         // left as it was.
         Calendar cal = Calendar.getInstance();
+        long now = cal.getTimeInMillis();
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month);
         cal.set(Calendar.DATE, dayOfMonth);
-        if (cal.getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
+        if (cal.getTimeInMillis() < now) {
             messageHelper.show(getString(R.string.val_date_selection));
         } else {
             selectedTime.set(Calendar.YEAR, year);
