@@ -29,11 +29,6 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** The obfuscated name some callers use for getRoot(). */
-    public View e() {
-        return getRoot();
-    }
-
     protected void setRootTag(View root) {
         root.setTag(this);
     }
