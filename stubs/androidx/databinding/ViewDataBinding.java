@@ -112,11 +112,11 @@ public abstract class ViewDataBinding {
 
     private static int includeIndex(IncludedLayouts includes, int index, Object tag, int from) {
         String[] layouts = includes.layouts[index];
-        if (layouts == null || !(tag instanceof String) || !((String) tag).startsWith("layout")
-                || !((String) tag).endsWith("_0") || ((String) tag).indexOf('/') < 0) {
+        if (layouts == null || !(tag instanceof String text) || !text.startsWith("layout")
+                || !text.endsWith("_0") || text.indexOf('/') < 0) {
             return -1;
         }
-        String name = ((String) tag).substring(((String) tag).indexOf('/') + 1, ((String) tag).length() - 2);
+        String name = text.substring(text.indexOf('/') + 1, text.length() - 2);
         for (int j = from; j < layouts.length; j++) {
             if (layouts[j].equals(name)) {
                 return j;
