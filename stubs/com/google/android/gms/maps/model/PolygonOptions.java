@@ -3,12 +3,14 @@
  */
 package com.google.android.gms.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PolygonOptions {
     final List<LatLng> points = new ArrayList<>();
-    int strokeColor = 0xff000000, fillColor;
+    int strokeColor = Color.BLACK, fillColor;
     float strokeWidth = 10f;
 
     public PolygonOptions add(LatLng point) {
