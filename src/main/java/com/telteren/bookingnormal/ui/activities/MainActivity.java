@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void startPlayStoreFlow() {
         c.c.a.a.b_2 manager = new c.c.a.a.b_2(MainActivity.this);
         manager.a(c.c.a.a.a.c_2.GOOGLE_PLAY);
-        manager.a(new Oa(this));
+        manager.a(new MainUpdateCheckListener(this));
         manager.a();
     }
 
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     } else {
                         backPressedOnce = true;
                         messageHelper.show(binding.container, getString(R.string.msg_exit));
-                        new Handler().postDelayed(new Ia(this), 2000);
+                        new Handler().postDelayed(new MainBackPressResetRunnable(this), 2000);
                     }
                 } else {
                     getSupportFragmentManager().popBackStack();
@@ -244,8 +244,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             AlertDialog.Builder popBuilder = new AlertDialog.Builder(this);
             popBuilder.setTitle(R.string.sign_out);
             popBuilder.setMessage(R.string.signout_message);
-            popBuilder.setNegativeButton(R.string.str_cancel, new Ka(this));
-            popBuilder.setPositiveButton(R.string.str_Ok, new Ja(this));
+            popBuilder.setNegativeButton(R.string.str_cancel, new MainLogoutCancelListener(this));
+            popBuilder.setPositiveButton(R.string.str_Ok, new MainLogoutConfirmListener(this));
             popBuilder.create().show();
         } else if (id == R.id.tvYourTrips) {
             // Any one of the rental, outstation or ride-later flags set to "Y" selects the newer

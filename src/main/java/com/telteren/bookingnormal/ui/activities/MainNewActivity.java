@@ -167,7 +167,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         } else {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ASPECT));
         }
-        binding.flContainer.postDelayed(new _a(this), 1500);
+        binding.flContainer.postDelayed(new MainNewSavedPlacesRunnable(this), 1500);
     }
 
     private void fetchAddress(double lat, double lng) {
@@ -176,7 +176,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         if (geocodeTask != null)
             geocodeTask.cancel(true);
         geocodeTask = new AddressLookupTask(MainNewActivity.this, lat, lng);
-        geocodeTask.setListener(new ab(this, lat, lng));
+        geocodeTask.setListener(new MainNewAddressLookupCallback(this, lat, lng));
 
         // The loading indicator is shown only on the home state. Other states get the lookup
         // without it.
@@ -193,7 +193,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         animateNextLocation = ani;
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .withListener(new Ta(this))
+                .withListener(new MainNewPermissionListener(this))
                 .check();
     }
 
@@ -211,7 +211,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
 
         // The runnable is stored in pendingRunnable, which postDelayedAction also writes. Only the
         // latest of the two is kept.
-        pendingRunnable = new Qa(this, latLng);
+        pendingRunnable = new MainNewMoveCameraRunnable(this, latLng);
         new Handler().postDelayed(pendingRunnable, 300);
     }
 
@@ -257,7 +257,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     final void showPermissionDialog() {
         AlertDialog.Builder popBuilder = new AlertDialog.Builder(this);
         popBuilder.setMessage(R.string.go_permission_settings);
-        popBuilder.setPositiveButton(R.string.str_go_settings, new Xa(this));
+        popBuilder.setPositiveButton(R.string.str_go_settings, new MainNewAppSettingsListener(this));
         popBuilder.setNegativeButton(R.string.str_cancel, new MainNewDismissDialogListener(this));
         popBuilder.show();
     }
@@ -297,7 +297,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
             }
         }
 
-        binding.drawerLayout.addDrawerListener(new Sa(this));
+        binding.drawerLayout.addDrawerListener(new MainNewDrawerListener(this));
 
         com.google.android.gms.maps.SupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
@@ -542,7 +542,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                 } else {
                     exitPending = true;
                     messageHelper.show(binding.flContainer, getString(R.string.msg_exit));
-                    new Handler().postDelayed(new Ra(this), exitDelayMillis);
+                    new Handler().postDelayed(new MainNewBackPressResetRunnable(this), exitDelayMillis);
                 }
             }
         } else {

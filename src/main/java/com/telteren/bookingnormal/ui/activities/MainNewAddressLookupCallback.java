@@ -7,12 +7,12 @@ import com.telteren.common.location.AddressLookupTask;
  * Address of a looked-up point: on home it becomes the pickup and the cars near it are loaded;
  * while selecting an address it fills the focused field.
  */
-class ab implements AddressLookupTask.FareSelectionCallback {
+class MainNewAddressLookupCallback implements AddressLookupTask.FareSelectionCallback {
     final MainNewActivity activity;
     final double latitude;
     final double longitude;
 
-    ab(MainNewActivity activity, double latitude, double longitude) {
+    MainNewAddressLookupCallback(MainNewActivity activity, double latitude, double longitude) {
         this.activity = activity;
         this.latitude = latitude;
         this.longitude = longitude;

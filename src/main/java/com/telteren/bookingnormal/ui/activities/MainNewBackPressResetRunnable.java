@@ -1,10 +1,10 @@
 package com.telteren.bookingnormal.ui.activities;
 
 /** Ends the window in which a second back press closes the screen. */
-class Ra implements Runnable {
+class MainNewBackPressResetRunnable implements Runnable {
     final MainNewActivity activity;
 
-    Ra(MainNewActivity activity) {
+    MainNewBackPressResetRunnable(MainNewActivity activity) {
         this.activity = activity;
     }
 

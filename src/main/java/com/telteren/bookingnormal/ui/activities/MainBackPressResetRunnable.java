@@ -3,10 +3,10 @@ package com.telteren.bookingnormal.ui.activities;
 /**
  * Posted two seconds after the first back press: a later press asks again instead of leaving.
  */
-class Ia implements Runnable {
+class MainBackPressResetRunnable implements Runnable {
     final MainActivity activity;
 
-    Ia(MainActivity activity) {
+    MainBackPressResetRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

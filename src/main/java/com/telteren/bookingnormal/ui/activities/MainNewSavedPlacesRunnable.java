@@ -1,10 +1,10 @@
 package com.telteren.bookingnormal.ui.activities;
 
 /** Runs after the camera has moved to a new position: loads the saved Home and Work places. */
-class _a implements Runnable {
+class MainNewSavedPlacesRunnable implements Runnable {
     final MainNewActivity activity;
 
-    _a(MainNewActivity activity) {
+    MainNewSavedPlacesRunnable(MainNewActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import java.util.List;
  * Location permission outcome: granted goes on to the settings check, a permanent denial offers
  * the app settings.
  */
-class Ta implements MultiplePermissionsListener {
+class MainNewPermissionListener implements MultiplePermissionsListener {
     final MainNewActivity activity;
 
-    Ta(MainNewActivity activity) {
+    MainNewPermissionListener(MainNewActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.telteren.core.utils.Logger;
 /**
  * Hears the store's update check: when a newer version is out, a dialog offers the store page.
  */
-class Oa implements c.c.a.a.b_2.UpdateListener {
+class MainUpdateCheckListener implements c.c.a.a.b_2.UpdateListener {
     final MainActivity activity;
 
-    Oa(MainActivity activity) {
+    MainUpdateCheckListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,17 +3,17 @@ package com.telteren.bookingnormal.ui.activities;
 import android.content.DialogInterface;
 
 /**
- * The sign-out dialog's OK button: signs the user out.
+ * The sign-out dialog's Cancel button: only closes the dialog.
  */
-class Ja implements DialogInterface.OnClickListener {
+class MainLogoutCancelListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    Ja(MainActivity activity) {
+    MainLogoutCancelListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.logout();
+        dialog.dismiss();
     }
 }

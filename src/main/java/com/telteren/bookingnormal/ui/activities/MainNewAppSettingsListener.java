@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /** Opens this app's settings page, where the location permission can be granted. */
-class Xa implements DialogInterface.OnClickListener {
+class MainNewAppSettingsListener implements DialogInterface.OnClickListener {
     final MainNewActivity activity;
 
-    Xa(MainNewActivity activity) {
+    MainNewAppSettingsListener(MainNewActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.telteren.bookingnormal.ui.activities;
 import com.google.android.gms.maps.model.LatLng;
 
 /** Moves the camera to the location set on the map. */
-class Qa implements Runnable {
+class MainNewMoveCameraRunnable implements Runnable {
     final MainNewActivity activity;
     final LatLng latLng;
 
-    Qa(MainNewActivity activity, LatLng latLng) {
+    MainNewMoveCameraRunnable(MainNewActivity activity, LatLng latLng) {
         this.activity = activity;
         this.latLng = latLng;
     }

@@ -3,17 +3,17 @@ package com.telteren.bookingnormal.ui.activities;
 import android.content.DialogInterface;
 
 /**
- * The sign-out dialog's Cancel button: only closes the dialog.
+ * The sign-out dialog's OK button: signs the user out.
  */
-class Ka implements DialogInterface.OnClickListener {
+class MainLogoutConfirmListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    Ka(MainActivity activity) {
+    MainLogoutConfirmListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        dialog.dismiss();
+        this.activity.logout();
     }
 }
