@@ -49,7 +49,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.telteren.bookingnormal.markerutils.DecodeAddress;
+import com.telteren.bookingnormal.markerutils.MarkerLabel;
 import com.telteren.bookingnormal.markerutils.DecodeRoute;
 import com.telteren.bookingnormal.ui.activities.EditLocationActivity;
 import com.telteren.bookingnormal.ui.activities.FindingYourRidesActivity;
@@ -500,7 +500,7 @@ public class CabSelectionView implements View.OnClickListener,
     private boolean validateSchedule(Calendar selectedTime, Calendar cal) {
         StringBuilder builder = new StringBuilder();
         if (selectedTime.getTimeInMillis() < cal.getTimeInMillis()) {
-            activity.getAddress().show(activity.getString(R.string.val_time_selection));
+            activity.getMessageHelper().show(activity.getString(R.string.val_time_selection));
             return false;
         } else {
             // With a minimum window set, the lead time is compared in whole hours.
@@ -513,7 +513,7 @@ public class CabSelectionView implements View.OnClickListener,
                     // The error names the earliest valid time: now plus the window. At 10:00 with
                     // a 2-hour window the message shows 12:00 PM.
                     cal.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 0));
-                    activity.getAddress().show(builder.append(activity.getString(R.string.select_time_after))
+                    activity.getMessageHelper().show(builder.append(activity.getString(R.string.select_time_after))
                             .append(activity.getString(R.string.space))
                             .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                     return false;
@@ -531,7 +531,7 @@ public class CabSelectionView implements View.OnClickListener,
                             return true;
                         } else {
                             cal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
-                            activity.getAddress().show(builder.append(activity.getString(R.string.select_time_before))
+                            activity.getMessageHelper().show(builder.append(activity.getString(R.string.select_time_before))
                                     .append(activity.getString(R.string.space))
                                     .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                             return false;
@@ -546,7 +546,7 @@ public class CabSelectionView implements View.OnClickListener,
                 long diff = selectedTime.getTimeInMillis() - cal.getTimeInMillis();
                 if (TimeUnit.MILLISECONDS.toMinutes(diff) < ApiConstants.MIN_SCHEDULE_MINUTES) {
                     cal.add(Calendar.MINUTE, ApiConstants.MIN_SCHEDULE_MINUTES);
-                    activity.getAddress().show(builder.append(activity.getString(R.string.select_time_after))
+                    activity.getMessageHelper().show(builder.append(activity.getString(R.string.select_time_after))
                             .append(activity.getString(R.string.space))
                             .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                     return false;
@@ -561,7 +561,7 @@ public class CabSelectionView implements View.OnClickListener,
                             return true;
                         } else {
                             cal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 0));
-                            activity.getAddress().show(builder.append(activity.getString(R.string.select_time_before))
+                            activity.getMessageHelper().show(builder.append(activity.getString(R.string.select_time_before))
                                     .append(activity.getString(R.string.space))
                                     .append(DateUtils.format(cal.getTimeInMillis(), "hh:mm aa")).toString());
                             return false;
@@ -704,9 +704,9 @@ public class CabSelectionView implements View.OnClickListener,
                 // The minutes label is truncated to a whole number: 12.7 shows as "12 min". With
                 // no estimate yet, the destination gets no time label.
                 if (estimatedTime > 0)
-                    route.setDestinationAddress(new DecodeAddress(pickupDisplayAddress, (int) estimatedTime + " " + activity.getString(R.string.min)));
+                    route.setDestinationAddress(new MarkerLabel(pickupDisplayAddress, (int) estimatedTime + " " + activity.getString(R.string.min)));
                 else
-                    route.setDestinationAddress(new DecodeAddress(pickupDisplayAddress, null));
+                    route.setDestinationAddress(new MarkerLabel(pickupDisplayAddress, null));
                 drawRouteToDriver();
             }
         }
@@ -886,11 +886,11 @@ public class CabSelectionView implements View.OnClickListener,
                 route = new DecodeRoute(activity, googleMap);
             }
             if (estimatedTime > 0)
-                route.addDestinationMarker(new DecodeAddress(pickupDisplayAddress,
+                route.addDestinationMarker(new MarkerLabel(pickupDisplayAddress,
                         (int) estimatedTime + " " + activity.getString(R.string.min)),
                         new LatLng(dropOffLatitude, dropOffLongitude));
             else
-                route.addDestinationMarker(new DecodeAddress(pickupDisplayAddress,
+                route.addDestinationMarker(new MarkerLabel(pickupDisplayAddress,
                         null), new LatLng(dropOffLatitude, dropOffLongitude));
         }
     }
@@ -911,7 +911,7 @@ public class CabSelectionView implements View.OnClickListener,
             // instead of a number.
             minsText = "-- min";
         }
-        route.setSourceAddress(new DecodeAddress(pickupAddress, minsText));
+        route.setSourceAddress(new MarkerLabel(pickupAddress, minsText));
         route.start();
     }
 
@@ -933,7 +933,7 @@ public class CabSelectionView implements View.OnClickListener,
                 minsText = mins + " " + activity.getString(R.string.min);
             }
 
-            route.addSourceMarker(new DecodeAddress(pickupAddress, minsText),
+            route.addSourceMarker(new MarkerLabel(pickupAddress, minsText),
                     new LatLng(pickupLatitude, pickupLongitude));
         }
     }
@@ -1456,7 +1456,7 @@ public class CabSelectionView implements View.OnClickListener,
      */
     @Override
     public void onPaymentSuccess() {
-        activity.getAddress().show(binding2.btnRequestCab, activity.getString(R.string.payment_done));
+        activity.getMessageHelper().show(binding2.btnRequestCab, activity.getString(R.string.payment_done));
         requestNearbyCabs(new LatLng(pickupLatitude, pickupLongitude));
     }
 
@@ -1511,7 +1511,7 @@ public class CabSelectionView implements View.OnClickListener,
             if ((preferences.getBoolean("is_payment_enable", false) ||
                     "Y".equalsIgnoreCase(preferences.getString("is_wallet_enable", "N")))) {
                 if (hasCancellationCharges) {
-                    activity.getAddress().show(v, activity.getString(R.string.cancellation_charges_cash));
+                    activity.getMessageHelper().show(v, activity.getString(R.string.cancellation_charges_cash));
                 } else {
                     activity.startActivityForResult(new Intent(activity,
                             PaymentActivity.class)
@@ -1543,7 +1543,7 @@ public class CabSelectionView implements View.OnClickListener,
         selectedTime.set(Calendar.DATE, dayOfMonth);
 
         if (selectedTime.getTimeInMillis() < now) {
-            activity.getAddress().show(activity.getString(R.string.val_date_selection));
+            activity.getMessageHelper().show(activity.getString(R.string.val_date_selection));
         } else {
             selectedDateTime.set(Calendar.YEAR, year);
             selectedDateTime.set(Calendar.MONTH, month);
@@ -1577,7 +1577,7 @@ public class CabSelectionView implements View.OnClickListener,
      */
     @Override
     public void onPaymentError(String err) {
-        activity.getAddress().show(err);
+        activity.getMessageHelper().show(err);
         activity.onBackPressed();
     }
 

@@ -61,7 +61,7 @@ class ConfigResponseHandler implements ApiCallback {
     @Override
     public void onFailure(int requestCode, String message) {
         owner.activity.hideProgress();
-        owner.activity.getAddress().show(message);
+        owner.activity.getMessageHelper().show(message);
     }
 
     @Override

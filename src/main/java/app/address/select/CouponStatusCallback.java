@@ -27,7 +27,7 @@ class CouponStatusCallback implements ApiCallback {
     public void onFailure(int i2, String str) {
         // The loader is hidden on both outcomes. A failure keeps the previous promo code.
         this.bookingFragment.activity.hideProgress();
-        this.bookingFragment.activity.getAddress().showError(this.bookingFragment.binding2.llAddPromoCode, str);
+        this.bookingFragment.activity.getMessageHelper().showError(this.bookingFragment.binding2.llAddPromoCode, str);
     }
 
     @Override

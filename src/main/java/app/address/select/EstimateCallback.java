@@ -1,6 +1,6 @@
 package app.address.select;
 
-import com.telteren.bookingnormal.markerutils.DecodeAddress;
+import com.telteren.bookingnormal.markerutils.MarkerLabel;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ class EstimateCallback implements ApiCallback {
                 // With path drawing on, the route marker gets a pickup label with minutes.
                 // Otherwise the screen's own destination marker is used.
                 if (this.screen.preferences.getBoolean("draw_path_on_ride_enable", false)) {
-                    this.screen.route.setDestinationAddress(new DecodeAddress(this.screen.pickupDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));
+                    this.screen.route.setDestinationAddress(new MarkerLabel(this.screen.pickupDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));
                 } else {
                     this.screen.showDestinationMarker();
                 }
@@ -59,7 +59,7 @@ class EstimateCallback implements ApiCallback {
     public void onFailure(int status, String message) {
         if (this.screen.activity.getCurrentState() == 3) {
             // The failure message is shown in the pickup address field.
-            this.screen.activity.getAddress().show(this.screen.binding2.included_address_bar, message);
+            this.screen.activity.getMessageHelper().show(this.screen.binding2.included_address_bar, message);
             this.screen.activity.hideProgress();
         }
     }

@@ -35,7 +35,7 @@ class NearbyCabCallback implements ApiCallback {
         // left untouched.
         if (bookingFragment.activity.getCurrentState() == 3) {
             bookingFragment.binding2.pbProgress.setVisibility(4);
-            bookingFragment.activity.getAddress().showError(bookingFragment.binding2.getRoot(), str);
+            bookingFragment.activity.getMessageHelper().showError(bookingFragment.binding2.getRoot(), str);
         }
     }
 

@@ -6,7 +6,7 @@ import com.telteren.common.location.AddressLookupTask;
  * The first argument is stored as pickupAddress. A third argument of 0 ends the flow with no
  * booking and no dialog.
  */
-class ScheduleCheckCallback implements AddressLookupTask.FareSelectionCallback {
+class ScheduleCheckCallback implements AddressLookupTask.AddressCallback {
     final CabSelectionView screen;
 
     ScheduleCheckCallback(CabSelectionView screen) {

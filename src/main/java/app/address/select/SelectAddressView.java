@@ -444,7 +444,7 @@ public class SelectAddressView
                 bookForOtherBinding.ivMeSelected.setVisibility(View.GONE);
             } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
-                activity.getAddress().show(activity.getString(R.string.contact_without_mobile));
+                activity.getMessageHelper().show(activity.getString(R.string.contact_without_mobile));
             }
         }
     }

@@ -150,7 +150,7 @@ public class HomeWhereToFragment extends BaseFragment implements
         }
 
         task = new AddressLookupTask(getContext(), lat, lng);
-        task.setListener(new AddressLookupTask.FareSelectionCallback() {
+        task.setListener(new AddressLookupTask.AddressCallback() {
             @Override
             public void onAddressFound(String strAdd, String extra, int seats) {
                 // Address lines are joined in index order with no separator. Setting pickupAddress

@@ -23,13 +23,13 @@ import map.route.RouteAnimator;
  * A route on the map between a labelled source and destination marker. Given an encoded
  * polyline, start() animates it and puts the markers at its ends; without one, the markers go
  * where addSourceMarker/addDestinationMarker put them. A label set after its marker is drawn
- * redraws the marker. Each marker's tag is its DecodeAddress.
+ * redraws the marker.
  */
 public class DecodeRoute {
     private final Activity activity;
     private final GoogleMap map;
     private final List<LatLng> path;
-    private DecodeAddress sourceAddress, destinationAddress;
+    private MarkerLabel sourceAddress, destinationAddress;
     private LatLng sourcePosition, destinationPosition;
     private Marker sourceMarker, destinationMarker;
 
@@ -43,23 +43,23 @@ public class DecodeRoute {
         this.path = PolyUtil.decode(encodedPolyline);
     }
 
-    public void setSourceAddress(DecodeAddress address) {
+    public void setSourceAddress(MarkerLabel address) {
         sourceAddress = address;
         if (sourceMarker != null) sourceMarker = place(sourceMarker, address, sourcePosition);
     }
 
-    public void setDestinationAddress(DecodeAddress address) {
+    public void setDestinationAddress(MarkerLabel address) {
         destinationAddress = address;
         if (destinationMarker != null) destinationMarker = place(destinationMarker, address, destinationPosition);
     }
 
-    public void addSourceMarker(DecodeAddress address, LatLng position) {
+    public void addSourceMarker(MarkerLabel address, LatLng position) {
         sourceAddress = address;
         sourcePosition = position;
         sourceMarker = place(sourceMarker, address, position);
     }
 
-    public void addDestinationMarker(DecodeAddress address, LatLng position) {
+    public void addDestinationMarker(MarkerLabel address, LatLng position) {
         destinationAddress = address;
         destinationPosition = position;
         destinationMarker = place(destinationMarker, address, position);
@@ -84,7 +84,7 @@ public class DecodeRoute {
     }
 
     /** Replaces old (if any) with a marker showing the address at the position, if both are known; tagged "m0" (source) or "m1" (destination), which the screens' marker clicks read. */
-    private Marker place(Marker old, DecodeAddress address, LatLng position) {
+    private Marker place(Marker old, MarkerLabel address, LatLng position) {
         if (old != null) old.remove();
         if (address == null || position == null) return null;
         TextView label = new TextView(activity);

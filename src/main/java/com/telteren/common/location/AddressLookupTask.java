@@ -25,7 +25,7 @@ import okhttp3.Response;
  */
 @SuppressWarnings("deprecation")
 public class AddressLookupTask extends AsyncTask<Void, Void, String[]> {
-    public interface FareSelectionCallback {
+    public interface AddressCallback {
         /** The address lines joined, a locality or feature name, and the seats given to the task. */
         void onAddressFound(String address, String extra, int seats);
 
@@ -37,7 +37,7 @@ public class AddressLookupTask extends AsyncTask<Void, Void, String[]> {
     private final double latitude;
     private final double longitude;
     private final int seats;
-    private FareSelectionCallback listener;
+    private AddressCallback listener;
 
     public AddressLookupTask(Context context, double latitude, double longitude) {
         this(context, latitude, longitude, 0);
@@ -50,7 +50,7 @@ public class AddressLookupTask extends AsyncTask<Void, Void, String[]> {
         this.seats = seats;
     }
 
-    public void setListener(FareSelectionCallback listener) {
+    public void setListener(AddressCallback listener) {
         this.listener = listener;
     }
 

@@ -93,7 +93,7 @@ public class BackendCallsTest {
 
     private AddressLookupTask lookup() {
         AddressLookupTask task = new AddressLookupTask(context, 51.5074, -0.1278, 3);
-        task.setListener(new AddressLookupTask.FareSelectionCallback() {
+        task.setListener(new AddressLookupTask.AddressCallback() {
             @Override public void onAddressFound(String address, String extra, int seats) { events.add(address + "|" + seats); }
             @Override public void onLookupFailed() { events.add("failed"); }
         });

@@ -37,7 +37,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.telteren.bookingnormal.markerutils.DecodeAddress;
+import com.telteren.bookingnormal.markerutils.MarkerLabel;
 import com.telteren.bookingnormal.markerutils.DecodeRoute;
 import com.telteren.bookingnormal.ui.activities.corporate.CorporateFindingYourRidesActivity;
 import com.telteren.bookingnormal.ui.activities.pool.PoolFindingYourRidesActivity;
@@ -113,7 +113,7 @@ public class CabSelectionActivity extends BaseActivity
 	private ArrayList<Marker> cabMarkers;
 
 	DecodeRoute routeDecoder;
-	String pickupLabel;
+	String dropLabel;
 
 	private Calendar scheduleCalendar;
 	private FutureRideBinding dateSheetBinding;
@@ -570,7 +570,7 @@ public class CabSelectionActivity extends BaseActivity
 		distanceKm = getIntent().getDoubleExtra("distanceInKm", 0.0);
 		durationMin = getIntent().getDoubleExtra("durationInMin", 0.0);
 		//Drop Location label
-		pickupLabel = dropLocation;
+		dropLabel = dropLocation;
 		// Same saved-location labelling as after an edit. The label defaults to the drop address,
 		// which is null when no drop was passed.
 		if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
@@ -578,12 +578,12 @@ public class CabSelectionActivity extends BaseActivity
 			for (PickLocation.Location location : list) {
 				if (location.getTitle().equalsIgnoreCase("Home")) {
 					if (location.getLocation().equals(dropLocation)) {
-						pickupLabel = getString(R.string.home);
+						dropLabel = getString(R.string.home);
 						break;
 					}
 				} else if (location.getTitle().equalsIgnoreCase("Work")) {
 					if (location.getLocation().equals(dropLocation)) {
-						pickupLabel = getString(R.string.work);
+						dropLabel = getString(R.string.work);
 						break;
 					}
 				}
@@ -714,9 +714,9 @@ public class CabSelectionActivity extends BaseActivity
 		// Minutes are truncated for the label, so 12.7 shows as "12 min". Zero or less shows no
 		// time.
 		if (durationMin > 0.0) {
-			routeDecoder.addDestinationMarker(new DecodeAddress(pickupLabel, (int) durationMin + " " + getString(R.string.min)), new LatLng(dropLat, dropLng));
+			routeDecoder.addDestinationMarker(new MarkerLabel(dropLabel, (int) durationMin + " " + getString(R.string.min)), new LatLng(dropLat, dropLng));
 		} else {
-			routeDecoder.addDestinationMarker(new DecodeAddress(pickupLabel, null), new LatLng(dropLat, dropLng));
+			routeDecoder.addDestinationMarker(new MarkerLabel(dropLabel, null), new LatLng(dropLat, dropLng));
 		}
 	}
 
@@ -733,7 +733,7 @@ public class CabSelectionActivity extends BaseActivity
 		} else {
 			time = "-- min";
 		}
-		routeDecoder.setSourceAddress(new DecodeAddress(pickupLocation, time));
+		routeDecoder.setSourceAddress(new MarkerLabel(pickupLocation, time));
 		routeDecoder.start();
 	}
 
@@ -749,7 +749,7 @@ public class CabSelectionActivity extends BaseActivity
 			int estTime = (int) (selectedCab.getDistance() / 1000.0 * 5.0);
 			time = (estTime < 4 ? 4 : estTime) + " " + getString(R.string.min);
 		}
-		routeDecoder.addSourceMarker(new DecodeAddress(pickupLocation, time), new LatLng(pickupLat, pickupLng));
+		routeDecoder.addSourceMarker(new MarkerLabel(pickupLocation, time), new LatLng(pickupLat, pickupLng));
 	}
 
 	/**
@@ -1264,9 +1264,9 @@ public class CabSelectionActivity extends BaseActivity
 			// Replaces any earlier decoder, so the route drawn last wins.
 			routeDecoder = new DecodeRoute(this, googleMap, polyline);
 			if (durationMin > 0.0) {
-				routeDecoder.setDestinationAddress(new DecodeAddress(pickupLabel, (int) durationMin + " " + getString(R.string.min)));
+				routeDecoder.setDestinationAddress(new MarkerLabel(dropLabel, (int) durationMin + " " + getString(R.string.min)));
 			} else {
-				routeDecoder.setDestinationAddress(new DecodeAddress(pickupLabel, null));
+				routeDecoder.setDestinationAddress(new MarkerLabel(dropLabel, null));
 			}
 			startRoute();
 		}
@@ -1393,7 +1393,7 @@ public class CabSelectionActivity extends BaseActivity
 				dropLng = data.getDoubleExtra("longitude", 0.0);
 				dropLocation = data.getStringExtra("location");
 				//Drop Location label
-				pickupLabel = dropLocation;
+				dropLabel = dropLocation;
 				// The drop label becomes "Home" or "Work" when the new drop exactly matches a
 				// saved location of that title; the first match wins.
 				if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
@@ -1401,12 +1401,12 @@ public class CabSelectionActivity extends BaseActivity
 					for (PickLocation.Location location : list) {
 						if (location.getTitle().equalsIgnoreCase("Home")) {
 							if (location.getLocation().equals(dropLocation)) {
-								pickupLabel = getString(R.string.home);
+								dropLabel = getString(R.string.home);
 								break;
 							}
 						} else if (location.getTitle().equalsIgnoreCase("Work")) {
 							if (location.getLocation().equals(dropLocation)) {
-								pickupLabel = getString(R.string.work);
+								dropLabel = getString(R.string.work);
 								break;
 							}
 						}

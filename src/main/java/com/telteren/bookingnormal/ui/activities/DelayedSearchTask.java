@@ -18,6 +18,6 @@ class DelayedSearchTask extends TimerTask {
 
     @Override
     public void run() {
-        this.owner.activity.runOnUiThread(new SearchTimerTask(this));
+        this.owner.activity.runOnUiThread(new PlaceSearchRunnable(this));
     }
 }

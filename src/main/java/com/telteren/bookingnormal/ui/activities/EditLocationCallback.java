@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telteren.common.location.AddressLookupTask;
 
-class EditLocationCallback implements AddressLookupTask.FareSelectionCallback {
+class EditLocationCallback implements AddressLookupTask.AddressCallback {
     final EditLocationActivity activity;
     /**
      * Coordinates of the looked-up point, held until an address for them arrives.

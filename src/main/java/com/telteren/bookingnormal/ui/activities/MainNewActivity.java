@@ -60,7 +60,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
      * Used as the camera zoom level in newLatLngZoom. resetMap uses the same value written as
      * 16.0F.
      */
-    private static final int LOCATION_ASPECT = 16;
+    private static final int LOCATION_ZOOM = 16;
     private CabSelectionView tripController;
     SelectAddressView rideController;
     private DrawerMenu drawerController;
@@ -162,10 +162,10 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         currentLatLng = latLng;
         // The animation flag is used once and then cleared, so later moves jump without animation.
         if (animateNextLocation) {
-            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ASPECT));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ZOOM));
             animateNextLocation = false;
         } else {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ASPECT));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ZOOM));
         }
         binding.flContainer.postDelayed(new MainNewSavedPlacesRunnable(this), 1500);
     }
@@ -243,7 +243,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
      */
     final LocationRequest createLocationRequest() {
         // Asks for updates every 10 s, no faster than every 5 s, at high accuracy.
-        // checkLocationSettings2 checks the device settings against this request.
+        // checkLocationSettings checks the device settings against this request.
         LocationRequest mLocationRequest = new LocationRequest();
         mLocationRequest.setInterval(10000);
         mLocationRequest.setFastestInterval(5000);
@@ -408,7 +408,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         super.onDestroy();
     }
 
-    public UiHelper getAddress() {
+    public UiHelper getMessageHelper() {
         return messageHelper;
     }
 
@@ -460,7 +460,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                         currentLatLng = new LatLng(lat, lng);
                         homeController.setCurrentLocation(currentLatLng, pickupAddress);
                         if (map != null) {
-                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, LOCATION_ASPECT));
+                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, LOCATION_ZOOM));
                             homeController.fetchHomeData(currentLatLng);
                         }
                     }
@@ -605,7 +605,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     /*
      * Checks the device location settings against the location request.
      */
-    public void checkLocationSettings2() {
+    public void checkLocationSettings() {
         // The outcome of the check arrives only through the success and failure listeners added
         // below.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest

@@ -7,7 +7,7 @@ import com.telteren.common.location.AddressLookupTask;
  * Address of a looked-up point: on home it becomes the pickup and the cars near it are loaded;
  * while selecting an address it fills the focused field.
  */
-class MainNewAddressLookupCallback implements AddressLookupTask.FareSelectionCallback {
+class MainNewAddressLookupCallback implements AddressLookupTask.AddressCallback {
     final MainNewActivity activity;
     final double latitude;
     final double longitude;

@@ -21,7 +21,7 @@ class MainNewPermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            activity.checkLocationSettings2();
+            activity.checkLocationSettings();
         } else if (report.isAnyPermissionPermanentlyDenied()) {
             activity.showPermissionDialog();
         }

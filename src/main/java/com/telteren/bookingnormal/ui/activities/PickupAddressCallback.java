@@ -8,7 +8,7 @@ import com.telteren.common.location.AddressLookupTask;
  * Hears the pickup address lookup: the address fills the pickup, and a lookup started by the
  * request button (seats given) goes on to request the ride.
  */
-class PickupAddressCallback implements AddressLookupTask.FareSelectionCallback {
+class PickupAddressCallback implements AddressLookupTask.AddressCallback {
     final CabSelectionActivity activity;
 
     PickupAddressCallback(CabSelectionActivity activity) {

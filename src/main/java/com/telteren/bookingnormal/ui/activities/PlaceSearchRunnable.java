@@ -1,10 +1,10 @@
 package com.telteren.bookingnormal.ui.activities;
 
 /** Runs the delayed place search on the UI thread. */
-class SearchTimerTask implements Runnable {
+class PlaceSearchRunnable implements Runnable {
     final DelayedSearchTask owner;
 
-    SearchTimerTask(DelayedSearchTask owner) {
+    PlaceSearchRunnable(DelayedSearchTask owner) {
         this.owner = owner;
     }
 
