@@ -29,9 +29,9 @@ public class YelowTaxiDBProvider extends ContentProvider {
     // Reads the authority prefix from the application's "yelow_db_authority" meta-data entry.
     private String readAuthority(Context context) {
         try {
-            String test = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("yelow_db_authority");
-            Logger.log("MetaData : " + test);
-            return test;
+            String authorityPrefix = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("yelow_db_authority");
+            Logger.log("MetaData : " + authorityPrefix);
+            return authorityPrefix;
         } catch (Exception e) {
             Logger.log("Dear developer. Don't forget to configure <meta-data android:name=\"my_test_metagadata\" android:value=\"testValue\"/> in your AndroidManifest.xml file.");
             return "";

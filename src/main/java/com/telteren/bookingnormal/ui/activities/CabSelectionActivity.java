@@ -319,24 +319,24 @@ public class CabSelectionActivity extends BaseActivity
 	final void fetchTimeDistance(double srcLat, double srcLong, double desLat, double desLong) {
 		ApiRequest request = new ApiRequest(this, "user/timedistance");
 		request.setCallback(new TimeDistanceCallback(this));
-		HashMap<String, String> imap = new HashMap<>();
-		imap.put("pickup_latitude", String.valueOf(srcLat));
-		imap.put("pickup_longitude", String.valueOf(srcLong));
-		imap.put("dropoff_latitude", String.valueOf(desLat));
-		imap.put("dropoff_longitude", String.valueOf(desLong));
-		HashMap<String, String> imap2 = new HashMap<>();
+		HashMap<String, String> params = new HashMap<>();
+		params.put("pickup_latitude", String.valueOf(srcLat));
+		params.put("pickup_longitude", String.valueOf(srcLong));
+		params.put("dropoff_latitude", String.valueOf(desLat));
+		params.put("dropoff_longitude", String.valueOf(desLong));
+		HashMap<String, String> headers = new HashMap<>();
 		// The header is the token type and token joined by a space.
-		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
-		request.setHeaders(imap2);
-		request.execute(imap);
+		headers.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
+		request.setHeaders(headers);
+		request.execute(params);
 	}
 
 	/**
 	 * Build the ride request and continue to the matching booking screen.
 	 *
-	 * @param noOfPas No. of seats
+	 * @param seats No. of seats
 	 */
-	void requestRide(int noOfPas) {
+	void requestRide(int seats) {
 		if (selectedCab != null) {
 			RideRequestModel model = new RideRequestModel();
 			model.setTripLuggage(tripLuggage);
@@ -377,7 +377,7 @@ public class CabSelectionActivity extends BaseActivity
 				model.setTag("1");
 			//OTHER
 			model.setSurgePrice(!TextUtils.isEmpty(surgePrice) ? surgePrice : "");
-			model.setNo_of_passenger(String.valueOf(noOfPas));
+			model.setNo_of_passenger(String.valueOf(seats));
 			model.setEstDistance(String.valueOf(distanceKm));
 			model.setEstTime(String.valueOf(durationMin));
 			model.setNotes(notes);
@@ -406,10 +406,10 @@ public class CabSelectionActivity extends BaseActivity
 
 	/**
 	 * @param position Cab Position
-	 * @param up       true to Calculate Price also
+	 * @param updateFare true to Calculate Price also
 	 */
-	void selectCab(int position, boolean up) {
-		// Used when scrolling the carousel. When up is false the fare label is left alone.
+	void selectCab(int position, boolean updateFare) {
+		// Used when scrolling the carousel. When updateFare is false the fare label is left alone.
 		selectedCab = cabTypes.get(position);
 		// routeDecoder exists only after the directions or time-distance step; before that, no
 		// source marker is drawn here.
@@ -419,7 +419,7 @@ public class CabSelectionActivity extends BaseActivity
 			else
 				showSourceMarker();
 		}
-		if (up) {
+		if (updateFare) {
 			fareCalculator.calculate(prefs, selectedCab, taxes, distanceKm, durationMin, fareMultiplier);
 			// Price type 2 shows only a "starting from" minimum fare instead of a total.
 			if (selectedCab.getPriceType() == 2)
@@ -479,7 +479,7 @@ public class CabSelectionActivity extends BaseActivity
 		activity.startActivityForResult(intent, 1432);
 	}
 
-	public static void startForOtherWithDetails(Activity activity, String pickupLocation, double pickupLatitude, double pickupLongitude, String dropLocation, double dropLatitude, double dropLongitude, boolean involve, String additionalName, String additionalDialCode, String additionalPhoneNumber) {
+	public static void startForOtherWithDetails(Activity activity, String pickupLocation, double pickupLatitude, double pickupLongitude, String dropLocation, double dropLatitude, double dropLongitude, boolean bookForOther, String additionalName, String additionalDialCode, String additionalPhoneNumber) {
 		Intent intent = new Intent(activity, CabSelectionActivity.class);
 		intent.putExtra("sPickupLocation", pickupLocation);
 		intent.putExtra("mPickupLat", pickupLatitude);
@@ -487,7 +487,7 @@ public class CabSelectionActivity extends BaseActivity
 		intent.putExtra("sDestinationLocation", dropLocation);
 		intent.putExtra("mDestinationLat", dropLatitude);
 		intent.putExtra("mDestinationLong", dropLongitude);
-		intent.putExtra("isBookForOther", involve);
+		intent.putExtra("isBookForOther", bookForOther);
 		intent.putExtra("additionalName", additionalName);
 		intent.putExtra("additionalDialCode", additionalDialCode);
 		intent.putExtra("additionalPhoneNumber", additionalPhoneNumber);
@@ -497,12 +497,12 @@ public class CabSelectionActivity extends BaseActivity
 	/**
 	 * No drop extras are put here, so drop coordinates stay 0.0 and no destination is used.
 	 */
-	public static void startForOther(Activity activity, String pickupLocation, double pickupLatitude, double pickupLongitude, boolean involve, String additionalName, String additionalDialCode, String additionalPhoneNumber) {
+	public static void startForOther(Activity activity, String pickupLocation, double pickupLatitude, double pickupLongitude, boolean bookForOther, String additionalName, String additionalDialCode, String additionalPhoneNumber) {
 		Intent intent = new Intent(activity, CabSelectionActivity.class);
 		intent.putExtra("sPickupLocation", pickupLocation);
 		intent.putExtra("mPickupLat", pickupLatitude);
 		intent.putExtra("mPickupLong", pickupLongitude);
-		intent.putExtra("isBookForOther", involve);
+		intent.putExtra("isBookForOther", bookForOther);
 		intent.putExtra("additionalName", additionalName);
 		intent.putExtra("additionalDialCode", additionalDialCode);
 		intent.putExtra("additionalPhoneNumber", additionalPhoneNumber);
@@ -515,28 +515,28 @@ public class CabSelectionActivity extends BaseActivity
 	private void fetchNearbyCabs(LatLng latLng) {
 		ApiRequest request = new ApiRequest(this, "user/nearbycab");
 		request.setCallback(new NearbyCabsCallback(this));
-		HashMap<String, String> imap = new HashMap<>();
-		imap.put("latitude", String.valueOf(latLng.latitude));
-		imap.put("longitude", String.valueOf(latLng.longitude));
+		HashMap<String, String> params = new HashMap<>();
+		params.put("latitude", String.valueOf(latLng.latitude));
+		params.put("longitude", String.valueOf(latLng.longitude));
 		// A destination is sent only when both coordinates are non-zero, since 0.0 is the default
 		// when none was passed.
 		if (dropLat != 0.0 && dropLng != 0.0) {
-			imap.put("destination_latitude", String.valueOf(dropLat));
-			imap.put("destination_longitude", String.valueOf(dropLng));
+			params.put("destination_latitude", String.valueOf(dropLat));
+			params.put("destination_longitude", String.valueOf(dropLng));
 			if (!TextUtils.isEmpty(dropLocation)) {
-				imap.put("destination_location", dropLocation);
+				params.put("destination_location", dropLocation);
 			}
 		}
-		imap.put("default_company_id", AppConstants.DEFAULT_COMPANY_ID);
-		imap.put("company", AppConstants.COMPANY);
+		params.put("default_company_id", AppConstants.DEFAULT_COMPANY_ID);
+		params.put("company", AppConstants.COMPANY);
 		// The corporate id is sent only for an employee booking a corporate trip.
 		if ("Y".equalsIgnoreCase(prefs.getString("is_employee")) && !binding.switchTripType.isChecked()) {
-			imap.put("corporate_id", prefs.getString("corporate_id", "0"));
+			params.put("corporate_id", prefs.getString("corporate_id", "0"));
 		}
-		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
-		request.setHeaders(imap2);
-		request.execute(imap);
+		HashMap<String, String> headers = new HashMap<>();
+		headers.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
+		request.setHeaders(headers);
+		request.execute(params);
 	}
 
 	/**
@@ -629,10 +629,10 @@ public class CabSelectionActivity extends BaseActivity
 		binding.tvTripType.setText(getString(R.string.trip_type_personal));
 		binding.switchTripType.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+			public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 				// Checked means a personal trip and unchecked means corporate; other checks test
 				// !isChecked() for corporate.
-				if (b) {
+				if (isChecked) {
 					binding.tvTripType.setText(getString(R.string.trip_type_personal));
 				} else {
 					binding.tvTripType.setText(getString(R.string.trip_type_corporate));
@@ -693,13 +693,13 @@ public class CabSelectionActivity extends BaseActivity
 	 * Calls the directions API with source and destination lat-lng values.
 	 */
 	final void fetchDirections() {
-		retrofit2.Retrofit.Builder retro = new retrofit2.Retrofit.Builder();
+		retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
 		// Base URL for the directions query built by buildDirectionsUrl.
-		retro.baseUrl(ApiConstants.DIRECTIONS_URL);
-		ApiService cService = retro.build().create(ApiService.class);
+		retrofitBuilder.baseUrl(ApiConstants.DIRECTIONS_URL);
+		ApiService service = retrofitBuilder.build().create(ApiService.class);
 		try {
 			String directionsUrl = buildDirectionsUrl(new LatLng(pickupLat, pickupLng), new LatLng(dropLat, dropLng));
-			cService.getRoute(directionsUrl).enqueue(new FareEstimateCallback(this, this));
+			service.getRoute(directionsUrl).enqueue(new FareEstimateCallback(this, this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -984,34 +984,34 @@ public class CabSelectionActivity extends BaseActivity
 		Logger.info("Schedule Ride API : " + url);
 		ApiRequest request = new ApiRequest(this, url);
 		request.setCallback(new ScheduleRideCallback(this));
-		HashMap<String, String> imap = new HashMap<>();
-		imap.put("pickup_location", requestModel.getPickUpLocation());
-		imap.put("pickup_latitude", "" + requestModel.getPickUpLatitude());
-		imap.put("pickup_longitude", "" + requestModel.getPickUpLongitude());
+		HashMap<String, String> params = new HashMap<>();
+		params.put("pickup_location", requestModel.getPickUpLocation());
+		params.put("pickup_latitude", "" + requestModel.getPickUpLatitude());
+		params.put("pickup_longitude", "" + requestModel.getPickUpLongitude());
 		// Without a drop-off location, all three drop-off keys are left out.
 		if (!TextUtils.isEmpty(requestModel.getDropOffLocation())) {
-			imap.put("dropoff_location", requestModel.getDropOffLocation());
-			imap.put("dropoff_latitude", String.valueOf(requestModel.getDropOffLatitude()));
-			imap.put("dropoff_longitude", "" + requestModel.getDropOffLongitude());
+			params.put("dropoff_location", requestModel.getDropOffLocation());
+			params.put("dropoff_latitude", String.valueOf(requestModel.getDropOffLatitude()));
+			params.put("dropoff_longitude", "" + requestModel.getDropOffLongitude());
 		}
-		imap.put("cab_type_id", requestModel.getCabTypeId());
+		params.put("cab_type_id", requestModel.getCabTypeId());
 		// The payment mode is read from prefs at send time, not from the model.
-		imap.put("payment_mode", prefs.getString("payment_mode", "1"));
-		imap.put("wallet_id", requestModel.getWalletId());
-		imap.put("promocode", requestModel.getPromoCode());
-		imap.put("tag", requestModel.getTag());
-		imap.put("notes", requestModel.getNotes());
-		imap.put("surgePrice", requestModel.getSurgePrice());
-		imap.put("no_of_passenger", requestModel.getNo_of_passenger());
-		imap.put("est_distance", requestModel.getEstDistance());
-		imap.put("est_time", requestModel.getEstTime());
-		imap.put("request_time", requestModel.getDate());
-		imap.put("trip_luggage", requestModel.getTripLuggage());
-		imap.put("is_scheduled", "Y");
-		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
-		request.setHeaders(imap2);
-		request.execute(imap);
+		params.put("payment_mode", prefs.getString("payment_mode", "1"));
+		params.put("wallet_id", requestModel.getWalletId());
+		params.put("promocode", requestModel.getPromoCode());
+		params.put("tag", requestModel.getTag());
+		params.put("notes", requestModel.getNotes());
+		params.put("surgePrice", requestModel.getSurgePrice());
+		params.put("no_of_passenger", requestModel.getNo_of_passenger());
+		params.put("est_distance", requestModel.getEstDistance());
+		params.put("est_time", requestModel.getEstTime());
+		params.put("request_time", requestModel.getDate());
+		params.put("trip_luggage", requestModel.getTripLuggage());
+		params.put("is_scheduled", "Y");
+		HashMap<String, String> headers = new HashMap<>();
+		headers.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
+		request.setHeaders(headers);
+		request.execute(params);
 	}
 
 	@Override
@@ -1158,7 +1158,7 @@ public class CabSelectionActivity extends BaseActivity
 		}
 	}
 
-	private void scheduleRide(int noOfPas) {
+	private void scheduleRide(int seats) {
 		if (selectedCab != null) {
 			Calendar requestedCalendar = Calendar.getInstance();
 			requestedCalendar.setTimeInMillis(scheduleCalendar.getTimeInMillis());
@@ -1177,7 +1177,7 @@ public class CabSelectionActivity extends BaseActivity
 					model.setDropOffLatitude(dropLat);
 					model.setDropOffLongitude(dropLng);
 				}
-				model.setNo_of_passenger(String.valueOf(noOfPas));
+				model.setNo_of_passenger(String.valueOf(seats));
 				model.setCabTypeId(String.valueOf(selectedCab.getId()));
 				String mode = prefs.getString("payment_mode", "1");
 				if ("3".equalsIgnoreCase(mode) && isLowBalance()) {
@@ -1275,7 +1275,7 @@ public class CabSelectionActivity extends BaseActivity
 	/**
 	 * Show dialog asking the user to pay pending dues.
 	 */
-	final void showPayDues(final String dues) {
+	final void showPayDues(final String tripId) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.pay_dues);
 		builder.setCancelable(false);
@@ -1576,12 +1576,12 @@ public class CabSelectionActivity extends BaseActivity
 	public void checkPromoCode(final String promo) {
 		ApiRequest request = new ApiRequest(this, "trip/checkpromocode");
 		request.setCallback(new PromoCodeCallback(this, promo));
-		HashMap<String, String> imap = new HashMap<>();
-		imap.put("promocode", String.valueOf(promo));
-		HashMap<String, String> imap2 = new HashMap<>();
-		imap2.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
-		request.setHeaders(imap2);
-		request.execute(imap);
+		HashMap<String, String> params = new HashMap<>();
+		params.put("promocode", String.valueOf(promo));
+		HashMap<String, String> headers = new HashMap<>();
+		headers.put("Authorization", prefs.getString("token_token", "") + " " + prefs.getString("token", ""));
+		request.setHeaders(headers);
+		request.execute(params);
 	}
 
 	@Override

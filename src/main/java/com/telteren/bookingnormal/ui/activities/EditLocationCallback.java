@@ -26,7 +26,7 @@ class EditLocationCallback implements AddressLookupTask.AddressCallback {
     }
 
     @Override
-    public void onAddressFound(String address, String fareMap, int i) {
+    public void onAddressFound(String address, String extra, int seats) {
         // Coordinates and address are replaced together, and only once an address is found, so
         // they stay in step.
         activity.latitude = latitude;

@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import app.adapters.AddressSuggestionAdapter;
 
 class EditLocationPredictionAdapter extends AddressSuggestionAdapter {
-    final EditLocationActivity activity2;
+    final EditLocationActivity activity;
 
     EditLocationPredictionAdapter(EditLocationActivity activity, ArrayList<AutocompletePrediction> predictions, androidx.appcompat.app.AppCompatActivity host) {
         super(predictions, host);
-        activity2 = activity;
+        this.activity = activity;
     }
 
     @Override
     protected void onAddressSelected(AutocompletePrediction prediction) {
         // getFullText(null) gives the text without highlight styling. That same string is saved as
         // the address and passed to geocode.
-        activity2.address = prediction.getFullText(null).toString();
-        activity2.geocodeHelper.fetchPlace(prediction.getFullText(null).toString());
+        activity.address = prediction.getFullText(null).toString();
+        activity.geocodeHelper.fetchPlace(prediction.getFullText(null).toString());
     }
 }

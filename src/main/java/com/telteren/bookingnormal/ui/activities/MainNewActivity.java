@@ -188,9 +188,9 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
 
     private boolean animateNextLocation;
 
-    public void requestLocationPermission(boolean ani) {
+    public void requestLocationPermission(boolean animate) {
         // The flag is read later by moveCameraTo, which then clears it.
-        animateNextLocation = ani;
+        animateNextLocation = animate;
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(new MainNewPermissionListener(this))
@@ -231,7 +231,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
      */
     private final int permissionRequestCode = 1000;
     private final float defaultRadius = 200.0F;
-    int stateCounter = 1;
+    int locationAttempts = 1;
     private final int retryLimit = 6;
     /**
      * The window for a second back press to close the screen.
@@ -307,12 +307,11 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     private Runnable pendingRunnable;
 
     /**
-     * The argument is the delay in milliseconds. It hides the field of the same name and never
-     * changes it.
+     * The argument is the delay in milliseconds.
      */
-    void postDelayedAction(int stateCounter) {
+    void postDelayedAction(int delayMillis) {
         pendingRunnable = new MainNewLocationRunnable(this);
-        new Handler().postDelayed(pendingRunnable, stateCounter);
+        new Handler().postDelayed(pendingRunnable, delayMillis);
     }
 
     /**
@@ -349,17 +348,17 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
-    public void showTrip(String pickupAddres, double pickupLatitude, double pickupLongitude,
-                         String dropAddres, double dropLatitude, double dropLongitude,
+    public void showTrip(String pickupAddress, double pickupLatitude, double pickupLongitude,
+                         String dropAddress, double dropLatitude, double dropLongitude,
                          boolean outstation) {
-        showTripDetails(pickupAddres, pickupLatitude, pickupLongitude,
-                dropAddres, dropLatitude, dropLongitude, false, null,
+        showTripDetails(pickupAddress, pickupLatitude, pickupLongitude,
+                dropAddress, dropLatitude, dropLongitude, false, null,
                 null, null, outstation);
     }
 
     public void showTripDetails(
-            String pickupAddres, double pickupLatitude, double pickupLongitude,
-            String dropAddres, double dropLatitude, double dropLongitude,
+            String pickupAddress, double pickupLatitude, double pickupLongitude,
+            String dropAddress, double dropLatitude, double dropLongitude,
             boolean hasAdditionalPassenger, String additionalPassengerName,
             String additionalPassengerCountryCode, String additionalPassengerContact,
             boolean showAdvanceBooking) {
@@ -379,8 +378,8 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // An existing cab-selection view is reused and only given new trip details.
         if (tripController == null)
             tripController = new CabSelectionView(this, preferences, binding.flContainer);
-        tripController.setBookingData(pickupAddres, pickupLatitude, pickupLongitude,
-                dropAddres, dropLatitude, dropLongitude,
+        tripController.setBookingData(pickupAddress, pickupLatitude, pickupLongitude,
+                dropAddress, dropLatitude, dropLongitude,
                 hasAdditionalPassenger, additionalPassengerName,
                 additionalPassengerCountryCode, additionalPassengerContact, showAdvanceBooking);
         if (map != null)
@@ -388,12 +387,12 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
-    public void showTripWithNotes(String pickupAddres, double pickupLatitude, double pickupLongitude,
+    public void showTripWithNotes(String pickupAddress, double pickupLatitude, double pickupLongitude,
                                   boolean hasAdditionalPassenger, String additionalPassengerName,
                                   String additionalPassengerCountryCode, String additionalPassengerContact,
                                   boolean showAdvanceBooking) {
         // Passes no drop address and 0, 0 as the drop coordinates.
-        showTripDetails(pickupAddres, pickupLatitude, pickupLongitude, null, 0, 0,
+        showTripDetails(pickupAddress, pickupLatitude, pickupLongitude, null, 0, 0,
                 hasAdditionalPassenger, additionalPassengerName, additionalPassengerCountryCode,
                 additionalPassengerContact, showAdvanceBooking);
     }

@@ -14,10 +14,10 @@ import com.telteren.core.utils.Logger;
 import com.telteren.bookingnormal.R;
 
 class MainNewLocationFetchListener implements OnCompleteListener<Location> {
-    final MainNewLocationRunnable outer;
+    final MainNewLocationRunnable runnable;
 
     MainNewLocationFetchListener(MainNewLocationRunnable runnable) {
-        this.outer = runnable;
+        this.runnable = runnable;
     }
 
     @SuppressLint("MissingPermission")
@@ -28,38 +28,38 @@ class MainNewLocationFetchListener implements OnCompleteListener<Location> {
             Location currentLocation = task.getResult();
             if (currentLocation == null) {
                 // Wait some more
-                outer.activity.stateCounter += 1;
+                runnable.activity.locationAttempts += 1;
                 // Reaching 6 attempts stops polling with a message. Each attempt waits 2 seconds,
                 // so the wait stays bounded.
-                if (outer.activity.stateCounter >= 6) {
+                if (runnable.activity.locationAttempts >= 6) {
                     // Too many attempts, give up
-                    outer.activity.hideProgress();
-                    outer.activity.messageHelper.show(outer.activity.getString(R.string.can_not_locate));
+                    runnable.activity.hideProgress();
+                    runnable.activity.messageHelper.show(runnable.activity.getString(R.string.can_not_locate));
                     return;
                 }
             } else {
                 Logger.log("Location accuracy " + currentLocation.getAccuracy());
                 // getAccuracy is in metres, so a fix better than 200 m is taken at once. Once
                 // attempts reach 6, any fix is taken, however coarse.
-                if (currentLocation.getAccuracy() < 200 || outer.activity.stateCounter >= 6) {
+                if (currentLocation.getAccuracy() < 200 || runnable.activity.locationAttempts >= 6) {
                     // Update location and exit
-                    outer.activity.hideProgress();
+                    runnable.activity.hideProgress();
                     // The counter is reset to 1 so the next lookup starts its attempt count fresh.
-                    outer.activity.stateCounter = 1;
-                    outer.activity.splashLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-                    outer.activity.moveCameraTo(outer.activity.splashLatLng);
+                    runnable.activity.locationAttempts = 1;
+                    runnable.activity.splashLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+                    runnable.activity.moveCameraTo(runnable.activity.splashLatLng);
                     return;
                 }
 
                 // A coarse fix counts as one attempt, then falls through to the 2-second retry.
-                outer.activity.stateCounter += 1;
+                runnable.activity.locationAttempts += 1;
             }
 
             // Try again in 2 seconds.
-            outer.activity.postDelayedAction(2000);
+            runnable.activity.postDelayedAction(2000);
         } else {
-            outer.activity.hideProgress();
-            outer.activity.messageHelper.show(outer.activity.getString(R.string.can_not_locate));
+            runnable.activity.hideProgress();
+            runnable.activity.messageHelper.show(runnable.activity.getString(R.string.can_not_locate));
         }
     }
 }

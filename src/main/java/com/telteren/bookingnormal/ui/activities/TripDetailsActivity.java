@@ -36,9 +36,9 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
      * These extra keys must match the ones read in readIntentExtras. The history object travels as
      * a Serializable extra.
      */
-    public static void start(Context context, HistoryAPIModel.History mHistory, boolean isRental, boolean isOutstation, boolean isCorporate) {
+    public static void start(Context context, HistoryAPIModel.History history, boolean isRental, boolean isOutstation, boolean isCorporate) {
         Intent intent = new Intent(context, TripDetailsActivity.class);
-        intent.putExtra("mHistoryModel", mHistory);
+        intent.putExtra("mHistoryModel", history);
         intent.putExtra("isRental", isRental);
         intent.putExtra("isOutstation", isOutstation);
         intent.putExtra("isCorporate", isCorporate);

@@ -246,12 +246,12 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         binding.rvUpcomingTrips.addOnScrollListener(new UpcomingTripsScrollListener(this));
     }
 
-    public void cancelTrip(String trip_id, String cancel_reason) {
+    public void cancelTrip(String tripId, String cancelReason) {
         ApiRequest request = new ApiRequest(this, "trip/cancelschedulepassenger");
         request.setCallback(new CancelTripCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("trip_id", trip_id);
-        params.put("reason_for_cancel", cancel_reason);
+        params.put("trip_id", tripId);
+        params.put("reason_for_cancel", cancelReason);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);
@@ -261,12 +261,12 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
     /**
      * request_time is the string produced by DateUtils.toServerTime, not epoch seconds.
      */
-    public void editTripTime(String trip_id, String item) {
+    public void editTripTime(String tripId, String requestTime) {
         ApiRequest request = new ApiRequest(this, "trip/edittime");
         request.setCallback(new EditTripTimeCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("trip_id", trip_id);
-        params.put("request_time", item);
+        params.put("trip_id", tripId);
+        params.put("request_time", requestTime);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);

@@ -87,8 +87,8 @@ public class YourTripsActivity extends BaseActivity {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     // The typeface is created from assets again for every title view found.
-                    Typeface materialIcons = Typeface.createFromAsset(getAssets(), getString(R.string.font_bold));
-                    ((TextView) tabViewChild).setTypeface(materialIcons, Typeface.NORMAL);
+                    Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.font_bold));
+                    ((TextView) tabViewChild).setTypeface(typeface, Typeface.NORMAL);
                 }
             }
         }
@@ -126,8 +126,8 @@ public class YourTripsActivity extends BaseActivity {
             }
             if (llTabStrip != null) {
                 for (int k = 0; k < llTabStrip.getChildCount(); k++) {
-                    View mView = llTabStrip.getChildAt(k);
-                    mView.setPadding(0, 0, 0, 0);
+                    View tabView = llTabStrip.getChildAt(k);
+                    tabView.setPadding(0, 0, 0, 0);
                     // Zero width with weight 1 makes every tab take an equal share of the strip.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
@@ -138,8 +138,8 @@ public class YourTripsActivity extends BaseActivity {
                         params.setMarginStart(DisplayUtils.dpToPx(this, 18f));
                         params.setMarginEnd(DisplayUtils.dpToPx(this, 18f));
                     }
-                    mView.setLayoutParams(params);
-                    mView.invalidate();
+                    tabView.setLayoutParams(params);
+                    tabView.invalidate();
                 }
             }
         } catch (IllegalAccessException e) {

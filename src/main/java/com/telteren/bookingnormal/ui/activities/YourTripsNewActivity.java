@@ -143,16 +143,16 @@ public class YourTripsNewActivity extends BaseActivity {
             }
             if (llTabStrip != null) {
                 for (int k = 0; k < llTabStrip.getChildCount(); k++) {
-                    View mView = llTabStrip.getChildAt(k);
-                    mView.setPadding(0, 0, 0, 0);
+                    View tabView = llTabStrip.getChildAt(k);
+                    tabView.setPadding(0, 0, 0, 0);
                     // Zero width with weight 1 makes every tab take an equal share of the strip.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
                     // Each tab gets 18 dp of margin on both sides.
                     params.setMarginStart(DisplayUtils.dpToPx(this, 18f));
                     params.setMarginEnd(DisplayUtils.dpToPx(this, 18f));
-                    mView.setLayoutParams(params);
-                    mView.invalidate();
+                    tabView.setLayoutParams(params);
+                    tabView.invalidate();
                 }
             }
         } catch (IllegalAccessException e) {

@@ -37,11 +37,11 @@ class ShuttleRouteStopsTask extends ApiRequestTask {
      * Get route stops task class instance
      *
      * @param activity   Route stops activity
-     * @param connection Context
+     * @param context    Context
      */
-    ShuttleRouteStopsTask(ShuttleRouteStopsActivity activity, Context connection)
+    ShuttleRouteStopsTask(ShuttleRouteStopsActivity activity, Context context)
     {
-        super(connection);
+        super(context);
         this.activity = activity;
     }
 }
