@@ -43,7 +43,7 @@ class OtpTextWatcher implements TextWatcher {
         if (view.otpListener != null) {
             // Runs on every edit and only an exact length of 4 counts as complete, so the listener
             // gets false again after a digit is removed from a full code.
-            if (view.getOtp().length() == 4) {
+            if (view.getOtp().length() == OtpView.LENGTH) {
                 view.otpListener.onOtpComplete(true);
             } else {
                 view.otpListener.onOtpComplete(false);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  * moves back, and the listener hears whether all four digits are in.
  */
 public class OtpView extends LinearLayout {
-    private static final int LENGTH = 4;
+    static final int LENGTH = 4;
 
     public interface OtpListener {
         void onOtpComplete(boolean complete);

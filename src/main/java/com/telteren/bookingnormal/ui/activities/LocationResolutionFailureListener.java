@@ -32,7 +32,7 @@ class LocationResolutionFailureListener implements OnFailureListener {
                 ResolvableApiException rae = (ResolvableApiException) e;
                 // The dialog's outcome comes back to the activity's onActivityResult with request
                 // code 1000.
-                rae.startResolutionForResult(activity, 1000);
+                rae.startResolutionForResult(activity, activity.permissionRequestCode);
             } catch (IntentSender.SendIntentException sie) {
                 // Resolution could not be started; ignored.
             }

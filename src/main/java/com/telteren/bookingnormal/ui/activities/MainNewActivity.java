@@ -52,13 +52,12 @@ import com.telteren.core.widget.TouchSupportMapFragment;
 public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         TouchSupportMapFragment.MapTouchListener // map touch callbacks
 {
-    private static final int CASE_HOME = 1;
-    private static final int CASE_SELECT_DESTINATION = 2;
+    static final int CASE_HOME = 1;
+    static final int CASE_SELECT_DESTINATION = 2;
     private static final int CASE_SELECT_CAB = 3;
     private static final int CASE_SHOW_PICKUP = 4;
     /**
-     * Used as the camera zoom level in newLatLngZoom. resetMap uses the same value written as
-     * 16.0F.
+     * Used as the camera zoom level in newLatLngZoom.
      */
     private static final int LOCATION_ZOOM = 16;
     private CabSelectionView tripController;
@@ -147,7 +146,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
             if (currentLatLng != null) {
                 fetchAddress(currentLatLng.latitude, currentLatLng.longitude);
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(
-                        splashLatLng == null ? currentLatLng : splashLatLng, 16.0F));
+                        splashLatLng == null ? currentLatLng : splashLatLng, LOCATION_ZOOM));
             }
         }
     }
@@ -229,10 +228,10 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     /**
      * Matched in onActivityResult, but only while in the home state.
      */
-    private final int permissionRequestCode = 1000;
-    private final float defaultRadius = 200.0F;
+    final int permissionRequestCode = 1000;
+    final float defaultRadius = 200.0F;
     int locationAttempts = 1;
-    private final int retryLimit = 6;
+    final int retryLimit = 6;
     /**
      * The window for a second back press to close the screen.
      */

@@ -20,11 +20,11 @@ class MainNewAddressLookupCallback implements AddressLookupTask.AddressCallback 
 
     @Override
     public void onAddressFound(String address, String extra, int seats) {
-        if (activity.currentState == 1) {
+        if (activity.currentState == MainNewActivity.CASE_HOME) {
             activity.pickupAddress = address;
             activity.homeController.setCurrentLocation(new LatLng(latitude, longitude), address);
             activity.homeController.fetchHomeData(new LatLng(latitude, longitude));
-        } else if (activity.currentState == 2 && activity.rideController != null) {
+        } else if (activity.currentState == MainNewActivity.CASE_SELECT_DESTINATION && activity.rideController != null) {
             activity.rideController.setLocation(new LatLng(latitude, longitude), address);
         }
     }
@@ -32,7 +32,7 @@ class MainNewAddressLookupCallback implements AddressLookupTask.AddressCallback 
     @Override
     public void onLookupFailed() {
         // The point stays the pickup without an address, which replaces the loading text.
-        if (activity.currentState == 1) {
+        if (activity.currentState == MainNewActivity.CASE_HOME) {
             activity.homeController.setCurrentLocation(new LatLng(latitude, longitude), "");
         }
     }

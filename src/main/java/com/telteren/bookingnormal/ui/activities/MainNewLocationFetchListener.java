@@ -31,7 +31,7 @@ class MainNewLocationFetchListener implements OnCompleteListener<Location> {
                 runnable.activity.locationAttempts += 1;
                 // Reaching 6 attempts stops polling with a message. Each attempt waits 2 seconds,
                 // so the wait stays bounded.
-                if (runnable.activity.locationAttempts >= 6) {
+                if (runnable.activity.locationAttempts >= runnable.activity.retryLimit) {
                     // Too many attempts, give up
                     runnable.activity.hideProgress();
                     runnable.activity.messageHelper.show(runnable.activity.getString(R.string.can_not_locate));
@@ -41,7 +41,7 @@ class MainNewLocationFetchListener implements OnCompleteListener<Location> {
                 Logger.log("Location accuracy " + currentLocation.getAccuracy());
                 // getAccuracy is in metres, so a fix better than 200 m is taken at once. Once
                 // attempts reach 6, any fix is taken, however coarse.
-                if (currentLocation.getAccuracy() < 200 || runnable.activity.locationAttempts >= 6) {
+                if (currentLocation.getAccuracy() < runnable.activity.defaultRadius || runnable.activity.locationAttempts >= runnable.activity.retryLimit) {
                     // Update location and exit
                     runnable.activity.hideProgress();
                     // The counter is reset to 1 so the next lookup starts its attempt count fresh.

@@ -24,10 +24,9 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         // Recentre the map on the chosen location once the sheet is no longer expanded
-        if (newState != 3 && this.activity.googleMap != null && !TextUtils.isEmpty(this.activity.selectedAddress)) {
+        if (newState != BottomSheetBehavior.STATE_EXPANDED && this.activity.googleMap != null && !TextUtils.isEmpty(this.activity.selectedAddress)) {
             EditLocationActivity editActivity = this.activity;
-            // The 3 checked above is BottomSheetBehavior.STATE_EXPANDED. moveCamera jumps to zoom
-            // 16 without animating.
+            // moveCamera jumps to zoom 16 without animating.
             editActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(editActivity.latitude, editActivity.longitude), 16.0F));
         }
     }
