@@ -24,7 +24,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -680,9 +679,7 @@ public class CabSelectionActivity extends BaseActivity
 			int height = getResources().getDisplayMetrics().heightPixels;
 			// Padding is a quarter of the screen width, for example 270 px on a 1080 px screen.
 			int padding = (int) (width * 0.25);
-			CameraUpdate cu;
-			cu = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
-			googleMap.moveCamera(cu);
+			googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding));
 			binding.flTopLayerMap.setVisibility(View.GONE);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -298,9 +298,9 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
 
         binding.drawerLayout.addDrawerListener(new MainNewDrawerListener(this));
 
-        com.google.android.gms.maps.SupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        TouchSupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
-        ((TouchSupportMapFragment) mapFragment).setMapTouchListener(this);
+        mapFragment.setMapTouchListener(this);
     }
 
     private Runnable pendingRunnable;

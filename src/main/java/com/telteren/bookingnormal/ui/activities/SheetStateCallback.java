@@ -25,9 +25,8 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public void onStateChanged(View bottomSheet, int newState) {
         // Recentre the map on the chosen location once the sheet is no longer expanded
         if (newState != BottomSheetBehavior.STATE_EXPANDED && this.activity.googleMap != null && !TextUtils.isEmpty(this.activity.selectedAddress)) {
-            EditLocationActivity editActivity = this.activity;
             // moveCamera jumps to zoom 16 without animating.
-            editActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(editActivity.latitude, editActivity.longitude), 16.0F));
+            this.activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(this.activity.latitude, this.activity.longitude), 16.0F));
         }
     }
 }

@@ -2,7 +2,6 @@ package com.telteren.bookingnormal.ui.activities;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -401,9 +400,8 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         } else if (itemId == R.id.btnSetPickWindow) {
             // The sheet closes before validation, so a rejected time shows its message with the
             // sheet already closed.
-            Dialog dialog = rescheduleDialog;
-            if (dialog != null) {
-                dialog.dismiss();
+            if (rescheduleDialog != null) {
+                rescheduleDialog.dismiss();
             }
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(selectedTime.getTimeInMillis());

@@ -106,8 +106,7 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
                     // The font file name comes from the string resources and is loaded from assets
                     Typeface typeface = Typeface.createFromAsset(this.getAssets(), getString(R.string.font_bold));
                     // Plain style, so no synthetic bold is added on top of the loaded font.
-                    int style = Typeface.NORMAL;
-                    ((TextView) tabViewChild).setTypeface(typeface, style);
+                    ((TextView) tabViewChild).setTypeface(typeface, Typeface.NORMAL);
                 }
             }
         }
@@ -115,7 +114,6 @@ public class UpcomingTripsTabsActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        getIntent().getBooleanExtra("isForUpcomingTrip", false);
         TabsPagerAdapter adapter = new TabsPagerAdapter(this, getSupportFragmentManager());
         // With two pages, an offscreen limit of 1 keeps both tabs alive.
         binding.viewPager.setOffscreenPageLimit(1);

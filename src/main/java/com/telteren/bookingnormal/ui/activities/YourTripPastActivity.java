@@ -98,7 +98,7 @@ public class YourTripPastActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The binding must exist before toolbar and list setup, since both read views from it.
-        binding = (ActivityYourTripsPastBinding) DataBindingUtil.setContentView(this, R.layout.activity_your_trips_past);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_your_trips_past);
         setupToolbar();
         setupList();
         // The first request uses offset 0.

@@ -175,7 +175,7 @@ public class YourTripsNewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityYourTripsBinding) DataBindingUtil.setContentView(this, R.layout.activity_your_trips);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_your_trips);
         setupToolbar();
         setupViewPager();
         // Styling runs after setupViewPager, because the tab views exist only once the pager is
