@@ -5,8 +5,8 @@ package com.telteren.bookingnormal.database;
  * still to be sent.
  */
 public class TaxiDbContract {
-    public static final String primaryTable = "driver_trip_location";
-    public static final String secondaryTable = "pending_trip_location";
+    public static final String tripLocationTable = "driver_trip_location";
+    public static final String pendingLocationTable = "pending_trip_location";
     public static final String nullColumnHack = "trip_id";
 
     public static final String COLUMN_ID = "_id";

@@ -17,8 +17,8 @@ public class TaxiDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(createTable(TaxiDbContract.primaryTable));
-        db.execSQL(createTable(TaxiDbContract.secondaryTable));
+        db.execSQL(createTable(TaxiDbContract.tripLocationTable));
+        db.execSQL(createTable(TaxiDbContract.pendingLocationTable));
     }
 
     private static String createTable(String table) {
@@ -32,8 +32,8 @@ public class TaxiDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TaxiDbContract.primaryTable);
-        db.execSQL("DROP TABLE IF EXISTS " + TaxiDbContract.secondaryTable);
+        db.execSQL("DROP TABLE IF EXISTS " + TaxiDbContract.tripLocationTable);
+        db.execSQL("DROP TABLE IF EXISTS " + TaxiDbContract.pendingLocationTable);
         onCreate(db);
     }
 }

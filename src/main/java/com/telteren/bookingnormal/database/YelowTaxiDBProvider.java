@@ -16,15 +16,15 @@ import android.net.Uri;
 import com.telteren.core.utils.Logger;
 
 /**
- * Serves two tables through one authority. Code 1 is the primary table and code 2 the secondary;
- * the static URIs, matcher entries and helper are only set once onCreate has run.
+ * Serves two tables through one authority. Code 1 is the trip location table and code 2 the
+ * pending one; the static URIs, matcher entries and helper are only set once onCreate has run.
  */
 public class YelowTaxiDBProvider extends ContentProvider {
     private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     public static String authority;
     public static SQLiteOpenHelper dbHelper;
-    public static Uri primaryUri;
-    public static Uri secondaryUri;
+    public static Uri tripLocationUri;
+    public static Uri pendingLocationUri;
 
     // Reads the authority prefix from the application's "yelow_db_authority" meta-data entry.
     private String readAuthority(Context context) {
@@ -50,10 +50,10 @@ public class YelowTaxiDBProvider extends ContentProvider {
         // neither code and is rejected.
         switch (uriMatcher.match(uri)) {
             case 1:
-                table = TaxiDbContract.primaryTable;
+                table = TaxiDbContract.tripLocationTable;
                 break;
             case 2:
-                table = TaxiDbContract.secondaryTable;
+                table = TaxiDbContract.pendingLocationTable;
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URL");
@@ -88,20 +88,20 @@ public class YelowTaxiDBProvider extends ContentProvider {
         Uri contentUri;
         switch (uriType) {
             case 1:
-                id = db.insertOrThrow(TaxiDbContract.primaryTable, TaxiDbContract.nullColumnHack, contentValues);
+                id = db.insertOrThrow(TaxiDbContract.tripLocationTable, TaxiDbContract.nullColumnHack, contentValues);
                 if (id < 0) {
                     throw new SQLException("Failed to insert row into " + uri);
                 }
-                contentUri = ContentUris.withAppendedId(primaryUri, id);
+                contentUri = ContentUris.withAppendedId(tripLocationUri, id);
                 // Notification goes to the URI passed in, not to the new row's URI.
                 getContext().getContentResolver().notifyChange(uri, null);
                 return contentUri;
             case 2:
-                id = db.insertOrThrow(TaxiDbContract.secondaryTable, TaxiDbContract.nullColumnHack, contentValues);
+                id = db.insertOrThrow(TaxiDbContract.pendingLocationTable, TaxiDbContract.nullColumnHack, contentValues);
                 if (id < 0) {
                     throw new SQLException("Failed to insert row into " + uri);
                 }
-                contentUri = ContentUris.withAppendedId(secondaryUri, id);
+                contentUri = ContentUris.withAppendedId(pendingLocationUri, id);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return contentUri;
             default:
@@ -115,10 +115,10 @@ public class YelowTaxiDBProvider extends ContentProvider {
         // equal the one this provider is declared with in the manifest, or resolver calls won't
         // reach it.
         authority = readAuthority(getContext()) + ".internal.dbprovider";
-        primaryUri = Uri.parse("content://" + authority + "/" + TaxiDbContract.primaryTable);
-        secondaryUri = Uri.parse("content://" + authority + "/" + TaxiDbContract.secondaryTable);
-        uriMatcher.addURI(authority, TaxiDbContract.primaryTable, 1);
-        uriMatcher.addURI(authority, TaxiDbContract.secondaryTable, 2);
+        tripLocationUri = Uri.parse("content://" + authority + "/" + TaxiDbContract.tripLocationTable);
+        pendingLocationUri = Uri.parse("content://" + authority + "/" + TaxiDbContract.pendingLocationTable);
+        uriMatcher.addURI(authority, TaxiDbContract.tripLocationTable, 1);
+        uriMatcher.addURI(authority, TaxiDbContract.pendingLocationTable, 2);
         dbHelper = new TaxiDbHelper(getContext());
         return true;
     }
@@ -130,12 +130,12 @@ public class YelowTaxiDBProvider extends ContentProvider {
         Cursor cursor = null;
         switch (uriMatcher.match(uri)) {
             case 1:
-                qb.setTables(TaxiDbContract.primaryTable);
+                qb.setTables(TaxiDbContract.tripLocationTable);
                 // There is no grouping or having clause. A null cursor is logged and returned as
                 // null.
                 cursor = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
                 if (cursor == null) {
-                    log("ChatProvider.query: failed");
+                    log("YelowTaxiDBProvider.query: failed");
                     break;
                 }
                 // This ties the cursor to the request URI, so a notifyChange on that URI from
@@ -143,10 +143,10 @@ public class YelowTaxiDBProvider extends ContentProvider {
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case 2:
-                qb.setTables(TaxiDbContract.secondaryTable);
+                qb.setTables(TaxiDbContract.pendingLocationTable);
                 cursor = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
                 if (cursor == null) {
-                    log("ChatProvider.query: failed");
+                    log("YelowTaxiDBProvider.query: failed");
                     break;
                 }
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
@@ -165,7 +165,7 @@ public class YelowTaxiDBProvider extends ContentProvider {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         switch (uriMatcher.match(uri)) {
             case 1:
-                rowsAffected = db.update(TaxiDbContract.primaryTable, contentValues, selection, selectionArgs);
+                rowsAffected = db.update(TaxiDbContract.tripLocationTable, contentValues, selection, selectionArgs);
                 // Observers are notified even when zero rows matched.
                 if (rowsAffected >= 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
@@ -173,7 +173,7 @@ public class YelowTaxiDBProvider extends ContentProvider {
                 }
                 throw new SQLException("Failed to update row into " + uri);
             case 2:
-                rowsAffected = db.update(TaxiDbContract.secondaryTable, contentValues, selection, selectionArgs);
+                rowsAffected = db.update(TaxiDbContract.pendingLocationTable, contentValues, selection, selectionArgs);
                 if (rowsAffected >= 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                     break;

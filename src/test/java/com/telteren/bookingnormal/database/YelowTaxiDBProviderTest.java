@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 public class YelowTaxiDBProviderTest {
     private static final String AUTHORITY = "content://com.telteren.bookingnormal.internal.dbprovider/";
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-    private final Uri primary = Uri.parse(AUTHORITY + TaxiDbContract.primaryTable);
-    private final Uri secondary = Uri.parse(AUTHORITY + TaxiDbContract.secondaryTable);
+    private final Uri primary = Uri.parse(AUTHORITY + TaxiDbContract.tripLocationTable);
+    private final Uri secondary = Uri.parse(AUTHORITY + TaxiDbContract.pendingLocationTable);
 
     private static ContentValues row(String tripId, double latitude) {
         ContentValues values = new ContentValues();
