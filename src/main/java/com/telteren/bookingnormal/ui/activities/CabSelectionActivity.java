@@ -899,13 +899,13 @@ public class CabSelectionActivity extends BaseActivity
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								String secretCode = etPromo.getText().toString().trim();
+								String promo = etPromo.getText().toString().trim();
 								// An empty code shows an error and keeps the dialog open.
 								// Otherwise the dialog closes without waiting for validation.
-								if (TextUtils.isEmpty(secretCode)) {
+								if (TextUtils.isEmpty(promo)) {
 									tilPromo.setError(getString(R.string.enter_promo_code));
 								} else {
-									checkPromoCode(secretCode);
+									checkPromoCode(promo);
 									dialog.dismiss();
 								}
 							}

@@ -324,7 +324,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         return animation;
     }
 
-    public void showPickupState(NearByCabAPIModel.PickupStand stand, RideRequestModel model, boolean static_journey, boolean corporate_journey, boolean outstation) {
+    public void showPickupState(NearByCabAPIModel.PickupStand stand, RideRequestModel model, boolean scheduled, boolean pool, boolean corporate) {
         // The cab-selection view is released and the container emptied before the pickup view is
         // built into it.
         if (tripController != null) {
@@ -337,7 +337,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         currentState = CASE_SHOW_PICKUP;
         if (pickupController == null)
             pickupController = new PickupStandController(this, preferences, binding.flContainer);
-        pickupController.bindPickupStand(stand, model, static_journey, corporate_journey, outstation);
+        pickupController.bindPickupStand(stand, model, scheduled, pool, corporate);
         if (map != null) {
             // Clears again right before the pickup controller draws, since resetMap may have run
             // with the map already set.

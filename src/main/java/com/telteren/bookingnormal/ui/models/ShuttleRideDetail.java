@@ -89,12 +89,12 @@ public class ShuttleRideDetail implements Serializable {
         @Expose
         private String tripId;
         /**
-         * Vehicle_ is a separate type from the RideDetailAPIModel.Vehicle used by Driver and by
+         * Vehicle is a separate type from the RideDetailAPIModel.Vehicle used by Driver and by
          * the history model. The two are not interchangeable.
          */
         @SerializedName("vehicle")
         @Expose
-        private Vehicle_ vehicle;
+        private Vehicle vehicle;
         @SerializedName("vehicle_id")
         @Expose
         private Integer vehicleId;
@@ -162,7 +162,7 @@ public class ShuttleRideDetail implements Serializable {
             return tripId;
         }
 
-        public Vehicle_ getVehicle() {
+        public Vehicle getVehicle() {
             return vehicle;
         }
 
@@ -230,7 +230,7 @@ public class ShuttleRideDetail implements Serializable {
             this.tripId = tripId;
         }
 
-        public void setVehicle(Vehicle_ vehicle) {
+        public void setVehicle(Vehicle vehicle) {
             this.vehicle = vehicle;
         }
 
@@ -243,7 +243,7 @@ public class ShuttleRideDetail implements Serializable {
         }
     }
 
-    public class Vehicle_ implements Serializable {
+    public class Vehicle implements Serializable {
 
         @SerializedName("brand_id")
         @Expose
