@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telteren.common.location.AddressLookupTask;
 
-class EditLocationCallback implements AddressLookupTask.FareSelectionCallback {
+class EditLocationCallback implements AddressLookupTask.AddressCallback {
     final EditLocationActivity activity;
     /**
      * Coordinates of the looked-up point, held until an address for them arrives.
@@ -26,7 +26,7 @@ class EditLocationCallback implements AddressLookupTask.FareSelectionCallback {
     }
 
     @Override
-    public void onAddressFound(String address, String fareMap, int i) {
+    public void onAddressFound(String address, String extra, int seats) {
         // Coordinates and address are replaced together, and only once an address is found, so
         // they stay in step.
         activity.latitude = latitude;

@@ -52,15 +52,14 @@ import com.telteren.core.widget.TouchSupportMapFragment;
 public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         TouchSupportMapFragment.MapTouchListener // map touch callbacks
 {
-    private static final int CASE_HOME = 1;
-    private static final int CASE_SELECT_DESTINATION = 2;
+    static final int CASE_HOME = 1;
+    static final int CASE_SELECT_DESTINATION = 2;
     private static final int CASE_SELECT_CAB = 3;
     private static final int CASE_SHOW_PICKUP = 4;
     /**
-     * Used as the camera zoom level in newLatLngZoom. resetMap uses the same value written as
-     * 16.0F.
+     * Used as the camera zoom level in newLatLngZoom.
      */
-    private static final int LOCATION_ASPECT = 16;
+    private static final int LOCATION_ZOOM = 16;
     private CabSelectionView tripController;
     SelectAddressView rideController;
     private DrawerMenu drawerController;
@@ -147,7 +146,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
             if (currentLatLng != null) {
                 fetchAddress(currentLatLng.latitude, currentLatLng.longitude);
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(
-                        splashLatLng == null ? currentLatLng : splashLatLng, 16.0F));
+                        splashLatLng == null ? currentLatLng : splashLatLng, LOCATION_ZOOM));
             }
         }
     }
@@ -162,12 +161,12 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         currentLatLng = latLng;
         // The animation flag is used once and then cleared, so later moves jump without animation.
         if (animateNextLocation) {
-            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ASPECT));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ZOOM));
             animateNextLocation = false;
         } else {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ASPECT));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, LOCATION_ZOOM));
         }
-        binding.flContainer.postDelayed(new _a(this), 1500);
+        binding.flContainer.postDelayed(new MainNewSavedPlacesRunnable(this), 1500);
     }
 
     private void fetchAddress(double lat, double lng) {
@@ -176,7 +175,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         if (geocodeTask != null)
             geocodeTask.cancel(true);
         geocodeTask = new AddressLookupTask(MainNewActivity.this, lat, lng);
-        geocodeTask.setListener(new ab(this, lat, lng));
+        geocodeTask.setListener(new MainNewAddressLookupCallback(this, lat, lng));
 
         // The loading indicator is shown only on the home state. Other states get the lookup
         // without it.
@@ -188,12 +187,12 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
 
     private boolean animateNextLocation;
 
-    public void requestLocationPermission(boolean ani) {
+    public void requestLocationPermission(boolean animate) {
         // The flag is read later by moveCameraTo, which then clears it.
-        animateNextLocation = ani;
+        animateNextLocation = animate;
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .withListener(new Ta(this))
+                .withListener(new MainNewPermissionListener(this))
                 .check();
     }
 
@@ -211,7 +210,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
 
         // The runnable is stored in pendingRunnable, which postDelayedAction also writes. Only the
         // latest of the two is kept.
-        pendingRunnable = new Qa(this, latLng);
+        pendingRunnable = new MainNewMoveCameraRunnable(this, latLng);
         new Handler().postDelayed(pendingRunnable, 300);
     }
 
@@ -229,10 +228,10 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     /**
      * Matched in onActivityResult, but only while in the home state.
      */
-    private final int permissionRequestCode = 1000;
-    private final float defaultRadius = 200.0F;
-    int stateCounter = 1;
-    private final int retryLimit = 6;
+    final int permissionRequestCode = 1000;
+    final float defaultRadius = 200.0F;
+    int locationAttempts = 1;
+    final int retryLimit = 6;
     /**
      * The window for a second back press to close the screen.
      */
@@ -243,7 +242,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
      */
     final LocationRequest createLocationRequest() {
         // Asks for updates every 10 s, no faster than every 5 s, at high accuracy.
-        // checkLocationSettings2 checks the device settings against this request.
+        // checkLocationSettings checks the device settings against this request.
         LocationRequest mLocationRequest = new LocationRequest();
         mLocationRequest.setInterval(10000);
         mLocationRequest.setFastestInterval(5000);
@@ -257,7 +256,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     final void showPermissionDialog() {
         AlertDialog.Builder popBuilder = new AlertDialog.Builder(this);
         popBuilder.setMessage(R.string.go_permission_settings);
-        popBuilder.setPositiveButton(R.string.str_go_settings, new Xa(this));
+        popBuilder.setPositiveButton(R.string.str_go_settings, new MainNewAppSettingsListener(this));
         popBuilder.setNegativeButton(R.string.str_cancel, new MainNewDismissDialogListener(this));
         popBuilder.show();
     }
@@ -297,22 +296,21 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
             }
         }
 
-        binding.drawerLayout.addDrawerListener(new Sa(this));
+        binding.drawerLayout.addDrawerListener(new MainNewDrawerListener(this));
 
-        com.google.android.gms.maps.SupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        TouchSupportMapFragment mapFragment = (TouchSupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
-        ((TouchSupportMapFragment) mapFragment).setMapTouchListener(this);
+        mapFragment.setMapTouchListener(this);
     }
 
     private Runnable pendingRunnable;
 
     /**
-     * The argument is the delay in milliseconds. It hides the field of the same name and never
-     * changes it.
+     * The argument is the delay in milliseconds.
      */
-    void postDelayedAction(int stateCounter) {
+    void postDelayedAction(int delayMillis) {
         pendingRunnable = new MainNewLocationRunnable(this);
-        new Handler().postDelayed(pendingRunnable, stateCounter);
+        new Handler().postDelayed(pendingRunnable, delayMillis);
     }
 
     /**
@@ -326,7 +324,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         return animation;
     }
 
-    public void showPickupState(NearByCabAPIModel.PickupStand stand, RideRequestModel model, boolean static_journey, boolean corporate_journey, boolean outstation) {
+    public void showPickupState(NearByCabAPIModel.PickupStand stand, RideRequestModel model, boolean scheduled, boolean pool, boolean corporate) {
         // The cab-selection view is released and the container emptied before the pickup view is
         // built into it.
         if (tripController != null) {
@@ -339,7 +337,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         currentState = CASE_SHOW_PICKUP;
         if (pickupController == null)
             pickupController = new PickupStandController(this, preferences, binding.flContainer);
-        pickupController.bindPickupStand(stand, model, static_journey, corporate_journey, outstation);
+        pickupController.bindPickupStand(stand, model, scheduled, pool, corporate);
         if (map != null) {
             // Clears again right before the pickup controller draws, since resetMap may have run
             // with the map already set.
@@ -349,17 +347,17 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
-    public void showTrip(String pickupAddres, double pickupLatitude, double pickupLongitude,
-                         String dropAddres, double dropLatitude, double dropLongitude,
+    public void showTrip(String pickupAddress, double pickupLatitude, double pickupLongitude,
+                         String dropAddress, double dropLatitude, double dropLongitude,
                          boolean outstation) {
-        showTripDetails(pickupAddres, pickupLatitude, pickupLongitude,
-                dropAddres, dropLatitude, dropLongitude, false, null,
+        showTripDetails(pickupAddress, pickupLatitude, pickupLongitude,
+                dropAddress, dropLatitude, dropLongitude, false, null,
                 null, null, outstation);
     }
 
     public void showTripDetails(
-            String pickupAddres, double pickupLatitude, double pickupLongitude,
-            String dropAddres, double dropLatitude, double dropLongitude,
+            String pickupAddress, double pickupLatitude, double pickupLongitude,
+            String dropAddress, double dropLatitude, double dropLongitude,
             boolean hasAdditionalPassenger, String additionalPassengerName,
             String additionalPassengerCountryCode, String additionalPassengerContact,
             boolean showAdvanceBooking) {
@@ -379,8 +377,8 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // An existing cab-selection view is reused and only given new trip details.
         if (tripController == null)
             tripController = new CabSelectionView(this, preferences, binding.flContainer);
-        tripController.setBookingData(pickupAddres, pickupLatitude, pickupLongitude,
-                dropAddres, dropLatitude, dropLongitude,
+        tripController.setBookingData(pickupAddress, pickupLatitude, pickupLongitude,
+                dropAddress, dropLatitude, dropLongitude,
                 hasAdditionalPassenger, additionalPassengerName,
                 additionalPassengerCountryCode, additionalPassengerContact, showAdvanceBooking);
         if (map != null)
@@ -388,12 +386,12 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
-    public void showTripWithNotes(String pickupAddres, double pickupLatitude, double pickupLongitude,
+    public void showTripWithNotes(String pickupAddress, double pickupLatitude, double pickupLongitude,
                                   boolean hasAdditionalPassenger, String additionalPassengerName,
                                   String additionalPassengerCountryCode, String additionalPassengerContact,
                                   boolean showAdvanceBooking) {
         // Passes no drop address and 0, 0 as the drop coordinates.
-        showTripDetails(pickupAddres, pickupLatitude, pickupLongitude, null, 0, 0,
+        showTripDetails(pickupAddress, pickupLatitude, pickupLongitude, null, 0, 0,
                 hasAdditionalPassenger, additionalPassengerName, additionalPassengerCountryCode,
                 additionalPassengerContact, showAdvanceBooking);
     }
@@ -408,7 +406,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         super.onDestroy();
     }
 
-    public UiHelper getAddress() {
+    public UiHelper getMessageHelper() {
         return messageHelper;
     }
 
@@ -460,7 +458,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                         currentLatLng = new LatLng(lat, lng);
                         homeController.setCurrentLocation(currentLatLng, pickupAddress);
                         if (map != null) {
-                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, LOCATION_ASPECT));
+                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, LOCATION_ZOOM));
                             homeController.fetchHomeData(currentLatLng);
                         }
                     }
@@ -542,7 +540,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
                 } else {
                     exitPending = true;
                     messageHelper.show(binding.flContainer, getString(R.string.msg_exit));
-                    new Handler().postDelayed(new Ra(this), exitDelayMillis);
+                    new Handler().postDelayed(new MainNewBackPressResetRunnable(this), exitDelayMillis);
                 }
             }
         } else {
@@ -605,7 +603,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
     /*
      * Checks the device location settings against the location request.
      */
-    public void checkLocationSettings2() {
+    public void checkLocationSettings() {
         // The outcome of the check arrives only through the success and failure listeners added
         // below.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest

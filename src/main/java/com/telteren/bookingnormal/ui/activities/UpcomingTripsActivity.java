@@ -2,7 +2,6 @@ package com.telteren.bookingnormal.ui.activities;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -246,12 +245,12 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         binding.rvUpcomingTrips.addOnScrollListener(new UpcomingTripsScrollListener(this));
     }
 
-    public void cancelTrip(String trip_id, String cancel_reason) {
+    public void cancelTrip(String tripId, String cancelReason) {
         ApiRequest request = new ApiRequest(this, "trip/cancelschedulepassenger");
         request.setCallback(new CancelTripCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("trip_id", trip_id);
-        params.put("reason_for_cancel", cancel_reason);
+        params.put("trip_id", tripId);
+        params.put("reason_for_cancel", cancelReason);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);
@@ -261,12 +260,12 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
     /**
      * request_time is the string produced by DateUtils.toServerTime, not epoch seconds.
      */
-    public void editTripTime(String trip_id, String item) {
+    public void editTripTime(String tripId, String requestTime) {
         ApiRequest request = new ApiRequest(this, "trip/edittime");
         request.setCallback(new EditTripTimeCallback(this));
         HashMap<String, String> params = new HashMap<>();
-        params.put("trip_id", trip_id);
-        params.put("request_time", item);
+        params.put("trip_id", tripId);
+        params.put("request_time", requestTime);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", preferences.getString("token_token", "") + " " + preferences.getString("token", ""));
         request.setHeaders(headers);
@@ -401,9 +400,8 @@ public class UpcomingTripsActivity extends BaseActivity implements DatePickerDia
         } else if (itemId == R.id.btnSetPickWindow) {
             // The sheet closes before validation, so a rejected time shows its message with the
             // sheet already closed.
-            Dialog dialog = rescheduleDialog;
-            if (dialog != null) {
-                dialog.dismiss();
+            if (rescheduleDialog != null) {
+                rescheduleDialog.dismiss();
             }
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(selectedTime.getTimeInMillis());

@@ -7,12 +7,12 @@ import com.telteren.common.location.AddressLookupTask;
  * Address of a looked-up point: on home it becomes the pickup and the cars near it are loaded;
  * while selecting an address it fills the focused field.
  */
-class ab implements AddressLookupTask.FareSelectionCallback {
+class MainNewAddressLookupCallback implements AddressLookupTask.AddressCallback {
     final MainNewActivity activity;
     final double latitude;
     final double longitude;
 
-    ab(MainNewActivity activity, double latitude, double longitude) {
+    MainNewAddressLookupCallback(MainNewActivity activity, double latitude, double longitude) {
         this.activity = activity;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -20,11 +20,11 @@ class ab implements AddressLookupTask.FareSelectionCallback {
 
     @Override
     public void onAddressFound(String address, String extra, int seats) {
-        if (activity.currentState == 1) {
+        if (activity.currentState == MainNewActivity.CASE_HOME) {
             activity.pickupAddress = address;
             activity.homeController.setCurrentLocation(new LatLng(latitude, longitude), address);
             activity.homeController.fetchHomeData(new LatLng(latitude, longitude));
-        } else if (activity.currentState == 2 && activity.rideController != null) {
+        } else if (activity.currentState == MainNewActivity.CASE_SELECT_DESTINATION && activity.rideController != null) {
             activity.rideController.setLocation(new LatLng(latitude, longitude), address);
         }
     }
@@ -32,7 +32,7 @@ class ab implements AddressLookupTask.FareSelectionCallback {
     @Override
     public void onLookupFailed() {
         // The point stays the pickup without an address, which replaces the loading text.
-        if (activity.currentState == 1) {
+        if (activity.currentState == MainNewActivity.CASE_HOME) {
             activity.homeController.setCurrentLocation(new LatLng(latitude, longitude), "");
         }
     }

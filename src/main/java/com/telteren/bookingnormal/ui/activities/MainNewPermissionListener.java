@@ -11,17 +11,17 @@ import java.util.List;
  * Location permission outcome: granted goes on to the settings check, a permanent denial offers
  * the app settings.
  */
-class Ta implements MultiplePermissionsListener {
+class MainNewPermissionListener implements MultiplePermissionsListener {
     final MainNewActivity activity;
 
-    Ta(MainNewActivity activity) {
+    MainNewPermissionListener(MainNewActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            activity.checkLocationSettings2();
+            activity.checkLocationSettings();
         } else if (report.isAnyPermissionPermanentlyDenied()) {
             activity.showPermissionDialog();
         }
