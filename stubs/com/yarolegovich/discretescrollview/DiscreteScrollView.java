@@ -13,18 +13,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yarolegovich.discretescrollview.transform.DiscreteScrollItemTransformer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class DiscreteScrollView extends RecyclerView {
 
-    /** OnItemChangedListener. */
-    public interface a_2<T extends ViewHolder> {
+    public interface OnItemChangedListener<T extends ViewHolder> {
         void c(T holder, int position);
     }
 
-    /** ScrollStateChangeListener: a(holder, pos) on start, b(holder, pos) on end, a(...) while scrolling. */
-    public interface b_2<T extends ViewHolder> {
+    /** a(holder, pos) on start, b(holder, pos) on end, a(...) while scrolling. */
+    public interface ScrollStateChangeListener<T extends ViewHolder> {
         void a(T holder, int position);
 
         void b(T holder, int position);
@@ -32,10 +33,10 @@ public class DiscreteScrollView extends RecyclerView {
         void a(float scrollPosition, int currentPosition, int newPosition, T currentHolder, T newCurrentHolder);
     }
 
-    private final List<a_2> itemChangedListeners = new ArrayList<>();
-    private final List<b_2> scrollStateListeners = new ArrayList<>();
+    private final List<OnItemChangedListener> itemChangedListeners = new ArrayList<>();
+    private final List<ScrollStateChangeListener> scrollStateListeners = new ArrayList<>();
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
-    private com.yarolegovich.discretescrollview.a.a_2 transformer;
+    private DiscreteScrollItemTransformer transformer;
     private int currentItem;
 
     public DiscreteScrollView(Context context) {
@@ -69,16 +70,16 @@ public class DiscreteScrollView extends RecyclerView {
         setItemViewCacheSize(items);
     }
 
-    public void setItemTransformer(com.yarolegovich.discretescrollview.a.a_2 transformer) {
+    public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
         this.transformer = transformer;
         applyTransformation();
     }
 
-    public void a(a_2<?> listener) {
+    public void a(OnItemChangedListener<?> listener) {
         itemChangedListeners.add(listener);
     }
 
-    public void a(b_2<?> listener) {
+    public void a(ScrollStateChangeListener<?> listener) {
         scrollStateListeners.add(listener);
     }
 
@@ -89,7 +90,7 @@ public class DiscreteScrollView extends RecyclerView {
     /** Scrolls to the item and makes it the current one. */
     public void j(int position) {
         ViewHolder previous = findViewHolderForAdapterPosition(currentItem);
-        for (b_2 listener : scrollStateListeners) {
+        for (ScrollStateChangeListener listener : scrollStateListeners) {
             listener.a(previous, currentItem);
         }
         smoothScrollToPosition(position);
@@ -136,10 +137,10 @@ public class DiscreteScrollView extends RecyclerView {
         }
         currentItem = position;
         ViewHolder holder = findViewHolderForAdapterPosition(position);
-        for (b_2 listener : scrollStateListeners) {
+        for (ScrollStateChangeListener listener : scrollStateListeners) {
             listener.b(holder, position);
         }
-        for (a_2 listener : itemChangedListeners) {
+        for (OnItemChangedListener listener : itemChangedListeners) {
             listener.c(holder, position);
         }
     }

@@ -87,8 +87,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CabSelectionView implements View.OnClickListener,
-        DiscreteScrollView.b_2<CabTypeAdapter.CabTypeViewHolder>,
-        DiscreteScrollView.a_2<CabTypeAdapter.CabTypeViewHolder>, DatePickerDialog.OnDateSetListener,
+        DiscreteScrollView.ScrollStateChangeListener<CabTypeAdapter.CabTypeViewHolder>,
+        DiscreteScrollView.OnItemChangedListener<CabTypeAdapter.CabTypeViewHolder>, DatePickerDialog.OnDateSetListener,
         TimePickerDialog.OnTimeSetListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener, FareEstimateCallback.RouteOwner {
 
     MainNewActivity activity;
@@ -759,10 +759,10 @@ public class CabSelectionView implements View.OnClickListener,
         cabSelectionSheet = null;
         binding2.dsvCabTypes.setSlideOnFling(true);
         binding2.dsvCabTypes.setAdapter(cabAdapter);
-        binding2.dsvCabTypes.a((DiscreteScrollView.a_2) this);
-        binding2.dsvCabTypes.a((DiscreteScrollView.b_2) this);
-        com.yarolegovich.discretescrollview.a.j.a_2 transformerBuilder =
-                new com.yarolegovich.discretescrollview.a.j.a_2();
+        binding2.dsvCabTypes.a((DiscreteScrollView.OnItemChangedListener) this);
+        binding2.dsvCabTypes.a((DiscreteScrollView.ScrollStateChangeListener) this);
+        com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder transformerBuilder =
+                new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
         transformerBuilder.b(0.7f);
         transformerBuilder.a(1f);
         binding2.dsvCabTypes.setItemTransformer(transformerBuilder.a());

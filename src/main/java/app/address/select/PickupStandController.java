@@ -43,7 +43,7 @@ import java.util.List;
  * Drives the pickup-stand picker. The map camera and the vertical list stay in sync, and picking a
  * point launches the matching ride flow.
  */
-public class PickupStandController implements View.OnClickListener, GoogleMap.OnCameraIdleListener, DiscreteScrollView.b_2<RecyclerView.ViewHolder> {
+public class PickupStandController implements View.OnClickListener, GoogleMap.OnCameraIdleListener, DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder> {
     PickupStandAdapter adapter;
     MainNewActivity activity;
     private LatLng cameraTarget;
@@ -82,7 +82,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         // the centre to 0.9 scale while the centre stays at 1.0.
         this.binding.pickupStandList.setOffscreenItems(5);
         this.binding.pickupStandList.setOrientation(DSVOrientation.VERTICAL);
-        com.yarolegovich.discretescrollview.a.j.a_2 itemTransformer = new com.yarolegovich.discretescrollview.a.j.a_2();
+        com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder itemTransformer = new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
         itemTransformer.b(0.9f);
         itemTransformer.a(1.0f);
         this.binding.pickupStandList.setItemTransformer(itemTransformer.a());

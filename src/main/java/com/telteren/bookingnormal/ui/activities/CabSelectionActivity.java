@@ -98,8 +98,8 @@ import org.json.JSONObject;
  * means "no destination" throughout.
  */
 public class CabSelectionActivity extends BaseActivity
-		implements OnMapReadyCallback, View.OnClickListener, DiscreteScrollView.b_2<CabTypeAdapter.CabTypeViewHolder>,
-		DiscreteScrollView.a_2<CabTypeAdapter.CabTypeViewHolder>,
+		implements OnMapReadyCallback, View.OnClickListener, DiscreteScrollView.ScrollStateChangeListener<CabTypeAdapter.CabTypeViewHolder>,
+		DiscreteScrollView.OnItemChangedListener<CabTypeAdapter.CabTypeViewHolder>,
 		DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener,
 		GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener, FareEstimateCallback.RouteOwner {
 	ArrayList<NearByCabAPIModel.CabType> cabTypes = new ArrayList<>();
@@ -609,10 +609,10 @@ public class CabSelectionActivity extends BaseActivity
 		cabAdapter = new CabTypeListAdapter(this, this, cabTypes, distanceKm, durationMin);
 		binding.dsvCabTypes.setSlideOnFling(true);
 		binding.dsvCabTypes.setAdapter(cabAdapter);
-		binding.dsvCabTypes.a((DiscreteScrollView.a_2<CabTypeAdapter.CabTypeViewHolder>) this);
-		binding.dsvCabTypes.a((DiscreteScrollView.b_2<CabTypeAdapter.CabTypeViewHolder>) this);
+		binding.dsvCabTypes.a((DiscreteScrollView.OnItemChangedListener<CabTypeAdapter.CabTypeViewHolder>) this);
+		binding.dsvCabTypes.a((DiscreteScrollView.ScrollStateChangeListener<CabTypeAdapter.CabTypeViewHolder>) this);
 		binding.dsvCabTypes
-				.setItemTransformer(new com.yarolegovich.discretescrollview.a.j.a_2()
+				.setItemTransformer(new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder()
 						.b(0.7f)
 						.a(1.0f)
 						.a());

@@ -1,15 +1,15 @@
 /*
- * Stand-in for the DiscreteScrollView library's pivot, under the names its callers use: a_2 is
- * the X axis, b_2 the Y axis (the library is not served here).
+ * Stand-in for the DiscreteScrollView library's pivot, with X for the X axis and Y for the Y axis
+ * (the library is not served here).
  */
-package com.yarolegovich.discretescrollview.a;
+package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;
 
-public class f_2 {
+public class Pivot {
     private final boolean xAxis;
 
-    f_2(boolean xAxis) {
+    Pivot(boolean xAxis) {
         this.xAxis = xAxis;
     }
 
@@ -22,19 +22,19 @@ public class f_2 {
         }
     }
 
-    public enum a_2 {
+    public enum X {
         CENTER;
 
-        public f_2 a() {
-            return new f_2(true);
+        public Pivot a() {
+            return new Pivot(true);
         }
     }
 
-    public enum b_2 {
+    public enum Y {
         CENTER;
 
-        public f_2 a() {
-            return new f_2(false);
+        public Pivot a() {
+            return new Pivot(false);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.yarolegovich.discretescrollview.a;
+package com.yarolegovich.discretescrollview.transform;
 
 import static org.junit.Assert.assertEquals;
 
@@ -14,7 +14,7 @@ public class ScaleTransformerTest {
 
     @Test
     public void itemsShrinkWithTheirDistanceFromTheCentre() {
-        j transformer = new j.a_2().b(0.9f).a(1.0f).a();
+        ScaleTransformer transformer = new ScaleTransformer.Builder().b(0.9f).a(1.0f).a();
         View item = new View(RuntimeEnvironment.getApplication());
         transformer.a(item, 0f);
         assertEquals(1.0f, item.getScaleX(), 1e-6);
@@ -23,7 +23,7 @@ public class ScaleTransformerTest {
         transformer.a(item, 1f);
         assertEquals(0.9f, item.getScaleX(), 1e-6);
 
-        new j().a(item, 1f);
+        new ScaleTransformer().a(item, 1f);
         assertEquals(0.8f, item.getScaleX(), 1e-6);
     }
 }
