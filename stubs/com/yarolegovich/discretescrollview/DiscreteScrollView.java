@@ -21,16 +21,15 @@ import java.util.List;
 public class DiscreteScrollView extends RecyclerView {
 
     public interface OnItemChangedListener<T extends ViewHolder> {
-        void c(T holder, int position);
+        void onCurrentItemChanged(T holder, int position);
     }
 
-    /** a(holder, pos) on start, b(holder, pos) on end, a(...) while scrolling. */
     public interface ScrollStateChangeListener<T extends ViewHolder> {
-        void a(T holder, int position);
+        void onScrollStart(T holder, int position);
 
-        void b(T holder, int position);
+        void onScrollEnd(T holder, int position);
 
-        void a(float scrollPosition, int currentPosition, int newPosition, T currentHolder, T newCurrentHolder);
+        void onScroll(float scrollPosition, int currentPosition, int newPosition, T currentHolder, T newCurrentHolder);
     }
 
     private final List<OnItemChangedListener> itemChangedListeners = new ArrayList<>();
@@ -75,11 +74,11 @@ public class DiscreteScrollView extends RecyclerView {
         applyTransformation();
     }
 
-    public void a(OnItemChangedListener<?> listener) {
+    public void addOnItemChangedListener(OnItemChangedListener<?> listener) {
         itemChangedListeners.add(listener);
     }
 
-    public void a(ScrollStateChangeListener<?> listener) {
+    public void addScrollStateChangeListener(ScrollStateChangeListener<?> listener) {
         scrollStateListeners.add(listener);
     }
 
@@ -88,12 +87,13 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Scrolls to the item and makes it the current one. */
-    public void j(int position) {
+    @Override
+    public void smoothScrollToPosition(int position) {
         ViewHolder previous = findViewHolderForAdapterPosition(currentItem);
         for (ScrollStateChangeListener listener : scrollStateListeners) {
-            listener.a(previous, currentItem);
+            listener.onScrollStart(previous, currentItem);
         }
-        smoothScrollToPosition(position);
+        super.smoothScrollToPosition(position);
         select(position);
     }
 
@@ -138,10 +138,10 @@ public class DiscreteScrollView extends RecyclerView {
         currentItem = position;
         ViewHolder holder = findViewHolderForAdapterPosition(position);
         for (ScrollStateChangeListener listener : scrollStateListeners) {
-            listener.b(holder, position);
+            listener.onScrollEnd(holder, position);
         }
         for (OnItemChangedListener listener : itemChangedListeners) {
-            listener.c(holder, position);
+            listener.onCurrentItemChanged(holder, position);
         }
     }
 
@@ -156,7 +156,7 @@ public class DiscreteScrollView extends RecyclerView {
             float size = vertical ? child.getHeight() : child.getWidth();
             float childCentre = vertical ? (child.getTop() + child.getBottom()) / 2f : (child.getLeft() + child.getRight()) / 2f;
             float position = size == 0 ? 0 : Math.max(-1f, Math.min(1f, (childCentre - centre) / size));
-            transformer.a(child, position);
+            transformer.transformItem(child, position);
         }
     }
 }

@@ -8,5 +8,5 @@ import android.view.View;
 
 public interface DiscreteScrollItemTransformer {
     /** Transforms an item; position is -1..1, 0 being the centre. */
-    void a(View item, float position);
+    void transformItem(View item, float position);
 }

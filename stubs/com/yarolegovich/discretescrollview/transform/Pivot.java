@@ -14,7 +14,7 @@ public class Pivot {
     }
 
     /** Puts the pivot at the centre of the item on this axis. */
-    public void a(View view) {
+    public void setOn(View view) {
         if (xAxis) {
             view.setPivotX(view.getWidth() * 0.5f);
         } else {
@@ -25,7 +25,7 @@ public class Pivot {
     public enum X {
         CENTER;
 
-        public Pivot a() {
+        public Pivot create() {
             return new Pivot(true);
         }
     }
@@ -33,7 +33,7 @@ public class Pivot {
     public enum Y {
         CENTER;
 
-        public Pivot a() {
+        public Pivot create() {
             return new Pivot(false);
         }
     }

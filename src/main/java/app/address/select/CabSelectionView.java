@@ -759,13 +759,13 @@ public class CabSelectionView implements View.OnClickListener,
         cabSelectionSheet = null;
         binding2.dsvCabTypes.setSlideOnFling(true);
         binding2.dsvCabTypes.setAdapter(cabAdapter);
-        binding2.dsvCabTypes.a((DiscreteScrollView.OnItemChangedListener) this);
-        binding2.dsvCabTypes.a((DiscreteScrollView.ScrollStateChangeListener) this);
+        binding2.dsvCabTypes.addOnItemChangedListener(this);
+        binding2.dsvCabTypes.addScrollStateChangeListener(this);
         com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder transformerBuilder =
                 new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
-        transformerBuilder.b(0.7f);
-        transformerBuilder.a(1f);
-        binding2.dsvCabTypes.setItemTransformer(transformerBuilder.a());
+        transformerBuilder.setMinScale(0.7f);
+        transformerBuilder.setMaxScale(1f);
+        binding2.dsvCabTypes.setItemTransformer(transformerBuilder.build());
         binding2.tvTripType.setText(activity.getString(R.string.trip_type_personal));
 
         binding2.switchTripType.setOnCheckedChangeListener(new TripTypeListener(this));
@@ -1241,7 +1241,7 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     @Override
-    public void a(float offset, int currentPosition, int newPosition,
+    public void onScroll(float offset, int currentPosition, int newPosition,
                                      CabTypeAdapter.CabTypeViewHolder currentHolder,
                                      CabTypeAdapter.CabTypeViewHolder newCurrent) {
     }
@@ -1285,7 +1285,7 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     @Override
-    public void c(CabTypeAdapter.CabTypeViewHolder viewHolder, int adapterPosition) {
+    public void onCurrentItemChanged(CabTypeAdapter.CabTypeViewHolder viewHolder, int adapterPosition) {
     }
 
     public void setGoogleMap(GoogleMap googleMap) {
@@ -1424,7 +1424,7 @@ public class CabSelectionView implements View.OnClickListener,
      * Selecting an item updates the adapter's highlight and the current cab, with the fare shown.
      */
     @Override
-    public void b(CabTypeAdapter.CabTypeViewHolder clickedViewHolder, int adapterPosition) {
+    public void onScrollEnd(CabTypeAdapter.CabTypeViewHolder clickedViewHolder, int adapterPosition) {
         cabAdapter.setSelectedPosition(adapterPosition);
         selectCab(adapterPosition, true);
     }
@@ -1434,7 +1434,7 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     @Override
-    public void a(CabTypeAdapter.CabTypeViewHolder viewHolder, int offset) {
+    public void onScrollStart(CabTypeAdapter.CabTypeViewHolder viewHolder, int offset) {
 
     }
 

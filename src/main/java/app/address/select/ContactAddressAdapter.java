@@ -21,6 +21,6 @@ class ContactAddressAdapter extends PickupStandAdapter {
     @Override
     public void onItemSelected(int position) {
         controller.adapter.notifyItemChanged(position);
-        controller.binding.pickupStandList.j(position);
+        controller.binding.pickupStandList.smoothScrollToPosition(position);
     }
 }

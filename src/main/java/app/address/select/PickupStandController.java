@@ -77,15 +77,15 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         this.binding.tvPickup.setOnClickListener(this);
         this.binding.tvChange.setOnClickListener(this);
         this.binding.pickupStandList.setSlideOnFling(true);
-        this.binding.pickupStandList.a(this);
+        this.binding.pickupStandList.addScrollStateChangeListener(this);
         // Keeps 5 items laid out beyond the visible one. The transformer shrinks the items beside
         // the centre to 0.9 scale while the centre stays at 1.0.
         this.binding.pickupStandList.setOffscreenItems(5);
         this.binding.pickupStandList.setOrientation(DSVOrientation.VERTICAL);
         com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder itemTransformer = new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
-        itemTransformer.b(0.9f);
-        itemTransformer.a(1.0f);
-        this.binding.pickupStandList.setItemTransformer(itemTransformer.a());
+        itemTransformer.setMinScale(0.9f);
+        itemTransformer.setMaxScale(1.0f);
+        this.binding.pickupStandList.setItemTransformer(itemTransformer.build());
     }
 
     final void moveCameraToTarget() {
@@ -113,11 +113,11 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int adapterPosition) {
+    public void onScrollStart(RecyclerView.ViewHolder holder, int adapterPosition) {
     }
 
     @Override
-    public void a(float position, int currentPosition, int newPosition, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrentHolder) {
+    public void onScroll(float position, int currentPosition, int newPosition, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrentHolder) {
     }
 
     /**
@@ -185,7 +185,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
      * the flag is just reset, because the camera is already there.
      */
     @Override
-    public void b(RecyclerView.ViewHolder holder, int pos) {
+    public void onScrollEnd(RecyclerView.ViewHolder holder, int pos) {
         this.adapter.setSelectedPosition(pos);
         if (this.skipNextScroll) {
             this.cameraTarget = this.pickupPoints.get(pos);
@@ -284,7 +284,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
             // that scroll from moving the camera itself.
             if (this.adapter.getSelectedPosition() != minIdx) {
                 this.skipNextScroll = false;
-                this.binding.pickupStandList.j(minIdx);
+                this.binding.pickupStandList.smoothScrollToPosition(minIdx);
                 this.cameraTarget = this.pickupPoints.get(minIdx);
             }
             // Recentres 100 ms later on cameraTarget, which is the new nearest point or the

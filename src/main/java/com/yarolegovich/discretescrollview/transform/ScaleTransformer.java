@@ -3,40 +3,40 @@ package com.yarolegovich.discretescrollview.transform;
 import android.view.View;
 
 public class ScaleTransformer implements DiscreteScrollItemTransformer {
-    private Pivot a = Pivot.X.CENTER.a();
-    private Pivot b = Pivot.Y.CENTER.a();
+    private Pivot pivotX = Pivot.X.CENTER.create();
+    private Pivot pivotY = Pivot.Y.CENTER.create();
     /**
-     * The defaults give a scale of 1.0 at pivot 0 and 0.8 at |pivot| 1.
+     * The defaults give a scale of 1.0 at position 0 and 0.8 at |position| 1.
      */
-    private float c = 0.8f;
-    private float d = 0.2f;
+    private float minScale = 0.8f;
+    private float maxMinDiff = 0.2f;
 
     public static class Builder {
-        private ScaleTransformer a = new ScaleTransformer();
-        private float b = 1.0f;
+        private ScaleTransformer transformer = new ScaleTransformer();
+        private float maxScale = 1.0f;
 
-        public Builder b(float min) {
-            this.a.c = min;
+        public Builder setMinScale(float min) {
+            this.transformer.minScale = min;
             return this;
         }
 
-        public Builder a(float max) {
-            this.b = max;
+        public Builder setMaxScale(float max) {
+            this.maxScale = max;
             return this;
         }
 
-        public ScaleTransformer a() {
-            // d is computed only here, so b() and a(float) may be called in any order before a().
-            this.a.d = this.b - this.a.c;
-            return this.a;
+        public ScaleTransformer build() {
+            // maxMinDiff is computed only here, so setMinScale() and setMaxScale() may be called in any order before build().
+            this.transformer.maxMinDiff = this.maxScale - this.transformer.minScale;
+            return this.transformer;
         }
     }
 
     @Override
-    public void a(View item, float pivot) {
-        this.a.a(item);
-        this.b.a(item);
-        float scale = this.c + (this.d * (1.0f - Math.abs(pivot)));
+    public void transformItem(View item, float position) {
+        this.pivotX.setOn(item);
+        this.pivotY.setOn(item);
+        float scale = this.minScale + (this.maxMinDiff * (1.0f - Math.abs(position)));
         item.setScaleX(scale);
         item.setScaleY(scale);
     }

@@ -14,16 +14,16 @@ public class ScaleTransformerTest {
 
     @Test
     public void itemsShrinkWithTheirDistanceFromTheCentre() {
-        ScaleTransformer transformer = new ScaleTransformer.Builder().b(0.9f).a(1.0f).a();
+        ScaleTransformer transformer = new ScaleTransformer.Builder().setMinScale(0.9f).setMaxScale(1.0f).build();
         View item = new View(RuntimeEnvironment.getApplication());
-        transformer.a(item, 0f);
+        transformer.transformItem(item, 0f);
         assertEquals(1.0f, item.getScaleX(), 1e-6);
-        transformer.a(item, -0.5f);
+        transformer.transformItem(item, -0.5f);
         assertEquals(0.95f, item.getScaleY(), 1e-6);
-        transformer.a(item, 1f);
+        transformer.transformItem(item, 1f);
         assertEquals(0.9f, item.getScaleX(), 1e-6);
 
-        new ScaleTransformer().a(item, 1f);
+        new ScaleTransformer().transformItem(item, 1f);
         assertEquals(0.8f, item.getScaleX(), 1e-6);
     }
 }

@@ -609,13 +609,13 @@ public class CabSelectionActivity extends BaseActivity
 		cabAdapter = new CabTypeListAdapter(this, this, cabTypes, distanceKm, durationMin);
 		binding.dsvCabTypes.setSlideOnFling(true);
 		binding.dsvCabTypes.setAdapter(cabAdapter);
-		binding.dsvCabTypes.a((DiscreteScrollView.OnItemChangedListener<CabTypeAdapter.CabTypeViewHolder>) this);
-		binding.dsvCabTypes.a((DiscreteScrollView.ScrollStateChangeListener<CabTypeAdapter.CabTypeViewHolder>) this);
+		binding.dsvCabTypes.addOnItemChangedListener(this);
+		binding.dsvCabTypes.addScrollStateChangeListener(this);
 		binding.dsvCabTypes
 				.setItemTransformer(new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder()
-						.b(0.7f)
-						.a(1.0f)
-						.a());
+						.setMinScale(0.7f)
+						.setMaxScale(1.0f)
+						.build());
 		binding.ivBack.setOnClickListener(this);
 		binding.ivCurrentLoc.setOnClickListener(this);
 		binding.linPayment.setOnClickListener(this);
@@ -965,12 +965,12 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void a(float offset, int position, int offsetPixels, CabTypeAdapter.CabTypeViewHolder current, CabTypeAdapter.CabTypeViewHolder next) {
+	public void onScroll(float offset, int position, int offsetPixels, CabTypeAdapter.CabTypeViewHolder current, CabTypeAdapter.CabTypeViewHolder next) {
 
 	}
 
 	@Override
-	public void c(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
+	public void onCurrentItemChanged(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
 
 	}
 
@@ -1015,7 +1015,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void b(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
+	public void onScrollEnd(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
 		// The adapter highlight is kept in step with the carousel before the cab is selected with
 		// its fare.
 		cabAdapter.setSelectedPosition(newPosition);
@@ -1023,7 +1023,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void a(CabTypeAdapter.CabTypeViewHolder currentHolder, int newCurrent) {
+	public void onScrollStart(CabTypeAdapter.CabTypeViewHolder currentHolder, int newCurrent) {
 
 	}
 

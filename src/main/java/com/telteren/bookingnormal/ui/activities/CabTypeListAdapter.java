@@ -34,7 +34,7 @@ class CabTypeListAdapter extends CabTypeAdapter {
             if (owner.cabListSheet != null) {
                 owner.cabListSheet.dismiss();
             }
-            owner.binding.dsvCabTypes.j(position);
+            owner.binding.dsvCabTypes.smoothScrollToPosition(position);
         }
     }
 }

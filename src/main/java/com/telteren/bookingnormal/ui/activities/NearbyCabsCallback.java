@@ -60,7 +60,7 @@ class NearbyCabsCallback implements ApiCallback {
             this.activity.cabAdapter.setCabTypes(this.activity.cabTypes, this.activity.fareMultiplier);
             if (this.activity.cabTypes.size() > 1) {
                 this.activity.cabAdapter.setSelectedPosition(1);
-                this.activity.binding.dsvCabTypes.j(1);
+                this.activity.binding.dsvCabTypes.smoothScrollToPosition(1);
             } else if (!this.activity.cabTypes.isEmpty()) {
                 this.activity.selectCab(0, false);
             }

@@ -266,7 +266,7 @@ public class ClassicHomeTest {
         assertEquals(cab.cabTypes.get(1), cab.selectedCab);
         assertTrue(cab.distanceKm > 0);
         assertFalse(cab.binding.tvEstimatedFare.getText().toString().isEmpty());
-        cab.binding.dsvCabTypes.j(0);
+        cab.binding.dsvCabTypes.smoothScrollToPosition(0);
         await(() -> cab.selectedCab == cab.cabTypes.get(0));
         assertEquals(cab.cabTypes.get(0), cab.selectedCab);
 

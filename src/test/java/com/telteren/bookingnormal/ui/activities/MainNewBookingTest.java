@@ -70,7 +70,7 @@ public class MainNewBookingTest extends MainNewTestBase {
         assertTrue(cabs.getAdapter().getItemCount() > 1);
         assertEquals(activity.getString(R.string.ride_now), text(panel(R.id.btnRequestCab)));
         String second = text(panel(R.id.tvCarType));
-        cabs.j(0);
+        cabs.smoothScrollToPosition(0);
         idle(0);
         assertNotEquals(second, text(panel(R.id.tvCarType)));
 
@@ -146,7 +146,7 @@ public class MainNewBookingTest extends MainNewTestBase {
         assertEquals(2, activity.map.getMarkers().size());
         DiscreteScrollView points = panel(R.id.pickupStandList);
         assertEquals(2, points.getAdapter().getItemCount());
-        points.j(1);
+        points.smoothScrollToPosition(1);
         idle(200);
         LatLng gateB = activity.map.getMarkers().get(1).getPosition();
         assertEquals(gateB.longitude, activity.map.getCameraPosition().target.longitude, 1e-6);
@@ -201,7 +201,7 @@ public class MainNewBookingTest extends MainNewTestBase {
     public void aPoolCabAsksHowManyRideAndFindsAPoolRide() throws Exception {
         trip(MALL);
         DiscreteScrollView cabs = panel(R.id.dsvCabTypes);
-        cabs.j(2);
+        cabs.smoothScrollToPosition(2);
         idle(0);
         assertEquals("Pool", text(panel(R.id.tvCarType)));
         click(panel(R.id.btnRequestCab));
