@@ -1,4 +1,4 @@
-package com.tuyenmonkey.mkloader.d;
+package com.tuyenmonkey.mkloader.type;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -6,9 +6,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.tuyenmonkey.mkloader.model.Arc;
-import com.tuyenmonkey.mkloader.type.LoaderView;
 
-public class i_2 extends LoaderView {
+public class PhoneWave extends LoaderView {
     /**
      * Element count. The local loop variables named i shadow this field.
      */
@@ -16,7 +15,7 @@ public class i_2 extends LoaderView {
     Arc[] h;
 
     /**
-     * Asks the listener (protected in LoaderView) to draw again; h_2 calls it on every frame.
+     * Asks the listener (protected in LoaderView) to draw again; PhoneWaveUpdateListener calls it on every frame.
      */
     void reDraw() {
         if (this.invalidateListener != null) {
@@ -63,7 +62,7 @@ public class i_2 extends LoaderView {
             valueAnimator.setRepeatCount(-1);
             valueAnimator.setDuration(1000);
             valueAnimator.setStartDelay((long) (i * 120));
-            valueAnimator.addUpdateListener(new h_2(this, i));
+            valueAnimator.addUpdateListener(new PhoneWaveUpdateListener(this, i));
             valueAnimator.start();
         }
     }

@@ -1,10 +1,10 @@
-package com.tuyenmonkey.mkloader.e;
+package com.tuyenmonkey.mkloader.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.tuyenmonkey.mkloader.d.i_2;
 import com.tuyenmonkey.mkloader.type.ClassicSpinner;
+import com.tuyenmonkey.mkloader.type.PhoneWave;
 import com.tuyenmonkey.mkloader.type.Pulse;
 import com.tuyenmonkey.mkloader.type.Radar;
 import com.tuyenmonkey.mkloader.type.Sharingan;
@@ -21,17 +21,17 @@ public class LoaderGeneratorTest {
 
     @Test
     public void eachTypeGivesItsLoaderAndUnknownTypesTheClassicOne() {
-        assertEquals(ClassicSpinner.class, a_2.a(0).getClass());
-        assertEquals(Pulse.class, a_2.a(4).getClass());
-        assertEquals(Radar.class, a_2.a(6).getClass());
-        assertEquals(i_2.class, a_2.a(10).getClass());
-        assertEquals(Sharingan.class, a_2.a(11).getClass());
-        assertEquals(ClassicSpinner.class, a_2.a(42).getClass());
+        assertEquals(ClassicSpinner.class, LoaderGenerator.generateLoaderView(0).getClass());
+        assertEquals(Pulse.class, LoaderGenerator.generateLoaderView(4).getClass());
+        assertEquals(Radar.class, LoaderGenerator.generateLoaderView(6).getClass());
+        assertEquals(PhoneWave.class, LoaderGenerator.generateLoaderView(10).getClass());
+        assertEquals(Sharingan.class, LoaderGenerator.generateLoaderView(11).getClass());
+        assertEquals(ClassicSpinner.class, LoaderGenerator.generateLoaderView(42).getClass());
     }
 
     @Test
     public void phoneWaveDrawsThreeArcsThatAskForRedraws() {
-        i_2 wave = (i_2) a_2.a(10);
+        PhoneWave wave = (PhoneWave) LoaderGenerator.generateLoaderView(10);
         int[] redraws = {0};
         wave.setSize(80, 80);
         wave.setInvalidateListener(() -> redraws[0]++);

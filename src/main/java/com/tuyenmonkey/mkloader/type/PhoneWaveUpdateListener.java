@@ -1,12 +1,12 @@
-package com.tuyenmonkey.mkloader.d;
+package com.tuyenmonkey.mkloader.type;
 
 import android.animation.ValueAnimator;
 
-class h_2 implements ValueAnimator.AnimatorUpdateListener {
-    final i_2 b;
+class PhoneWaveUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final PhoneWave b;
     final int a;
 
-    h_2(i_2 indicator, int index) {
+    PhoneWaveUpdateListener(PhoneWave indicator, int index) {
         this.b = indicator;
         this.a = index;
     }

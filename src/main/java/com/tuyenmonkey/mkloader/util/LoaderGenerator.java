@@ -1,11 +1,11 @@
-package com.tuyenmonkey.mkloader.e;
+package com.tuyenmonkey.mkloader.util;
 
-import com.tuyenmonkey.mkloader.d.i_2;
 import com.tuyenmonkey.mkloader.exception.InvalidNumberOfPulseException;
 import com.tuyenmonkey.mkloader.type.ClassicSpinner;
 import com.tuyenmonkey.mkloader.type.FishSpinner;
 import com.tuyenmonkey.mkloader.type.LineSpinner;
 import com.tuyenmonkey.mkloader.type.LoaderView;
+import com.tuyenmonkey.mkloader.type.PhoneWave;
 import com.tuyenmonkey.mkloader.type.Pulse;
 import com.tuyenmonkey.mkloader.type.Radar;
 import com.tuyenmonkey.mkloader.type.Sharingan;
@@ -13,11 +13,11 @@ import com.tuyenmonkey.mkloader.type.TwinFishesSpinner;
 import com.tuyenmonkey.mkloader.type.Whirlpool;
 import com.tuyenmonkey.mkloader.type.Worm;
 
-public class a_2 {
+public class LoaderGenerator {
     /**
-     * Unknown types return b_2, the same as type 0.
+     * Unknown types return ClassicSpinner, the same as type 0.
      */
-    public static LoaderView a(int type) {
+    public static LoaderView generateLoaderView(int type) {
         switch (type) {
             case 0:
                 return new ClassicSpinner();
@@ -28,8 +28,8 @@ public class a_2 {
             // Cases 3 to 5 fall through to the next loader when construction fails.
             case 3:
                 try {
-                    // If k(3) throws, control runs on to k(4), then k(5), and finally returns m().
-                    // A failing k(4) or k(5) likewise ends at m().
+                    // If Pulse(3) throws, control runs on to Pulse(4), then Pulse(5), and finally returns Radar().
+                    // A failing Pulse(4) or Pulse(5) likewise ends at Radar().
                     return new Pulse(3);
                 } catch (InvalidNumberOfPulseException e) {
                     e.printStackTrace();
@@ -55,7 +55,7 @@ public class a_2 {
             case 9:
                 return new Whirlpool();
             case 10:
-                return new i_2();
+                return new PhoneWave();
             case 11:
                 return new Sharingan();
             default:
