@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,16 +10,16 @@ import java.io.Serializable;
  * bookingFee is an Integer while the amounts are Doubles.
  */
 public class BookingFee implements Serializable {
-    @a_2
+    @Expose
     @SerializedName("id")
     private Integer id;
-    @a_2
+    @Expose
     @SerializedName("min_amount")
     private Double minAmount;
-    @a_2
+    @Expose
     @SerializedName("max_amount")
     private Double maxAmount;
-    @a_2
+    @Expose
     @SerializedName("booking_fee")
     private Integer bookingFee;
 

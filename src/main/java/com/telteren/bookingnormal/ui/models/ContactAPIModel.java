@@ -2,17 +2,17 @@ package com.telteren.bookingnormal.ui.models;
 
 import android.graphics.Bitmap;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ContactAPIModel {
 
-    @a_2
+    @Expose
     @SerializedName("success")
     private Boolean success;
-    @a_2
+    @Expose
     @SerializedName("Contact")
     private List<ContactModel> contact = null;
 
@@ -38,13 +38,13 @@ public class ContactAPIModel {
      */
     public static class ContactModel{
 
-        @a_2
+        @Expose
         @SerializedName("id")
         private String id;
-        @a_2
+        @Expose
         @SerializedName("name")
         private String name;
-        @a_2
+        @Expose
         @SerializedName("phone_no")
         private String contactNo;
         /**

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,16 +10,16 @@ import java.io.Serializable;
  * Double, so a value such as 2.5 is kept whole.
  */
 public class FinalFare implements Serializable {
-    @a_2
+    @Expose
     @SerializedName("amount")
     private Double amount;
-    @a_2
+    @Expose
     @SerializedName("tax_amount")
     private Double taxAmount;
-    @a_2
+    @Expose
     @SerializedName("discount")
     private Double discount;
-    @a_2
+    @Expose
     @SerializedName("booking_fee")
     private Double bookingFee;
 

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -12,7 +13,7 @@ import java.util.List;
 public class MapBoxPlacesAPIModel implements Serializable
 {
 
-    @c.d.c.a.a_2
+    @Expose
 
     @SerializedName("features")
     private List<Feature> features = null;
@@ -33,35 +34,35 @@ public class MapBoxPlacesAPIModel implements Serializable
     public class Feature implements Serializable
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("type")
         private String type;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("place_type")
         private List<String> placeType = null;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("relevance")
         private Double relevance;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("matching_text")
         private String matchingText;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("matching_place_name")
         private String matchingPlaceName;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("text")
         private String text;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("place_name")
         private String placeName;
@@ -69,15 +70,15 @@ public class MapBoxPlacesAPIModel implements Serializable
          * bbox and center are plain lists with no length check, and their getters return them as
          * stored. Either can be null when absent.
          */
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("bbox")
         private List<Double> bbox = null;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("center")
         private List<Double> center = null;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("geometry")
         private Geometry geometry;
@@ -177,11 +178,11 @@ public class MapBoxPlacesAPIModel implements Serializable
         public class Geometry implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("coordinates")
             private List<Double> coordinates = null;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("type")
             private String type;

@@ -1,5 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -13,16 +14,16 @@ import java.util.List;
 public class NearByCabAPIModel implements Serializable
 {
 
-    @c.d.c.a.a_2
+    @Expose
 
     @SerializedName("CabType")
     private List<CabType> cabType = null;
-    @c.d.c.a.a_2
+    @Expose
 
     @SerializedName("Company")
     private Company company;
 
-    @c.d.c.a.a_2
+    @Expose
 
     @SerializedName("NearPickupStand")
     private PickupStand nearPickupStand;
@@ -31,12 +32,12 @@ public class NearByCabAPIModel implements Serializable
      * The two list fields below are declared as ArrayList rather than List, so any value held here
      * must be an ArrayList.
      */
-    @c.d.c.a.a_2
+    @Expose
 
     @SerializedName("PickupStand")
     private ArrayList<PickupStand> pickupStandList = null;
 
-    @c.d.c.a.a_2
+    @Expose
 
     @SerializedName("Tax")
     private ArrayList<Tax> taxList = null;
@@ -88,93 +89,93 @@ public class NearByCabAPIModel implements Serializable
     public class CabType implements Serializable
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("amount")
         private Double amount;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("base_fare")
         private Double base_fare;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("charge_per_kilometer")
         private Double chargePerKilometer;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("description")
         private String description;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("distance")
         private Double distance;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("exchange_rate")
         private Integer exchangeRate;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("extra_charge_per_kilometer")
         private Double extra_charge_per_kilometer;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("extra_charge_per_minute")
         private Double extra_charge_per_minute;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("final_fare")
         private FinalFare finalFare;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("image")
         private String image;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("is_pool")
         private String isPool;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("is_zone")
         private String isZone;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("minimum_fare")
         private Double minimumFare;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("no_of_seat")
         private Integer noOfSeat;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("price_type")
         private Integer priceType;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("ride_time_charge")
         private Double rideTimeCharge;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("title")
         private String title;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("luggage_capacity")
         private Integer luggageCapacity;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("vehicle_type")
         private Integer vehicleType;
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("Cab")
         private List<Cab> cab = null;
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("zone_price")
         private ZonePriceModel zonePriceModel;
@@ -412,35 +413,35 @@ public class NearByCabAPIModel implements Serializable
         public class Cab implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("brand_id")
             private String brandId;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("case_id")
             private String caseId;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("color")
             private String color;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("distance")
             private Double distance;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("due_time")
             private Integer dueTime;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("id")
             private String id;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("image")
             private String image;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("location")
             private Location location;
@@ -448,31 +449,31 @@ public class NearByCabAPIModel implements Serializable
              * luggageCapacity is a String here but an Integer on CabType. Comparing the two needs
              * a parse, for example "4" to 4, and a non-numeric value fails that parse.
              */
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("luggage_capacity")
             private String luggageCapacity;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("manufacturer")
             private String manufacturer;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("model_id")
             private Integer modelId;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("model_name")
             private String modelName;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("no_of_seat")
             private Integer noOfSeat;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("number_plate")
             private String numberPlate;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("type_id")
             private String typeId;
@@ -604,11 +605,11 @@ public class NearByCabAPIModel implements Serializable
             public class Location implements Serializable
             {
 
-                @c.d.c.a.a_2
+                @Expose
 
                 @SerializedName("latitude")
                 private Double latitude;
-                @c.d.c.a.a_2
+                @Expose
 
                 @SerializedName("longitude")
                 private Double longitude;
@@ -641,52 +642,52 @@ public class NearByCabAPIModel implements Serializable
         public class ZonePriceModel implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("ride_time_charge")
             private Integer ride_time_charge;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("price_type")
             private Integer price_type;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("charge_per_kilometer")
             private Integer charge_per_kilometer;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("base_fare")
             private Integer base_fare;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("minimum_fare")
             private Integer minimum_fare;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("waiting_time_charge")
             private Integer waiting_time_charge;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("night_fare_charge_vary")
             private Integer night_fare_charge_vary;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("night_fare_percentage")
             private Integer night_fare_percentage;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("night_fare_start_time")
             private Integer night_fare_start_time;
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("night_fare_end_time")
             private Integer night_fare_end_time;
@@ -786,23 +787,23 @@ public class NearByCabAPIModel implements Serializable
     public class Company implements Serializable
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("country")
         private Integer country;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("currency")
         private String currency;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("currency_symbol")
         private String currencySymbol;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("name")
         private String name;
@@ -858,23 +859,23 @@ public class NearByCabAPIModel implements Serializable
 
 
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("id")
         private String id;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("latitude")
         private Double latitude;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("location")
         private String location;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("longitude")
         private Double longitude;
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("queue_id")
         private String queueId;
@@ -883,13 +884,13 @@ public class NearByCabAPIModel implements Serializable
          * geoFenceList and pointsList have package access rather than private, so other classes in
          * this package can read or replace them without the accessors. Both are null when absent.
          */
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("geofence")
         List<GeoFence> geoFenceList;
 
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("Points")
         List<Points> pointsList;
@@ -958,19 +959,19 @@ public class NearByCabAPIModel implements Serializable
         public class Points implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("latitude")
             private Double latitude;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("location")
             private String location;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("longitude")
             private Double longitude;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("title")
             private String title;
@@ -1016,11 +1017,11 @@ public class NearByCabAPIModel implements Serializable
         public class GeoFence implements Serializable
         {
 
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("lat")
             private Double lat;
-            @c.d.c.a.a_2
+            @Expose
 
             @SerializedName("lng")
             private Double lng;
@@ -1051,22 +1052,22 @@ public class NearByCabAPIModel implements Serializable
     public class Tax implements Serializable
     {
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("tax_id")
         private String taxID;
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("tax_name")
         private String taxName;
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("tax_type")
         private Integer taxType;
 
-        @c.d.c.a.a_2
+        @Expose
 
         @SerializedName("tax_value")
         private Double taxValue;

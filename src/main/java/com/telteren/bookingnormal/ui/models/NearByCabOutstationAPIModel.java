@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ public class NearByCabOutstationAPIModel implements Serializable {
     /**
      * Starts as null, not as an empty list, so callers must handle both null and empty.
      */
-    @a_2
+    @Expose
     @SerializedName("CabType")
     private List<CabType> cabType = null;
 
@@ -39,90 +39,90 @@ public class NearByCabOutstationAPIModel implements Serializable {
      * when the value was never set.
      */
     public class CabType implements Serializable {
-        @a_2
+        @Expose
         @SerializedName("amount")
         private Double amount;
-        @a_2
+        @Expose
         @SerializedName("description")
         private String description;
         /**
          * Declared as Object, unlike Cab.distance, which is a Double. setDistance keeps whatever
          * value it is given, so check the runtime type before casting.
          */
-        @a_2
+        @Expose
         @SerializedName("distance")
         private Object distance;
-        @a_2
+        @Expose
         @SerializedName("driver_allowance_per_day")
         private Double driverAllowancePerDay;
-        @a_2
+        @Expose
         @SerializedName("dropoff_city_id")
         private String dropoffCityId;
         /**
          * Integer while the charge fields around it are Double, so a fractional value cannot be
          * held here.
          */
-        @a_2
+        @Expose
         @SerializedName("exchange_rate")
         private Integer exchangeRate;
-        @a_2
+        @Expose
         @SerializedName("extra_charge_per_hour")
         private Double extraChargePerHour;
-        @a_2
+        @Expose
         @SerializedName("extra_charge_per_kilometer")
         private Double extraChargePerKilometer;
         /**
          * Integer, whereas amount is a Double; converting between them changes the type and can
          * drop a fraction.
          */
-        @a_2
+        @Expose
         @SerializedName("fare")
         private Integer fare;
-        @a_2
+        @Expose
         @SerializedName("id")
         private String id;
-        @a_2
+        @Expose
         @SerializedName("image")
         private String image;
         /**
          * Held as a String, not a boolean, so compare it by string value.
          */
-        @a_2
+        @Expose
         @SerializedName("is_pool")
         private String isPool;
         /**
          * Object, like distance, while Cab.Location stores latitude and longitude as Double. Check
          * the runtime type before casting.
          */
-        @a_2
+        @Expose
         @SerializedName("latitude")
         private Object latitude;
-        @a_2
+        @Expose
         @SerializedName("longitude")
         private Object longitude;
         /**
          * No default here, so null stays null. NearByDriverHomeAPIModel.Driver, by contrast,
          * reports 4 for a missing seat count.
          */
-        @a_2
+        @Expose
         @SerializedName("no_of_seat")
         private Integer noOfSeat;
-        @a_2
+        @Expose
         @SerializedName("package_id")
         private String packageId;
-        @a_2
+        @Expose
         @SerializedName("per_night_charge")
         private Double perNightCharge;
-        @a_2
+        @Expose
         @SerializedName("pickup_city_id")
         private String pickupCityId;
-        @a_2
+        @Expose
         @SerializedName("title")
         private String title;
         /**
          * Starts as null, not as an empty list.
          */
-        @a_2
+        @Expose
         @SerializedName("Cab")
         private List<Cab> cab = null;
 
@@ -291,62 +291,62 @@ public class NearByCabOutstationAPIModel implements Serializable {
          * enclosing CabType's id.
          */
         public class Cab implements Serializable {
-            @a_2
+            @Expose
             @SerializedName("brand_id")
             private String brandId;
-            @a_2
+            @Expose
             @SerializedName("case_id")
             private String caseId;
-            @a_2
+            @Expose
             @SerializedName("color")
             private String color;
             /**
              * Double here but Object in CabType, so the two distance getters need different
              * handling.
              */
-            @a_2
+            @Expose
             @SerializedName("distance")
             private Double distance;
             /**
              * Integer wrapper that is null when unset; unbox it only after a null check.
              */
-            @a_2
+            @Expose
             @SerializedName("due_time")
             private Integer dueTime;
-            @a_2
+            @Expose
             @SerializedName("id")
             private String id;
-            @a_2
+            @Expose
             @SerializedName("image")
             private String image;
             /**
              * May be null, so check it before reading latitude or longitude.
              */
-            @a_2
+            @Expose
             @SerializedName("location")
             private Location location;
             /**
              * Held as a String, not a number.
              */
-            @a_2
+            @Expose
             @SerializedName("luggage_capacity")
             private String luggageCapacity;
-            @a_2
+            @Expose
             @SerializedName("manufacturer")
             private String manufacturer;
-            @a_2
+            @Expose
             @SerializedName("model_id")
             private String modelId;
-            @a_2
+            @Expose
             @SerializedName("model_name")
             private String modelName;
-            @a_2
+            @Expose
             @SerializedName("no_of_seat")
             private Integer noOfSeat;
-            @a_2
+            @Expose
             @SerializedName("number_plate")
             private String numberPlate;
-            @a_2
+            @Expose
             @SerializedName("type_id")
             private String typeId;
 
@@ -474,10 +474,10 @@ public class NearByCabOutstationAPIModel implements Serializable {
              * Inner class of Cab, so creating a Location requires an enclosing Cab instance.
              */
             public class Location implements Serializable {
-                @a_2
+                @Expose
                 @SerializedName("latitude")
                 private Double latitude;
-                @a_2
+                @Expose
                 @SerializedName("longitude")
                 private Double longitude;
 

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class NearByDriverHomeAPIModel implements Serializable {
 
-    @a_2
+    @Expose
     @SerializedName("Company")
     private Company company = null;
 
-    @a_2
+    @Expose
     @SerializedName("Drivers")
     private List<Driver> drivers = null;
 
     /**
      * May be stored as null; getGoogleKey hides that from callers.
      */
-    @a_2
+    @Expose
     @SerializedName("google_key")
     private String googleKey;
 
@@ -59,19 +59,19 @@ public class NearByDriverHomeAPIModel implements Serializable {
      * Inner class, so each Company needs an enclosing NearByDriverHomeAPIModel instance.
      */
     public class Company implements Serializable {
-        @a_2
+        @Expose
         @SerializedName("country")
         private Integer country;
-        @a_2
+        @Expose
         @SerializedName("currency")
         private String currency;
-        @a_2
+        @Expose
         @SerializedName("currency_symbol")
         private String currencySymbol;
-        @a_2
+        @Expose
         @SerializedName("id")
         private String id;
-        @a_2
+        @Expose
         @SerializedName("name")
         private String name;
 
@@ -120,16 +120,16 @@ public class NearByDriverHomeAPIModel implements Serializable {
      * Inner class, so each Driver needs an enclosing NearByDriverHomeAPIModel instance.
      */
     public class Driver implements Serializable {
-        @a_2
+        @Expose
         @SerializedName("driver_id")
         private String driverId;
-        @a_2
+        @Expose
         @SerializedName("lat")
         private Double lat;
-        @a_2
+        @Expose
         @SerializedName("lng")
         private Double lng;
-        @a_2
+        @Expose
         @SerializedName("no_of_seat")
         private Integer noOfSeat;
 

@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * getRemainingPoint does not.
  */
 public class RewardsModel {
-    @a_2
+    @Expose
     @SerializedName("remaining_point")
     private Integer remainingPoint;
 
-    @a_2
+    @Expose
     @SerializedName("total_point")
     private Integer totalPoints;
 
@@ -22,11 +22,11 @@ public class RewardsModel {
      * Kept as a String even though it is an amount, so callers must parse it before doing
      * arithmetic.
      */
-    @a_2
+    @Expose
     @SerializedName("total_amount")
     private String totalRewards;
 
-    @a_2
+    @Expose
     @SerializedName("Reward")
     private List<RewardModel> rewards;
 
@@ -69,15 +69,15 @@ public class RewardsModel {
     }
 
     public class RewardModel {
-        @a_2
+        @Expose
         @SerializedName("id")
         private String id;
 
-        @a_2
+        @Expose
         @SerializedName("reward_amount_value")
         private Double rewardAmountValue;
 
-        @a_2
+        @Expose
         @SerializedName("reward_type")
         private Integer rewardType;
 

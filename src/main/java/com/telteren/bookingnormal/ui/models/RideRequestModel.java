@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -17,77 +17,77 @@ public class RideRequestModel implements Serializable {
     public static final String TAG_PERSONAL ="1";
     public static final String TAG_BUSINESS ="2";
 
-    @a_2
+    @Expose
     @SerializedName("company_id")
     private String company_id;
 
-    @a_2
+    @Expose
     @SerializedName("pickup_latitude")
     private Double pickUpLatitude;
 
-    @a_2
+    @Expose
     @SerializedName("pickup_longitude")
     private Double pickUpLongitude;
 
-    @a_2
+    @Expose
     @SerializedName("pickup_location")
     private String pickUpLocation;
 
-    @a_2
+    @Expose
     @SerializedName("dropoff_latitude")
     private Double dropOffLatitude;
 
-    @a_2
+    @Expose
     @SerializedName("dropoff_longitude")
     private Double dropOffLongitude;
 
-    @a_2
+    @Expose
     @SerializedName("dropoff_location")
     private String dropOffLocation;
 
-    @a_2
+    @Expose
     @SerializedName("est_distance")
     private String estDistance;
 
-    @a_2
+    @Expose
     @SerializedName("est_time")
     private String estTime;
 
-    @a_2
+    @Expose
     @SerializedName("surgePrice")
     private String surgePrice;
 
-    @a_2
+    @Expose
     @SerializedName("tag")
     private String tag;
 
-    @a_2
+    @Expose
     @SerializedName("is_round_trip")
     private String isRoundTrip;
 
     /**
      * Long wrapper that stays null until a return time is set, so unbox only after a null check.
      */
-    @a_2
+    @Expose
     @SerializedName("return_time")
     private Long returnTime;
 
-    @a_2
+    @Expose
     @SerializedName("from_city_id")
     private String fromCityId;
 
-    @a_2
+    @Expose
     @SerializedName("to_city_id")
     private String toCityId;
 
     /**
      * Held as a String, not a number, so parse it before counting.
      */
-    @a_2
+    @Expose
     @SerializedName("no_of_passenger")
     private String no_of_passenger;
 
-    @a_2
+    @Expose
     @SerializedName("trip_luggage")
     private String tripLuggage;
 
@@ -95,62 +95,62 @@ public class RideRequestModel implements Serializable {
      * Starts as "0" rather than null, so an unset cab type reads as "0". setCabTypeId(null)
      * replaces it with null.
      */
-    @a_2
+    @Expose
     @SerializedName("cab_type_id")
     private String cabTypeId="0";
 
-    @a_2
+    @Expose
     @SerializedName("amount")
     private Double amount;
 
-    @a_2
+    @Expose
     @SerializedName("promocode")
     private String promoCode;
 
-    @a_2
+    @Expose
     @SerializedName("notes")
     private String notes;
 
-    @a_2
+    @Expose
     @SerializedName("additional_phone_no")
     private String additionalPhoneNo;
 
-    @a_2
+    @Expose
     @SerializedName("additional_dial_code")
     private String additionalDialCode;
 
-    @a_2
+    @Expose
     @SerializedName("additional_first_name")
     private String additionalFirstName;
 
-    @a_2
+    @Expose
     @SerializedName("payment_mode")
     private String paymentMode;
 
-    @a_2
+    @Expose
     @SerializedName("payment_token")
     private String paymentToken;
 
     /**
      * A String, while amount is a Double; the two fares cannot be compared without parsing.
      */
-    @a_2
+    @Expose
     @SerializedName("final_fare")
     private String finalFare;
 
-    @a_2
+    @Expose
     @SerializedName("wallet_id")
     private String walletId;
 
-    @a_2
+    @Expose
     @SerializedName("package_id")
     private String package_id;
 
-    @a_2
+    @Expose
     @SerializedName("date")
     private String date;
 
-    @a_2
+    @Expose
     @SerializedName("queue_id")
     private String queueId;
 

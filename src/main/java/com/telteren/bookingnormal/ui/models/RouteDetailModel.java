@@ -1,6 +1,6 @@
 package com.telteren.bookingnormal.ui.models;
 
-import c.d.c.a.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -16,11 +16,11 @@ public class RouteDetailModel implements Serializable {
      * Declared as ArrayList rather than List, so setLocationsList accepts only an ArrayList or a
      * subclass of it, while setSchedulesList takes any List.
      */
-    @a_2
+    @Expose
     @SerializedName("locations")
     private ArrayList<Locations> locationsList;
 
-    @a_2
+    @Expose
     @SerializedName("schedules")
     private List<Schedules> schedulesList;
 
@@ -47,15 +47,15 @@ public class RouteDetailModel implements Serializable {
      * Inner class, so each Locations needs an enclosing RouteDetailModel instance.
      */
     public class Locations implements Serializable {
-        @a_2
+        @Expose
         @SerializedName("latitude")
         private Double latitude;
 
-        @a_2
+        @Expose
         @SerializedName("longitude")
         private Double longitude;
 
-        @a_2
+        @Expose
         @SerializedName("address")
         private String address;
 
@@ -93,30 +93,30 @@ public class RouteDetailModel implements Serializable {
          * Long wrapper that is null when unset, so unboxing it into a long needs a null check
          * first.
          */
-        @a_2
+        @Expose
         @SerializedName("start_time")
         private Long start_time;
 
-        @a_2
+        @Expose
         @SerializedName("vehicle_id")
         private String vehicle_id;
 
-        @a_2
+        @Expose
         @SerializedName("vehicle_type")
         private String vehicle_type;
 
-        @a_2
+        @Expose
         @SerializedName("number_plate")
         private String number_plate;
 
         /**
          * Integer wrapper that is null when unset, which is distinct from a real value of 0 seats.
          */
-        @a_2
+        @Expose
         @SerializedName("available_seat")
         private Integer available_seat;
 
-        @a_2
+        @Expose
         @SerializedName("amount")
         private Double amount;
 
