@@ -35,6 +35,8 @@ import com.telteren.payment.ui.activities.PaymentActivity;
 import com.telteren.payment.ui.activities.WalletListActivity;
 
 import com.bumptech.glide.Glide;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
 
 import java.text.MessageFormat;
 import java.util.HashMap;
@@ -51,10 +53,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public DrawerLayout drawerLayout;
 
     private void startPlayStoreFlow() {
-        c.c.a.a.b_2 manager = new c.c.a.a.b_2(MainActivity.this);
-        manager.a(c.c.a.a.a.c_2.GOOGLE_PLAY);
-        manager.a(new Oa(this));
-        manager.a();
+        AppUpdaterUtils manager = new AppUpdaterUtils(MainActivity.this);
+        manager.setUpdateFrom(UpdateFrom.GOOGLE_PLAY);
+        manager.withListener(new Oa(this));
+        manager.start();
     }
 
     private void initStoreFlow() {

@@ -5,13 +5,14 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
 import com.telteren.bookingnormal.R;
 import com.telteren.core.utils.Logger;
 
 /**
  * Hears the store's update check: when a newer version is out, a dialog offers the store page.
  */
-class Oa implements c.c.a.a.b_2.UpdateListener {
+class Oa implements AppUpdaterUtils.AppUpdaterListener {
     final MainActivity activity;
 
     Oa(MainActivity activity) {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the AppUpdater library's UpdateFrom (where the newest version is looked up),
- * under the obfuscated name its caller uses.
+ * here only the Play Store.
  */
-package c.c.a.a.a;
+package com.github.javiersantos.appupdater.enums;
 
-public enum c_2 {
+public enum UpdateFrom {
     GOOGLE_PLAY
 }

@@ -1,42 +1,42 @@
 /*
  * Stand-in for the AppUpdater library's AppUpdaterUtils (the Play Store update check, which cannot
- * be reached here), under the obfuscated names its caller uses: a(from) sets the store, a(listener)
- * the listener, a() starts. The answer, on the main thread, is always: no update, the installed
- * version is the newest.
+ * be reached here): setUpdateFrom(from) sets the store, withListener(listener) the listener,
+ * start() starts. The answer, on the main thread, is always: no update, the installed version is
+ * the newest.
  */
-package c.c.a.a;
+package com.github.javiersantos.appupdater;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.a.a.a.c_2;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
 
-public class b_2 {
-    public interface UpdateListener {
+public class AppUpdaterUtils {
+    public interface AppUpdaterListener {
         void onSuccess(String latestVersion, Boolean isUpdateAvailable);
 
         void onFailed(String error);
     }
 
     private final Context context;
-    private UpdateListener listener;
+    private AppUpdaterListener listener;
 
-    public b_2(Context context) {
+    public AppUpdaterUtils(Context context) {
         this.context = context;
     }
 
-    public b_2 a(c_2 updateFrom) {
+    public AppUpdaterUtils setUpdateFrom(UpdateFrom updateFrom) {
         return this;
     }
 
-    public b_2 a(UpdateListener listener) {
+    public AppUpdaterUtils withListener(AppUpdaterListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public void a() {
+    public void start() {
         String installed;
         try {
             installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
