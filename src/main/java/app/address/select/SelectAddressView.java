@@ -50,6 +50,7 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFoc
 
 import geo.config.GeoDefaults;
 import geo.places.PlaceSearchHelper;
+import standin.country.Country;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -108,12 +109,12 @@ public class SelectAddressView
     }
 
     /**
-     * Returns the first entry in c.f.a.a_2.a whose c() equals dialCode, ignoring case. Returns
+     * Returns the first entry in Country.a whose c() equals dialCode, ignoring case. Returns
      * null when nothing matches, including when dialCode is null, because equalsIgnoreCase(null)
      * is false.
      */
-    private c.f.a.a_2 findCountryForDialCode(String dialCode) {
-        for (c.f.a.a_2 country : c.f.a.a_2.a) {
+    private Country findCountryForDialCode(String dialCode) {
+        for (Country country : Country.a) {
             if (country.c().equalsIgnoreCase(dialCode)) {
                 return country;
             }
@@ -417,7 +418,7 @@ public class SelectAddressView
                 // The stored dial code picks the default region for parsing. If no entry matches,
                 // the region passed is "".
                 String localDialCode = prefs.getString("dial_code");
-                c.f.a.a_2 localCountryData = findCountryForDialCode(localDialCode);
+                Country localCountryData = findCountryForDialCode(localDialCode);
                 String LOCAL_COUNTRY_CODE = "";
                 if (localCountryData != null) {
                     LOCAL_COUNTRY_CODE = localCountryData.b();
