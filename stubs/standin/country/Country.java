@@ -1,7 +1,7 @@
 /*
- * Stand-in for a country-picker library's country list (not served here), under the obfuscated
- * names its caller uses: a is every region libphonenumber knows, sorted by country name, with
- * b() its ISO code ("IN") and c() its dial code ("+91").
+ * Stand-in for a country-picker library's country list (not served here): COUNTRIES is every
+ * region libphonenumber knows, sorted by country name, with getIsoCode() its ISO code ("IN") and
+ * getDialCode() its dial code ("+91").
  */
 package standin.country;
 
@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 public final class Country {
-    public static final Country[] a = PhoneNumberUtil.getInstance().getSupportedRegions().stream()
+    public static final Country[] COUNTRIES = PhoneNumberUtil.getInstance().getSupportedRegions().stream()
             .sorted(Comparator.comparing((String region) -> new Locale("", region).getDisplayCountry()))
             .map(region -> new Country(region, "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(region)))
             .toArray(Country[]::new);
@@ -24,11 +24,11 @@ public final class Country {
         this.dialCode = dialCode;
     }
 
-    public String b() {
+    public String getIsoCode() {
         return region;
     }
 
-    public String c() {
+    public String getDialCode() {
         return dialCode;
     }
 }

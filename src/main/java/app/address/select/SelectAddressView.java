@@ -109,13 +109,13 @@ public class SelectAddressView
     }
 
     /**
-     * Returns the first entry in Country.a whose c() equals dialCode, ignoring case. Returns
+     * Returns the first entry in Country.COUNTRIES whose getDialCode() equals dialCode, ignoring case. Returns
      * null when nothing matches, including when dialCode is null, because equalsIgnoreCase(null)
      * is false.
      */
     private Country findCountryForDialCode(String dialCode) {
-        for (Country country : Country.a) {
-            if (country.c().equalsIgnoreCase(dialCode)) {
+        for (Country country : Country.COUNTRIES) {
+            if (country.getDialCode().equalsIgnoreCase(dialCode)) {
                 return country;
             }
         }
@@ -421,7 +421,7 @@ public class SelectAddressView
                 Country localCountryData = findCountryForDialCode(localDialCode);
                 String LOCAL_COUNTRY_CODE = "";
                 if (localCountryData != null) {
-                    LOCAL_COUNTRY_CODE = localCountryData.b();
+                    LOCAL_COUNTRY_CODE = localCountryData.getIsoCode();
                 }
                 phoneNumberProto = phoneUtil.parse(contactResponse, LOCAL_COUNTRY_CODE);
                 int countryCodeInt = phoneNumberProto.getCountryCode();
