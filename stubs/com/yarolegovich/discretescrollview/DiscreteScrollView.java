@@ -13,29 +13,29 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yarolegovich.discretescrollview.transform.DiscreteScrollItemTransformer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class DiscreteScrollView extends RecyclerView {
 
-    /** OnItemChangedListener. */
-    public interface a_2<T extends ViewHolder> {
-        void c(T holder, int position);
+    public interface OnItemChangedListener<T extends ViewHolder> {
+        void onCurrentItemChanged(T holder, int position);
     }
 
-    /** ScrollStateChangeListener: a(holder, pos) on start, b(holder, pos) on end, a(...) while scrolling. */
-    public interface b_2<T extends ViewHolder> {
-        void a(T holder, int position);
+    public interface ScrollStateChangeListener<T extends ViewHolder> {
+        void onScrollStart(T holder, int position);
 
-        void b(T holder, int position);
+        void onScrollEnd(T holder, int position);
 
-        void a(float scrollPosition, int currentPosition, int newPosition, T currentHolder, T newCurrentHolder);
+        void onScroll(float scrollPosition, int currentPosition, int newPosition, T currentHolder, T newCurrentHolder);
     }
 
-    private final List<a_2> itemChangedListeners = new ArrayList<>();
-    private final List<b_2> scrollStateListeners = new ArrayList<>();
+    private final List<OnItemChangedListener> itemChangedListeners = new ArrayList<>();
+    private final List<ScrollStateChangeListener> scrollStateListeners = new ArrayList<>();
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
-    private com.yarolegovich.discretescrollview.a.a_2 transformer;
+    private DiscreteScrollItemTransformer transformer;
     private int currentItem;
 
     public DiscreteScrollView(Context context) {
@@ -69,16 +69,16 @@ public class DiscreteScrollView extends RecyclerView {
         setItemViewCacheSize(items);
     }
 
-    public void setItemTransformer(com.yarolegovich.discretescrollview.a.a_2 transformer) {
+    public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
         this.transformer = transformer;
         applyTransformation();
     }
 
-    public void a(a_2<?> listener) {
+    public void addOnItemChangedListener(OnItemChangedListener<?> listener) {
         itemChangedListeners.add(listener);
     }
 
-    public void a(b_2<?> listener) {
+    public void addScrollStateChangeListener(ScrollStateChangeListener<?> listener) {
         scrollStateListeners.add(listener);
     }
 
@@ -87,12 +87,13 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Scrolls to the item and makes it the current one. */
-    public void j(int position) {
+    @Override
+    public void smoothScrollToPosition(int position) {
         ViewHolder previous = findViewHolderForAdapterPosition(currentItem);
-        for (b_2 listener : scrollStateListeners) {
-            listener.a(previous, currentItem);
+        for (ScrollStateChangeListener listener : scrollStateListeners) {
+            listener.onScrollStart(previous, currentItem);
         }
-        smoothScrollToPosition(position);
+        super.smoothScrollToPosition(position);
         select(position);
     }
 
@@ -136,11 +137,11 @@ public class DiscreteScrollView extends RecyclerView {
         }
         currentItem = position;
         ViewHolder holder = findViewHolderForAdapterPosition(position);
-        for (b_2 listener : scrollStateListeners) {
-            listener.b(holder, position);
+        for (ScrollStateChangeListener listener : scrollStateListeners) {
+            listener.onScrollEnd(holder, position);
         }
-        for (a_2 listener : itemChangedListeners) {
-            listener.c(holder, position);
+        for (OnItemChangedListener listener : itemChangedListeners) {
+            listener.onCurrentItemChanged(holder, position);
         }
     }
 
@@ -155,7 +156,7 @@ public class DiscreteScrollView extends RecyclerView {
             float size = vertical ? child.getHeight() : child.getWidth();
             float childCentre = vertical ? (child.getTop() + child.getBottom()) / 2f : (child.getLeft() + child.getRight()) / 2f;
             float position = size == 0 ? 0 : Math.max(-1f, Math.min(1f, (childCentre - centre) / size));
-            transformer.a(child, position);
+            transformer.transformItem(child, position);
         }
     }
 }

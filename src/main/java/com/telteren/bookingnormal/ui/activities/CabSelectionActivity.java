@@ -97,8 +97,8 @@ import org.json.JSONObject;
  * means "no destination" throughout.
  */
 public class CabSelectionActivity extends BaseActivity
-		implements OnMapReadyCallback, View.OnClickListener, DiscreteScrollView.b_2<CabTypeAdapter.CabTypeViewHolder>,
-		DiscreteScrollView.a_2<CabTypeAdapter.CabTypeViewHolder>,
+		implements OnMapReadyCallback, View.OnClickListener, DiscreteScrollView.ScrollStateChangeListener<CabTypeAdapter.CabTypeViewHolder>,
+		DiscreteScrollView.OnItemChangedListener<CabTypeAdapter.CabTypeViewHolder>,
 		DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener,
 		GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener, FareEstimateCallback.RouteOwner {
 	ArrayList<NearByCabAPIModel.CabType> cabTypes = new ArrayList<>();
@@ -608,13 +608,13 @@ public class CabSelectionActivity extends BaseActivity
 		cabAdapter = new CabTypeListAdapter(this, this, cabTypes, distanceKm, durationMin);
 		binding.dsvCabTypes.setSlideOnFling(true);
 		binding.dsvCabTypes.setAdapter(cabAdapter);
-		binding.dsvCabTypes.a((DiscreteScrollView.a_2<CabTypeAdapter.CabTypeViewHolder>) this);
-		binding.dsvCabTypes.a((DiscreteScrollView.b_2<CabTypeAdapter.CabTypeViewHolder>) this);
+		binding.dsvCabTypes.addOnItemChangedListener(this);
+		binding.dsvCabTypes.addScrollStateChangeListener(this);
 		binding.dsvCabTypes
-				.setItemTransformer(new com.yarolegovich.discretescrollview.a.j.a_2()
-						.b(0.7f)
-						.a(1.0f)
-						.a());
+				.setItemTransformer(new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder()
+						.setMinScale(0.7f)
+						.setMaxScale(1.0f)
+						.build());
 		binding.ivBack.setOnClickListener(this);
 		binding.ivCurrentLoc.setOnClickListener(this);
 		binding.linPayment.setOnClickListener(this);
@@ -962,12 +962,12 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void a(float offset, int position, int offsetPixels, CabTypeAdapter.CabTypeViewHolder current, CabTypeAdapter.CabTypeViewHolder next) {
+	public void onScroll(float offset, int position, int offsetPixels, CabTypeAdapter.CabTypeViewHolder current, CabTypeAdapter.CabTypeViewHolder next) {
 
 	}
 
 	@Override
-	public void c(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
+	public void onCurrentItemChanged(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
 
 	}
 
@@ -1012,7 +1012,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void b(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
+	public void onScrollEnd(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
 		// The adapter highlight is kept in step with the carousel before the cab is selected with
 		// its fare.
 		cabAdapter.setSelectedPosition(newPosition);
@@ -1020,7 +1020,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void a(CabTypeAdapter.CabTypeViewHolder currentHolder, int newCurrent) {
+	public void onScrollStart(CabTypeAdapter.CabTypeViewHolder currentHolder, int newCurrent) {
 
 	}
 
