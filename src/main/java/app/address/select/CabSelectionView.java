@@ -96,7 +96,7 @@ public class CabSelectionView implements View.OnClickListener,
 
     private ApiRequest nearbyCabRequest, timeDistanceRequest;
 
-    CabSelectionBinding binding2;
+    CabSelectionBinding cabSelectionBinding;
 
     private TripDetailsBaseBinding fareSheetBinding;
 
@@ -161,7 +161,7 @@ public class CabSelectionView implements View.OnClickListener,
         this.activity = activity;
         this.preferences = preferences;
 
-        binding2 = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_cab_selection,
+        cabSelectionBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_cab_selection,
                 container, true);
         setClickListeners();
         initViews();
@@ -270,11 +270,11 @@ public class CabSelectionView implements View.OnClickListener,
                     preferences.getString("payment_wallet_id", "") : "");
             rideRequestModel.setPromoCode(promoCode);
 
-            // Tag "2" marks a corporate trip: the user is an employee and binding2.switchTripType is unchecked.
+            // Tag "2" marks a corporate trip: the user is an employee and cabSelectionBinding.switchTripType is unchecked.
             // The same condition picks the corporate finding screen below and the corporate API in
             // scheduleRide.
             if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                    && !binding2.switchTripType.isChecked()) {
+                    && !cabSelectionBinding.switchTripType.isChecked()) {
                 rideRequestModel.setTag("2");
             } else {
                 rideRequestModel.setTag("1");
@@ -299,7 +299,7 @@ public class CabSelectionView implements View.OnClickListener,
                     PoolFindingYourRidesActivity.start(activity, rideRequestModel);
                 } else {
                     if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                            && !binding2.switchTripType.isChecked()) {
+                            && !cabSelectionBinding.switchTripType.isChecked()) {
                         CorporateFindingYourRidesActivity.start(activity, rideRequestModel);
                     } else {
                         FindingYourRidesActivity.start(activity, rideRequestModel);
@@ -308,7 +308,7 @@ public class CabSelectionView implements View.OnClickListener,
             } else {
                 boolean poolEnable = "Y".equalsIgnoreCase(selectedCab.getIsPool());
                 boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                        && !binding2.switchTripType.isChecked();
+                        && !cabSelectionBinding.switchTripType.isChecked();
                 activity.showPickupState(pickupStand, rideRequestModel,
                         false, poolEnable, isCorporate);
                 clearRequests();
@@ -337,39 +337,39 @@ public class CabSelectionView implements View.OnClickListener,
             // Price type 2 shows only a starting fare, prefixed with the "starting from" label.
             // Other types show the full calculated total.
             if (selectedCab.getPriceType() == 2) {
-                binding2.tvFare.setText(MessageFormat.format("{0}\n{1}", activity.getString(R.string.starting_from),
+                cabSelectionBinding.tvFare.setText(MessageFormat.format("{0}\n{1}", activity.getString(R.string.starting_from),
                         String.format(preferences.getString("company_currency_symbol", "$") + " %,.2f", fareCalculator.getMinimumFare())));
             } else {
-                binding2.tvFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                cabSelectionBinding.tvFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
                         fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
             }
 
-            binding2.ivInfo.setVisibility(View.VISIBLE);
+            cabSelectionBinding.ivInfo.setVisibility(View.VISIBLE);
         }
-        binding2.tvCarType.setText(selectedCab.getTitle());
+        cabSelectionBinding.tvCarType.setText(selectedCab.getTitle());
         if (selectedCab.getVehicleType() == 3) {
-            binding2.tvBookingFee.setVisibility(View.VISIBLE);
+            cabSelectionBinding.tvBookingFee.setVisibility(View.VISIBLE);
         } else {
-            binding2.tvBookingFee.setVisibility(View.GONE);
+            cabSelectionBinding.tvBookingFee.setVisibility(View.GONE);
         }
-        ImageUtils.load(Glide.with(activity), selectedCab.getImage(), binding2.ivCarIcon);
+        ImageUtils.load(Glide.with(activity), selectedCab.getImage(), cabSelectionBinding.ivCarIcon);
 
-        binding2.tvCapacity.setText(String.valueOf(selectedCab.getNoOfSeat()));
+        cabSelectionBinding.tvCapacity.setText(String.valueOf(selectedCab.getNoOfSeat()));
 
         // When the pickup or drop-off lies outside the service area, the request button is
         // disabled and relabelled. Otherwise it reads schedule ride for business-only scheduling
         // on a corporate trip, and ride now in every other case.
         if (serviceAvailable) {
-            binding2.btnRequestCab.setEnabled(true);
+            cabSelectionBinding.btnRequestCab.setEnabled(true);
             if (preferences.getBoolean("business_schedule_ride_only", false)
-                    && !binding2.switchTripType.isChecked()) {
-                binding2.btnRequestCab.setText(R.string.schedule_ride);
+                    && !cabSelectionBinding.switchTripType.isChecked()) {
+                cabSelectionBinding.btnRequestCab.setText(R.string.schedule_ride);
             } else {
-                binding2.btnRequestCab.setText(R.string.ride_now);
+                cabSelectionBinding.btnRequestCab.setText(R.string.ride_now);
             }
         } else {
-            binding2.btnRequestCab.setEnabled(false);
-            binding2.btnRequestCab.setText(R.string.no_service);
+            cabSelectionBinding.btnRequestCab.setEnabled(false);
+            cabSelectionBinding.btnRequestCab.setText(R.string.no_service);
         }
 
         // The previous cab type's car markers are removed before the new ones are added, so
@@ -409,7 +409,7 @@ public class CabSelectionView implements View.OnClickListener,
         params.put("company", AppConstants.COMPANY);
         // Corporate trips add the corporate id, defaulting to "0" when none is stored.
         if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                && !binding2.switchTripType.isChecked()) {
+                && !cabSelectionBinding.switchTripType.isChecked()) {
             params.put("corporate_id", preferences.getString("corporate_id", "0"));
         }
         HashMap<String, String> headers = new HashMap<>();
@@ -620,7 +620,7 @@ public class CabSelectionView implements View.OnClickListener,
                 rideRequestModel.setPromoCode(promoCode);
 
                 if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                        && !binding2.switchTripType.isChecked()) {
+                        && !cabSelectionBinding.switchTripType.isChecked()) {
                     rideRequestModel.setTag("2");
                 } else {
                     rideRequestModel.setTag("1");
@@ -643,7 +643,7 @@ public class CabSelectionView implements View.OnClickListener,
                     scheduleRide(rideRequestModel);
                 } else {
                     boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                            && !binding2.switchTripType.isChecked();
+                            && !cabSelectionBinding.switchTripType.isChecked();
                     activity.showPickupState(pickupStand, rideRequestModel,
                             true, false, isCorporate);
                     clearRequests();
@@ -719,20 +719,20 @@ public class CabSelectionView implements View.OnClickListener,
     final void updatePaymentIcon(String paymentMode) {
         switch (paymentMode) {
             case "4":
-                binding2.tvAddPaymentMethod.setText(R.string.mobile_money);
-                binding2.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
+                cabSelectionBinding.tvAddPaymentMethod.setText(R.string.mobile_money);
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
                 break;
             case "3":
-                binding2.tvAddPaymentMethod.setText(preferences.getString("payment_wallet_name", ""));
-                binding2.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
+                cabSelectionBinding.tvAddPaymentMethod.setText(preferences.getString("payment_wallet_name", ""));
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
                 break;
             case "2":
-                binding2.tvAddPaymentMethod.setText(R.string.credit_small_caps);
-                binding2.ivIcon.setImageResource(R.drawable.ic_card_new_small);
+                cabSelectionBinding.tvAddPaymentMethod.setText(R.string.credit_small_caps);
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_card_new_small);
                 break;
             case "1":
-                binding2.tvAddPaymentMethod.setText(R.string.cash);
-                binding2.ivIcon.setImageResource(R.drawable.ic_payment_cash);
+                cabSelectionBinding.tvAddPaymentMethod.setText(R.string.cash);
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_payment_cash);
                 break;
         }
     }
@@ -749,33 +749,33 @@ public class CabSelectionView implements View.OnClickListener,
         resolvePickupTitle();
 
         // The schedule-ride entry appears only when is_ride_later is Y.
-        binding2.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ?
+        cabSelectionBinding.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ?
                 View.VISIBLE : View.GONE);
 
-        binding2.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
+        cabSelectionBinding.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
 
         cabAdapter = new ZoneSelectAdapter(this, activity, cabTypes, estimatedDistance, estimatedTime);
         // The cab list sheet is built again on the new adapter when it is next shown.
         cabSelectionSheet = null;
-        binding2.dsvCabTypes.setSlideOnFling(true);
-        binding2.dsvCabTypes.setAdapter(cabAdapter);
-        binding2.dsvCabTypes.a((DiscreteScrollView.a_2) this);
-        binding2.dsvCabTypes.a((DiscreteScrollView.b_2) this);
+        cabSelectionBinding.dsvCabTypes.setSlideOnFling(true);
+        cabSelectionBinding.dsvCabTypes.setAdapter(cabAdapter);
+        cabSelectionBinding.dsvCabTypes.a((DiscreteScrollView.a_2) this);
+        cabSelectionBinding.dsvCabTypes.a((DiscreteScrollView.b_2) this);
         com.yarolegovich.discretescrollview.a.j.a_2 transformerBuilder =
                 new com.yarolegovich.discretescrollview.a.j.a_2();
         transformerBuilder.b(0.7f);
         transformerBuilder.a(1f);
-        binding2.dsvCabTypes.setItemTransformer(transformerBuilder.a());
-        binding2.tvTripType.setText(activity.getString(R.string.trip_type_personal));
+        cabSelectionBinding.dsvCabTypes.setItemTransformer(transformerBuilder.a());
+        cabSelectionBinding.tvTripType.setText(activity.getString(R.string.trip_type_personal));
 
-        binding2.switchTripType.setOnCheckedChangeListener(new TripTypeListener(this));
+        cabSelectionBinding.switchTripType.setOnCheckedChangeListener(new TripTypeListener(this));
 
         // The trip type controls show for everyone except users whose is_employee is N. A missing
         // value defaults to N.
         if ("N".equalsIgnoreCase(preferences.getString("is_employee", "N"))) {
-            binding2.llCorporate.setVisibility(View.GONE);
+            cabSelectionBinding.llCorporate.setVisibility(View.GONE);
         } else {
-            binding2.llCorporate.setVisibility(View.VISIBLE);
+            cabSelectionBinding.llCorporate.setVisibility(View.VISIBLE);
         }
 
         SocketMessageEvent event = new SocketMessageEvent("");
@@ -837,16 +837,16 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     private void setClickListeners() {
-        binding2.ivBackCabSelection.setOnClickListener(this);
-        binding2.ivCurrentLoc.setOnClickListener(this);
-        binding2.linPayment.setOnClickListener(this);
-        binding2.btnRequestCab.setOnClickListener(this);
-        binding2.llCabType.setOnClickListener(this);
-        binding2.llAddPromoCode.setOnClickListener(this);
-        binding2.ivScheduleRide.setOnClickListener(this);
-        binding2.tvTripType.setOnClickListener(this);
-        binding2.llFare.setOnClickListener(this);
-        binding2.cvNotes.setOnClickListener(this);
+        cabSelectionBinding.ivBackCabSelection.setOnClickListener(this);
+        cabSelectionBinding.ivCurrentLoc.setOnClickListener(this);
+        cabSelectionBinding.linPayment.setOnClickListener(this);
+        cabSelectionBinding.btnRequestCab.setOnClickListener(this);
+        cabSelectionBinding.llCabType.setOnClickListener(this);
+        cabSelectionBinding.llAddPromoCode.setOnClickListener(this);
+        cabSelectionBinding.ivScheduleRide.setOnClickListener(this);
+        cabSelectionBinding.tvTripType.setOnClickListener(this);
+        cabSelectionBinding.llFare.setOnClickListener(this);
+        cabSelectionBinding.cvNotes.setOnClickListener(this);
     }
 
     /**
@@ -1237,7 +1237,7 @@ public class CabSelectionView implements View.OnClickListener,
         if (routeCall != null && routeCall.isExecuted()) {
             routeCall.cancel();
         }
-        binding2.included_address_bar.setVisibility(View.GONE);
+        cabSelectionBinding.included_address_bar.setVisibility(View.GONE);
     }
 
     @Override
@@ -1303,7 +1303,7 @@ public class CabSelectionView implements View.OnClickListener,
         String apiName;
 
         if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                && !binding2.switchTripType.isChecked()) {
+                && !cabSelectionBinding.switchTripType.isChecked()) {
             apiName = "corporate/request";
         } else {
             apiName = "trip/request";
@@ -1389,31 +1389,31 @@ public class CabSelectionView implements View.OnClickListener,
         selectedCab = null;
         pickupStand = null;
         estimatedDistance = 0;
-        binding2.btnRequestCab.setEnabled(false);
-        binding2.tvLuggage.setText("0");
-        binding2.tvNotes.setText(R.string.plus_add_notes);
-        binding2.tvBookingFee.setVisibility(View.GONE);
-        binding2.tvCancellationMessage.setVisibility(View.GONE);
-        binding2.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        binding2.tvAppliedPromoCode.setText("");
-        binding2.tvAppliedPromoCode.setVisibility(View.GONE);
+        cabSelectionBinding.btnRequestCab.setEnabled(false);
+        cabSelectionBinding.tvLuggage.setText("0");
+        cabSelectionBinding.tvNotes.setText(R.string.plus_add_notes);
+        cabSelectionBinding.tvBookingFee.setVisibility(View.GONE);
+        cabSelectionBinding.tvCancellationMessage.setVisibility(View.GONE);
+        cabSelectionBinding.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        cabSelectionBinding.tvAppliedPromoCode.setText("");
+        cabSelectionBinding.tvAppliedPromoCode.setVisibility(View.GONE);
 
         // The listener is detached before the reset so that setChecked(true) does not fire it.
         // initViews attaches it again.
-        binding2.switchTripType.setOnCheckedChangeListener(null);
-        binding2.switchTripType.setChecked(true);
+        cabSelectionBinding.switchTripType.setOnCheckedChangeListener(null);
+        cabSelectionBinding.switchTripType.setChecked(true);
         initViews();
-        binding2.included_address_bar.setVisibility(View.VISIBLE);
-        binding2.cardWhereTo.setVisibility(View.INVISIBLE);
-        binding2.cvNotes.setVisibility(View.INVISIBLE);
+        cabSelectionBinding.included_address_bar.setVisibility(View.VISIBLE);
+        cabSelectionBinding.cardWhereTo.setVisibility(View.INVISIBLE);
+        cabSelectionBinding.cvNotes.setVisibility(View.INVISIBLE);
         if (!isAirport) {
-            binding2.ivBackCabSelection.setVisibility(View.VISIBLE);
+            cabSelectionBinding.ivBackCabSelection.setVisibility(View.VISIBLE);
         } else {
-            binding2.ivBackCabSelection.setVisibility(View.INVISIBLE);
+            cabSelectionBinding.ivBackCabSelection.setVisibility(View.INVISIBLE);
         }
-        // binding2.included_address_bar is made visible just above, so its next layout pass triggers
-        // CabSelectionLayoutListener.
-        binding2.included_address_bar.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInLayoutListener(this));
+        // cabSelectionBinding.included_address_bar is made visible just above, so its next layout pass triggers
+        // SlideInLayoutListener.
+        cabSelectionBinding.included_address_bar.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInLayoutListener(this));
         requestNearbyCabs(new LatLng(pickupLatitude, pickupLongitude));
     }
 
@@ -1456,7 +1456,7 @@ public class CabSelectionView implements View.OnClickListener,
      */
     @Override
     public void onPaymentSuccess() {
-        activity.getAddress().show(binding2.btnRequestCab, activity.getString(R.string.payment_done));
+        activity.getAddress().show(cabSelectionBinding.btnRequestCab, activity.getString(R.string.payment_done));
         requestNearbyCabs(new LatLng(pickupLatitude, pickupLongitude));
     }
 
@@ -1484,7 +1484,7 @@ public class CabSelectionView implements View.OnClickListener,
                             selectedCab.getNoOfSeat());
                 } else {
                     if (preferences.getBoolean("business_schedule_ride_only", false)
-                            && !binding2.switchTripType.isChecked()) {
+                            && !cabSelectionBinding.switchTripType.isChecked()) {
                         showFutureRideDialog();
                     } else {
                         requestRide(selectedCab.getNoOfSeat());

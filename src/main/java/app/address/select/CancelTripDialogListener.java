@@ -22,7 +22,7 @@ class CancelTripDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         YourTripsNewActivity.start(this.screen.activity, true);
-        this.screen.binding2.included_address_bar.setVisibility(8);
+        this.screen.cabSelectionBinding.included_address_bar.setVisibility(8);
         this.screen.activity.onBackPressed();
     }
 }

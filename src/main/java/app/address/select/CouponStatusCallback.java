@@ -27,7 +27,7 @@ class CouponStatusCallback implements ApiCallback {
     public void onFailure(int i2, String str) {
         // The loader is hidden on both outcomes. A failure keeps the previous promo code.
         this.bookingFragment.activity.hideProgress();
-        this.bookingFragment.activity.getAddress().showError(this.bookingFragment.binding2.llAddPromoCode, str);
+        this.bookingFragment.activity.getAddress().showError(this.bookingFragment.cabSelectionBinding.llAddPromoCode, str);
     }
 
     @Override
@@ -35,7 +35,7 @@ class CouponStatusCallback implements ApiCallback {
         this.bookingFragment.activity.hideProgress();
         // The code is stored only after success.
         this.bookingFragment.promoCode = this.code;
-        this.bookingFragment.binding2.tvAppliedPromoCode.setText(this.bookingFragment.promoCode);
-        this.bookingFragment.binding2.tvAppliedPromoCode.setVisibility(View.VISIBLE);
+        this.bookingFragment.cabSelectionBinding.tvAppliedPromoCode.setText(this.bookingFragment.promoCode);
+        this.bookingFragment.cabSelectionBinding.tvAppliedPromoCode.setVisibility(View.VISIBLE);
     }
 }

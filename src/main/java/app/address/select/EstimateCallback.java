@@ -59,7 +59,7 @@ class EstimateCallback implements ApiCallback {
     public void onFailure(int status, String message) {
         if (this.screen.activity.getCurrentState() == 3) {
             // The failure message is shown in the pickup address field.
-            this.screen.activity.getAddress().show(this.screen.binding2.included_address_bar, message);
+            this.screen.activity.getAddress().show(this.screen.cabSelectionBinding.included_address_bar, message);
             this.screen.activity.hideProgress();
         }
     }

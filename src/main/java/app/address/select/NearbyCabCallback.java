@@ -26,7 +26,7 @@ class NearbyCabCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        bookingFragment.binding2.pbProgress.setVisibility(0);
+        bookingFragment.cabSelectionBinding.pbProgress.setVisibility(0);
     }
 
     @Override
@@ -34,15 +34,15 @@ class NearbyCabCallback implements ApiCallback {
         // Responses are acted on only while the screen state is 3. Otherwise the progress bar is
         // left untouched.
         if (bookingFragment.activity.getCurrentState() == 3) {
-            bookingFragment.binding2.pbProgress.setVisibility(4);
-            bookingFragment.activity.getAddress().showError(bookingFragment.binding2.getRoot(), str);
+            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(4);
+            bookingFragment.activity.getAddress().showError(bookingFragment.cabSelectionBinding.getRoot(), str);
         }
     }
 
     @Override
     public void onSuccess(int i2, JSONObject jSONObject) {
         if (bookingFragment.activity.getCurrentState() == 3) {
-            bookingFragment.binding2.pbProgress.setVisibility(4);
+            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(4);
             try {
                 // A payment due takes precedence. A forced cancellation charge shows the pay
                 // dialog and stops there. An unforced one only shows a message and continues.
@@ -58,8 +58,8 @@ class NearbyCabCallback implements ApiCallback {
                             double d2 = jSONObject.getDouble("cancellation_amount");
                             // Formatting defaults to unrounded fares and a "$" symbol when those
                             // settings are absent.
-                            bookingFragment.binding2.tvCancellationMessage.setText(bookingFragment.activity.getString(R.string.cancellation_charges_message, CurrencyUtils.format(bookingFragment.preferences.getBoolean("is_rounded_fare", false).booleanValue(), Double.valueOf(d2), bookingFragment.preferences.getString("company_currency_symbol", "$"))));
-                            bookingFragment.binding2.tvCancellationMessage.setVisibility(0);
+                            bookingFragment.cabSelectionBinding.tvCancellationMessage.setText(bookingFragment.activity.getString(R.string.cancellation_charges_message, CurrencyUtils.format(bookingFragment.preferences.getBoolean("is_rounded_fare", false).booleanValue(), Double.valueOf(d2), bookingFragment.preferences.getString("company_currency_symbol", "$"))));
+                            bookingFragment.cabSelectionBinding.tvCancellationMessage.setVisibility(0);
                         }
                         bookingFragment.checkGeofence(jSONObject);
                         if (bookingFragment.serviceAvailable) {
@@ -90,7 +90,7 @@ class NearbyCabCallback implements ApiCallback {
                             // single type is selected directly.
                             if (bookingFragment.cabTypes.size() > 1) {
                                 bookingFragment.cabAdapter.setSelectedPosition(1);
-                                bookingFragment.binding2.dsvCabTypes.scrollToPosition(1);
+                                bookingFragment.cabSelectionBinding.dsvCabTypes.scrollToPosition(1);
                             } else {
                                 bookingFragment.selectCab(0, false);
                             }

@@ -34,9 +34,9 @@ class NoteClickListener implements View.OnClickListener {
             return;
         }
         cabSelectionView.notes = edtText.getText().toString().trim();
-        cabSelectionView.binding2.tvNotes.setText(cabSelectionView.notes);
+        cabSelectionView.cabSelectionBinding.tvNotes.setText(cabSelectionView.notes);
         // The edit icon at the end marks that a note is set.
-        cabSelectionView.binding2.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_vector_edit_white, 0);
+        cabSelectionView.cabSelectionBinding.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_vector_edit_white, 0);
         dialogAddNote.dismiss();
     }
 }

@@ -20,7 +20,7 @@ class ScheduleCheckCallback implements AddressLookupTask.FareSelectionCallback {
         if (currencySymbol != 0) {
             // With business_schedule_ride_only set, booking needs the schedule box ticked;
             // otherwise the future-ride dialog is shown.
-            if (!this.screen.preferences.getBoolean("business_schedule_ride_only", false) || this.screen.binding2.switchTripType.isChecked()) {
+            if (!this.screen.preferences.getBoolean("business_schedule_ride_only", false) || this.screen.cabSelectionBinding.switchTripType.isChecked()) {
                 this.screen.requestRide(currencySymbol);
             } else {
                 this.screen.showFutureRideDialog();

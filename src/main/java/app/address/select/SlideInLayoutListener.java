@@ -19,23 +19,23 @@ class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         CabSelectionView cabSelectionView = screen;
         // Removed first so later layout passes do not restart the slide-in.
-        cabSelectionView.binding2.included_address_bar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        cabSelectionView.cabSelectionBinding.included_address_bar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Starts one full sheet height below its resting place. Before layout the height is 0 and
         // nothing would move.
         ObjectAnimator animator = cabSelectionView.activity.animateFloat(
-                cabSelectionView.binding2.cvNotes, "translationY", (float) cabSelectionView.binding2.cvNotes.getHeight(), 0.0f);
-        cabSelectionView.binding2.cvNotes.setVisibility(View.VISIBLE);
+                cabSelectionView.cabSelectionBinding.cvNotes, "translationY", (float) cabSelectionView.cabSelectionBinding.cvNotes.getHeight(), 0.0f);
+        cabSelectionView.cabSelectionBinding.cvNotes.setVisibility(View.VISIBLE);
         animator.start();
         // The offset is height plus top, so the bar starts fully above the screen and not just
         // above its own top edge.
         ObjectAnimator animator2 = cabSelectionView.activity.animateFloat(
-                cabSelectionView.binding2.cardWhereTo, "translationY", -((float) (cabSelectionView.binding2.cardWhereTo.getHeight() + cabSelectionView.binding2.cardWhereTo.getTop())), 0.0f);
-        cabSelectionView.binding2.cardWhereTo.setVisibility(View.VISIBLE);
+                cabSelectionView.cabSelectionBinding.cardWhereTo, "translationY", -((float) (cabSelectionView.cabSelectionBinding.cardWhereTo.getHeight() + cabSelectionView.cabSelectionBinding.cardWhereTo.getTop())), 0.0f);
+        cabSelectionView.cabSelectionBinding.cardWhereTo.setVisibility(View.VISIBLE);
         animator2.start();
         // A side menu that is already visible keeps its place and is not slid in again.
-        if (cabSelectionView.binding2.ivBackCabSelection.getVisibility() != View.VISIBLE) {
-            ObjectAnimator animator3 = cabSelectionView.activity.animateFloat(cabSelectionView.binding2.ivBackCabSelection, "translationX", -((float) (cabSelectionView.binding2.ivBackCabSelection.getWidth() + cabSelectionView.binding2.ivBackCabSelection.getLeft())), 0.0f);
-            cabSelectionView.binding2.ivBackCabSelection.setVisibility(View.VISIBLE);
+        if (cabSelectionView.cabSelectionBinding.ivBackCabSelection.getVisibility() != View.VISIBLE) {
+            ObjectAnimator animator3 = cabSelectionView.activity.animateFloat(cabSelectionView.cabSelectionBinding.ivBackCabSelection, "translationX", -((float) (cabSelectionView.cabSelectionBinding.ivBackCabSelection.getWidth() + cabSelectionView.cabSelectionBinding.ivBackCabSelection.getLeft())), 0.0f);
+            cabSelectionView.cabSelectionBinding.ivBackCabSelection.setVisibility(View.VISIBLE);
             animator3.start();
         }
     }

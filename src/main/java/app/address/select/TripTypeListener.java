@@ -23,21 +23,21 @@ class TripTypeListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         if (isChecked) {
-            owner.binding2.tvTripType.setText(owner.activity.getString(R.string.trip_type_personal));
+            owner.cabSelectionBinding.tvTripType.setText(owner.activity.getString(R.string.trip_type_personal));
             // With business_schedule_ride_only set, personal trips show the schedule view. The
             // ride button reads ride-now or no-service, following whether it is enabled.
             if (owner.preferences.getBoolean("business_schedule_ride_only", false)) {
-                owner.binding2.ivScheduleRide.setVisibility(View.VISIBLE);
-                owner.binding2.btnRequestCab.setText(owner.binding2.btnRequestCab.isEnabled() ? R.string.ride_now : R.string.no_service);
+                owner.cabSelectionBinding.ivScheduleRide.setVisibility(View.VISIBLE);
+                owner.cabSelectionBinding.btnRequestCab.setText(owner.cabSelectionBinding.btnRequestCab.isEnabled() ? R.string.ride_now : R.string.no_service);
 
             }
         } else {
-            owner.binding2.tvTripType.setText(owner.activity.getString(R.string.trip_type_business));
+            owner.cabSelectionBinding.tvTripType.setText(owner.activity.getString(R.string.trip_type_business));
             // Business trips under that setting hide the schedule view and always offer
             // scheduling.
             if (owner.preferences.getBoolean("business_schedule_ride_only", false)) {
-                owner.binding2.ivScheduleRide.setVisibility(View.GONE);
-                owner.binding2.btnRequestCab.setText(R.string.schedule_ride);
+                owner.cabSelectionBinding.ivScheduleRide.setVisibility(View.GONE);
+                owner.cabSelectionBinding.btnRequestCab.setText(R.string.schedule_ride);
             }
         }
         // The list is cleared and the adapter told before the new request, so cab types from the

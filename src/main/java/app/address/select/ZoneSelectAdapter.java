@@ -32,7 +32,7 @@ class ZoneSelectAdapter extends CabTypeAdapter {
             }
         } else {
             // A drop-down click only passes the position on to the markers binding.
-            owner.binding2.dsvCabTypes.j(position);
+            owner.cabSelectionBinding.dsvCabTypes.j(position);
         }
     }
 }
