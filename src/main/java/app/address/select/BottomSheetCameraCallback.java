@@ -23,8 +23,8 @@ class BottomSheetCameraCallback extends BottomSheetBehavior.BottomSheetCallback 
 
     @Override
     public void onStateChanged(View view, int i) {
-        // 3 is the expanded state; once the sheet leaves it, recenter the map on the chosen place
-        if (i != 3) {
+        // Once the sheet leaves the expanded state, recenter the map on the chosen place
+        if (i != BottomSheetBehavior.STATE_EXPANDED) {
             // Any non-expanded state moves the camera, so dragging and settling can each move it
             // again. An empty name means no place has been picked yet, so the map stays put.
             if (fragment.isSourceFocused) {

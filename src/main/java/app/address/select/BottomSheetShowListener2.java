@@ -26,7 +26,7 @@ class BottomSheetShowListener2 implements DialogInterface.OnShowListener
         if (bottomSheet != null)
         {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.telteren.bookingnormal.ui.activities.YourTripsNewActivity;
 
 /**
- * After the dialog closes, the trips list is opened, the trip card is hidden (8 is GONE), and this
+ * After the dialog closes, the trips list is opened, the trip card is hidden, and this
  * screen is left.
  */
 class CancelTripDialogListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class CancelTripDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         YourTripsNewActivity.start(this.screen.activity, true);
-        this.screen.cabSelectionBinding.included_address_bar.setVisibility(8);
+        this.screen.cabSelectionBinding.included_address_bar.setVisibility(View.GONE);
         this.screen.activity.onBackPressed();
     }
 }

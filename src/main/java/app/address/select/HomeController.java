@@ -399,7 +399,7 @@ public class HomeController implements View.OnClickListener {
 
     private double toRadians(double d) {
         // Degrees to radians. Example: 180 gives pi, 90 gives about 1.5708.
-        return d * 3.141592653589793d / 180.0d;
+        return d * Math.PI / 180.0d;
     }
 
     // Great-circle distance in metres (nautical miles times 1852)
@@ -408,7 +408,7 @@ public class HomeController implements View.OnClickListener {
         // in degrees times 60 gives nautical miles. Example: two points one degree of latitude
         // apart on one meridian give 1 × 60 × 1852 = 111,120 m.
         double acos = Math.acos((Math.sin(toRadians(d)) * Math.sin(toRadians(d3))) + (Math.cos(toRadians(d)) * Math.cos(toRadians(d3)) * Math.cos(toRadians(d2 - d4))));
-        return ((180.0d * acos) / 3.141592653589793d) * 60.0d * 1852.0d;
+        return ((180.0d * acos) / Math.PI) * 60.0d * 1852.0d;
     }
 
     public void onResume() {
@@ -565,27 +565,27 @@ public class HomeController implements View.OnClickListener {
                 activity.requestLocationPermission(true);
             }
         } else if (id == R.id.tvRental) {
-            // A tab tap is ignored while its prompt reports state 1, 2 or 7. A prompt that was
+            // A tab tap is ignored while its prompt is revealing, revealed or finishing. A prompt that was
             // never built does not block the tap.
-            if (rentalPrompt != null && (rentalPrompt.getState() == 1 || rentalPrompt.getState() == 2 || rentalPrompt.getState() == 7)) {
+            if (rentalPrompt != null && (rentalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || rentalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || rentalPrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 2;
             updateServiceTabs(binding.tvRental, binding.tvNormal, binding.tvOutstation, binding.tvShuttle);
         } else if (id == R.id.tvOutstation) {
-            if (outstationPrompt != null && (outstationPrompt.getState() == 1 || outstationPrompt.getState() == 2 || outstationPrompt.getState() == 7)) {
+            if (outstationPrompt != null && (outstationPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || outstationPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || outstationPrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 3;
             updateServiceTabs(binding.tvOutstation, binding.tvNormal, binding.tvRental, binding.tvShuttle);
         } else if (id == R.id.tvShuttle) {
-            if (shuttlePrompt != null && (shuttlePrompt.getState() == 1 || shuttlePrompt.getState() == 2 || shuttlePrompt.getState() == 7)) {
+            if (shuttlePrompt != null && (shuttlePrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || shuttlePrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || shuttlePrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 4;
             updateServiceTabs(binding.tvShuttle, binding.tvNormal, binding.tvRental, binding.tvOutstation);
         } else if (id == R.id.tvNormal) {
-            if (normalPrompt != null && (normalPrompt.getState() == 1 || normalPrompt.getState() == 2 || normalPrompt.getState() == 7)) {
+            if (normalPrompt != null && (normalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || normalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || normalPrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 1;

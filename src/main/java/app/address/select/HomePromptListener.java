@@ -11,8 +11,8 @@ class HomePromptListener implements MaterialTapTargetPrompt.PromptStateChangeLis
 
     @Override
     public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
-        // Only 4 or 6 records the home prompt as shown; other values leave it unset.
-        if (which == 4 || which == 6) {
+        // Only a finished or dismissed prompt records the home prompt as shown; other values leave it unset.
+        if (which == MaterialTapTargetPrompt.STATE_FINISHED || which == MaterialTapTargetPrompt.STATE_DISMISSED) {
             owner.prefs.putBoolean("is_fab_prompt_shown_home", true);
         }
     }

@@ -1,6 +1,7 @@
 package app.address.select;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.telteren.bookingnormal.R;
 
@@ -26,7 +27,7 @@ class NearbyCabCallback implements ApiCallback {
 
     @Override
     public void onStart() {
-        bookingFragment.cabSelectionBinding.pbProgress.setVisibility(0);
+        bookingFragment.cabSelectionBinding.pbProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -34,7 +35,7 @@ class NearbyCabCallback implements ApiCallback {
         // Responses are acted on only while the screen state is 3. Otherwise the progress bar is
         // left untouched.
         if (bookingFragment.activity.getCurrentState() == 3) {
-            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(4);
+            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(View.INVISIBLE);
             bookingFragment.activity.getAddress().showError(bookingFragment.cabSelectionBinding.getRoot(), str);
         }
     }
@@ -42,7 +43,7 @@ class NearbyCabCallback implements ApiCallback {
     @Override
     public void onSuccess(int i2, JSONObject jSONObject) {
         if (bookingFragment.activity.getCurrentState() == 3) {
-            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(4);
+            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(View.INVISIBLE);
             try {
                 // A payment due takes precedence. A forced cancellation charge shows the pay
                 // dialog and stops there. An unforced one only shows a message and continues.
@@ -59,7 +60,7 @@ class NearbyCabCallback implements ApiCallback {
                             // Formatting defaults to unrounded fares and a "$" symbol when those
                             // settings are absent.
                             bookingFragment.cabSelectionBinding.tvCancellationMessage.setText(bookingFragment.activity.getString(R.string.cancellation_charges_message, CurrencyUtils.format(bookingFragment.preferences.getBoolean("is_rounded_fare", false).booleanValue(), Double.valueOf(d2), bookingFragment.preferences.getString("company_currency_symbol", "$"))));
-                            bookingFragment.cabSelectionBinding.tvCancellationMessage.setVisibility(0);
+                            bookingFragment.cabSelectionBinding.tvCancellationMessage.setVisibility(View.VISIBLE);
                         }
                         bookingFragment.checkGeofence(jSONObject);
                         if (bookingFragment.serviceAvailable) {

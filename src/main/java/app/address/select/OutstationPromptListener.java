@@ -13,7 +13,7 @@ class OutstationPromptListener implements MaterialTapTargetPrompt.PromptStateCha
     public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
         // Continues the sequence with outstation, then shuttle. If neither is enabled, it marks
         // the home prompt as shown.
-        if (which == 4 || which == 6) {
+        if (which == MaterialTapTargetPrompt.STATE_FINISHED || which == MaterialTapTargetPrompt.STATE_DISMISSED) {
             if (owner.prefs.getString("is_outstation", "N").equalsIgnoreCase("y")) {
                 owner.showOutstationPrompt();
             } else if (owner.prefs.getString("is_shuttle", "N").equalsIgnoreCase("y")) {

@@ -108,8 +108,8 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
 
     public void hideLoading() {
         // 8 is GONE and 4 is INVISIBLE, so contentView still keeps its layout space.
-        this.binding.pickupStandContainer.setVisibility(8);
-        this.binding.contentView.setVisibility(4);
+        this.binding.pickupStandContainer.setVisibility(View.GONE);
+        this.binding.contentView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         }
         this.adapter = new ContactAddressAdapter(this, this.activity, listPoints);
         this.binding.pickupStandList.setAdapter(this.adapter);
-        this.binding.pickupStandContainer.setVisibility(0);
-        this.binding.contentView.setVisibility(4);
+        this.binding.pickupStandContainer.setVisibility(View.VISIBLE);
+        this.binding.contentView.setVisibility(View.INVISIBLE);
         // The layout listener runs after the container, just made visible (0), has been laid out.
         this.binding.pickupStandContainer.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInOnLayoutListener(this));
     }

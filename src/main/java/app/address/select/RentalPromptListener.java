@@ -13,7 +13,7 @@ class RentalPromptListener implements MaterialTapTargetPrompt.PromptStateChangeL
     public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
         // The first enabled service gets its prompt, in order: rental, outstation, shuttle. If
         // none is enabled, the home prompt flag is set instead.
-        if (which == 4 || which == 6) {
+        if (which == MaterialTapTargetPrompt.STATE_FINISHED || which == MaterialTapTargetPrompt.STATE_DISMISSED) {
             if (owner.prefs.getString("is_rental", "N").equalsIgnoreCase("y")) {
                 owner.showRentalPrompt();
             } else if (owner.prefs.getString("is_outstation", "N").equalsIgnoreCase("y")) {

@@ -15,7 +15,7 @@ class RidePromptListener implements MaterialTapTargetPrompt.PromptStateChangeLis
     public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
         // While the prompt container is visible, the book-ride prompt follows; otherwise the
         // sequence ends and the home prompt is marked shown.
-        if (which == 4 || which == 6) {
+        if (which == MaterialTapTargetPrompt.STATE_FINISHED || which == MaterialTapTargetPrompt.STATE_DISMISSED) {
             if (owner.binding.cvRideTypeOptions.getVisibility() == View.VISIBLE) {
                 owner.showBookRidePrompt();
             } else {

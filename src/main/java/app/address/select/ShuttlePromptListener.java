@@ -11,11 +11,11 @@ class ShuttlePromptListener implements MaterialTapTargetPrompt.PromptStateChange
 
     @Override
     public void onPromptStateChanged(MaterialTapTargetPrompt materialDialog, int which) {
-        // Only 4 or 6 leads on: to the shuttle prompt when shuttle is enabled, else it records
+        // Only a finished or dismissed prompt leads on: to the shuttle prompt when shuttle is enabled, else it records
         // the home prompt as shown.
-        if ((which == 4 || which == 6) && owner.prefs.getString("is_shuttle", "N").equalsIgnoreCase("y")) {
+        if ((which == MaterialTapTargetPrompt.STATE_FINISHED || which == MaterialTapTargetPrompt.STATE_DISMISSED) && owner.prefs.getString("is_shuttle", "N").equalsIgnoreCase("y")) {
             owner.showShuttlePrompt();
-        } else if (which == 4 || which == 6) {
+        } else if (which == MaterialTapTargetPrompt.STATE_FINISHED || which == MaterialTapTargetPrompt.STATE_DISMISSED) {
             owner.prefs.putBoolean("is_fab_prompt_shown_home", true);
         }
     }

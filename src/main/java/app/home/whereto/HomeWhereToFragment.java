@@ -601,7 +601,7 @@ public class HomeWhereToFragment extends BaseFragment implements
 
         } else if (clickedView.getId() == R.id.tvRental){
             // The tap is ignored while this trip type's prompt reports f() of 1, 2 or 7.
-            if(rentalPrompt!=null && (rentalPrompt.getState()==1||rentalPrompt.getState()==2||rentalPrompt.getState()==7)){
+            if(rentalPrompt!=null && (rentalPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALING||rentalPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALED||rentalPrompt.getState()==MaterialTapTargetPrompt.STATE_FINISHING)){
                 return;
             }
             // Trip types are 1 normal, 2 rental, 3 outstation and 4 shuttle. The drop-off switch
@@ -610,21 +610,21 @@ public class HomeWhereToFragment extends BaseFragment implements
             highlightTripType(binding.tvRental,binding.tvNormal,binding.tvOutstation,binding.tvShuttle);
 
         }else if (clickedView.getId() == R.id.tvOutstation){
-            if(outstationPrompt!=null && (outstationPrompt.getState()==1||outstationPrompt.getState()==2||outstationPrompt.getState()==7)){
+            if(outstationPrompt!=null && (outstationPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALING||outstationPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALED||outstationPrompt.getState()==MaterialTapTargetPrompt.STATE_FINISHING)){
                 return;
             }
             tripType = 3;
             highlightTripType(binding.tvOutstation,binding.tvNormal,binding.tvRental,binding.tvShuttle);
 
         } else if (clickedView.getId() == R.id.tvShuttle){
-            if(shuttlePrompt!=null &&(shuttlePrompt.getState()==1||shuttlePrompt.getState()==2||shuttlePrompt.getState()==7) ) {
+            if(shuttlePrompt!=null &&(shuttlePrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALING||shuttlePrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALED||shuttlePrompt.getState()==MaterialTapTargetPrompt.STATE_FINISHING) ) {
                 return;
             }
             tripType = 4;
             highlightTripType(binding.tvShuttle,binding.tvNormal,binding.tvRental,binding.tvOutstation);
 
         } else if (clickedView.getId() == R.id.tvNormal){
-            if(normalPrompt!=null && (normalPrompt.getState()==1||normalPrompt.getState()==2||normalPrompt.getState()==7)){
+            if(normalPrompt!=null && (normalPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALING||normalPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALED||normalPrompt.getState()==MaterialTapTargetPrompt.STATE_FINISHING)){
                 return;
             }
             tripType = 1;
@@ -913,7 +913,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 .setAnimationInterpolator(new FastOutSlowInInterpolator())
                 .setPromptStateChangeListener((prompt, state) -> {
                     // Chain the next prompt once this one is finishing
-                    if (state == 7) {
+                    if (state == MaterialTapTargetPrompt.STATE_FINISHING) {
 
                         // Posting lets the current prompt's callback return before the next prompt
                         // is built.
@@ -949,7 +949,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 .setAnimationInterpolator(new FastOutSlowInInterpolator())
                 .setPromptBackground(new FullscreenPromptBackground())
                 .setPromptStateChangeListener((prompt, state) -> {
-                    if (state == 7) {
+                    if (state == MaterialTapTargetPrompt.STATE_FINISHING) {
                         binding.tvOutstation.post(()->
                                 showBookRidePrompt());
                     }
@@ -978,7 +978,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 .setPromptFocal(new RectanglePromptFocal())
                 .setAnimationInterpolator(new FastOutSlowInInterpolator())
                 .setPromptStateChangeListener((prompt, state) -> {
-                    if (state == 7) {
+                    if (state == MaterialTapTargetPrompt.STATE_FINISHING) {
                         binding.tvShuttle.post(()->
                                 showShuttlePrompt());
                     }
@@ -1009,7 +1009,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 .setPromptFocal(new RectanglePromptFocal())
                 .setAnimationInterpolator(new FastOutSlowInInterpolator())
                 .setPromptStateChangeListener((prompt, state) -> {
-                    if (state == 7) {
+                    if (state == MaterialTapTargetPrompt.STATE_FINISHING) {
                         binding.tvOutstation.post(()->
                                 showOutstationPrompt());
                     }

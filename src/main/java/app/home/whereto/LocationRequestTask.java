@@ -1,5 +1,8 @@
 package app.home.whereto;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 
 class LocationRequestTask implements Runnable {
@@ -11,10 +14,9 @@ class LocationRequestTask implements Runnable {
 
     @Override
     public void run() {
-        // Nothing is requested unless fine or coarse location is granted; 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(owner.activity, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                ContextCompat.checkSelfPermission(owner.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        // Nothing is requested unless fine or coarse location is granted.
+        if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             owner.fusedLocationClient.requestLocationUpdates(owner.createLocationRequest(), null);
             owner.fusedLocationClient.getLastLocation().addOnCompleteListener(new LocationCompleteListener(this));
         }
