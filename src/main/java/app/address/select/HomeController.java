@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ride.network.api.ApiRequest;
 import com.telteren.bookingnormal.R;
-import app.ui.binding.HomeWhereToBinding2;
+import app.ui.binding.HomeMapBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
 
@@ -60,7 +60,7 @@ public class HomeController implements View.OnClickListener {
 
     MainNewActivity activity;
     Preferences prefs;
-    HomeWhereToBinding2 binding;
+    HomeMapBaseBinding binding;
 
     private LatLng currentLatLng;
     private String currentAddress;
@@ -298,7 +298,7 @@ public class HomeController implements View.OnClickListener {
      * setupViews styles the tabs for the default ride type before setupServiceVisibility sets
      * layout visibility and starts the first slide-in.
      */
-    public HomeController(MainNewActivity activity, Preferences prefs, HomeWhereToBinding2 binding) {
+    public HomeController(MainNewActivity activity, Preferences prefs, HomeMapBaseBinding binding) {
         this.activity = activity;
         this.prefs = prefs;
         this.binding = binding;

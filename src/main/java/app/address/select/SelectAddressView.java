@@ -21,7 +21,7 @@ import app.adapters.PlaceListAdapter;
 import app.adapters.SavedPlaceAdapter;
 import com.telteren.bookingnormal.R;
 import app.ui.binding.BookForOtherBinding;
-import app.ui.binding.LoginFormBaseBinding;
+import app.ui.binding.SelectAddressBaseBinding;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -81,7 +81,7 @@ public class SelectAddressView
     MainNewActivity activity;
     private LatLng selectedLatLng;
     Preferences prefs;
-    LoginFormBaseBinding binding;
+    SelectAddressBaseBinding binding;
     /**
      * Place search helper
      */

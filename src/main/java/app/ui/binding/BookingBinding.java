@@ -24,7 +24,7 @@ import com.telteren.bookingnormal.R;
 /**
  * The booking layout has 36 views found by id and no includes, so sIncludes is null.
  */
-public class BookingBinding extends BaseBookingBinding  {
+public class BookingBinding extends BookingBaseBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -82,7 +82,7 @@ public class BookingBinding extends BaseBookingBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private BookingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow BaseBookingBinding's parameter order, so the indices are out of
+        // Arguments follow BookingBaseBinding's parameter order, so the indices are out of
         // sequence; the trailing comments name each view. A view of the wrong widget type throws
         // ClassCastException when the binding is built.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.telteren.bookingnormal.R;
 /**
  * Fifteen views are found by id and none are included, which is why sIncludes is null.
  */
-public class FavouriteLocationBinding extends IncludedLayoutBinding  {
+public class FavouriteLocationBinding extends AddressSheetBaseBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

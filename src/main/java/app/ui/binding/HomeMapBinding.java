@@ -18,9 +18,9 @@ import com.telteren.bookingnormal.R;
 
 /**
  * Binding for the home map layout. It resolves 27 view slots and hands them to
- * HomeWhereToBinding2. It binds no variables, so a rebind only clears the dirty flag.
+ * HomeMapBaseBinding. It binds no variables, so a rebind only clears the dirty flag.
  */
-public class HomeMapBinding extends HomeWhereToBinding2
+public class HomeMapBinding extends HomeMapBaseBinding
 {
     /**
      * This layout has no included layouts, so mapBindings gets null here.

@@ -15,7 +15,7 @@ import com.telteren.core.widget.CustomEditText;
 import com.telteren.core.widget.CustomTextView;
 
 /** Binding for layout_select_address: the views found by id and the included layouts. */
-public class LayoutSelectAddressBinding extends LoginFormBaseBinding {
+public class LayoutSelectAddressBinding extends SelectAddressBaseBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,7 +43,7 @@ public class LayoutSelectAddressBinding extends LoginFormBaseBinding {
                 (CustomEditText) bindings[3],
                 (CustomEditText) bindings[4],
                 (FrameLayout) bindings[5],
-                (IncludedLayoutBinding) bindings[6],
+                (AddressSheetBaseBinding) bindings[6],
                 (AppCompatImageView) bindings[7],
                 (LinearLayout) bindings[8],
                 (ProgressBar) bindings[9],

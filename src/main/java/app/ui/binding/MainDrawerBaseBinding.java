@@ -14,14 +14,14 @@ public abstract class MainDrawerBaseBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final FrameLayout flContainer;
     public final FrameLayout flHomeWhereTo;
-    public final HomeWhereToBinding2 homeWhereTo;
+    public final HomeMapBaseBinding homeWhereTo;
     public final DrawerBinding slideMenu;
-    public final HomeWhereToBinding2 layoutHome;
+    public final HomeMapBaseBinding layoutHome;
     public final DrawerBinding layoutMenu;
 
     protected MainDrawerBaseBinding(Object bindingComponent, View root, int localFieldCount,
             DrawerLayout drawerLayout, FrameLayout flContainer, FrameLayout flHomeWhereTo,
-            HomeWhereToBinding2 homeWhereTo, DrawerBinding slideMenu) {
+            HomeMapBaseBinding homeWhereTo, DrawerBinding slideMenu) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.flContainer = flContainer;

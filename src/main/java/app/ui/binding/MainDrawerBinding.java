@@ -53,7 +53,7 @@ public class MainDrawerBinding extends MainDrawerBaseBinding
                 (DrawerLayout) bindings[0],
                 (FrameLayout) bindings[5],
                 (FrameLayout) bindings[1],
-                (HomeWhereToBinding2) bindings[3],
+                (HomeMapBaseBinding) bindings[3],
                 (DrawerBinding) bindings[4]);
         this.drawerLayout.setTag(null);
         this.flHomeWhereTo.setTag(null);

@@ -57,7 +57,7 @@ import com.telteren.core.widget.TouchSupportMapFragment;
 import com.telteren.payment.ui.activities.PaymentActivity;
 
 import com.telteren.bookingnormal.R;
-import app.ui.binding.BaseBookingBinding;
+import app.ui.binding.BookingBaseBinding;
 import app.ui.binding.RecyclerBaseBinding;
 import app.ui.binding.FareChartBinding;
 import app.ui.binding.FutureRideBinding;
@@ -104,7 +104,7 @@ public class CabSelectionActivity extends BaseActivity
 		GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener, FareEstimateCallback.RouteOwner {
 	ArrayList<NearByCabAPIModel.CabType> cabTypes = new ArrayList<>();
 	CabTypeAdapter cabAdapter;
-	BaseBookingBinding binding;
+	BookingBaseBinding binding;
 	String pickupLocation;
 	double pickupLat, pickupLng;
 	String dropLocation;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ui.binding.HomeWhereToBinding2;
+import app.ui.binding.HomeMapBaseBinding;
 import com.telteren.bookingnormal.ui.activities.rental.RentalPackageSelectionActivity;
 import standin.signin.SignInActivity;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
@@ -30,7 +30,7 @@ public class MainNewHomeTest extends MainNewTestBase {
     @Test
     public void locatesTheRiderNamesThePickupShowsNearbyCarsAndRepicksWhenTheMapIsDragged() throws Exception {
         open(STATION);
-        HomeWhereToBinding2 home = activity.binding.layoutHome;
+        HomeMapBaseBinding home = activity.binding.layoutHome;
         assertTrue(text(home.tvPickup), text(home.tvPickup).contains("Central Station"));
         assertEquals(STATION.latitude, activity.map.getCameraPosition().target.latitude, 1e-6);
         await(() -> !activity.map.getMarkers().isEmpty());
@@ -52,7 +52,7 @@ public class MainNewHomeTest extends MainNewTestBase {
         prefs.putString("array_location", "[{\"title\":\"Home\",\"location\":\"Business Park\",\"latitude\":\"51.5155\",\"longitude\":\"-0.0922\"}]");
         prefs.putBoolean("is_fab_prompt_shown_home", false);
         open(STATION);
-        HomeWhereToBinding2 home = activity.binding.layoutHome;
+        HomeMapBaseBinding home = activity.binding.layoutHome;
         assertEquals(View.VISIBLE, home.flRental.getVisibility());
         assertEquals(View.GONE, home.flShuttle.getVisibility());
         int prompts = 0;

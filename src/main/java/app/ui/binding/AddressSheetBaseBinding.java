@@ -13,7 +13,7 @@ import com.telteren.core.widget.CustomTextView;
  * The address bottom sheet's views. The second group names the same views as SelectAddressView
  * and its listeners call them.
  */
-public abstract class IncludedLayoutBinding extends ViewDataBinding {
+public abstract class AddressSheetBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final CardView cvFavLocation;
     public final LinearLayout linAddFavourite;
@@ -39,7 +39,7 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
     public final CustomTextView searchInfoView;
     public final CustomTextView emptySearchView;
 
-    protected IncludedLayoutBinding(Object bindingComponent, View root, int localFieldCount,
+    protected AddressSheetBaseBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout rootLayout, CardView cvFavLocation, LinearLayout linAddFavourite,
             LinearLayout linFavLocation, LinearLayout linLocHome, LinearLayout linLocWork,
             LinearLayout linSetPinOnMap, LinearLayout linSkipDestination, RecyclerView recycler,

@@ -22,7 +22,7 @@ import com.telteren.core.widget.CustomTextView;
  * and never reassigned. Subclasses only choose which entry of the mapped view array goes into each
  * slot.
  */
-public abstract class BaseBookingBinding extends ViewDataBinding {
+public abstract class BookingBaseBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView btnRequestCab;
 
@@ -148,7 +148,7 @@ public abstract class BaseBookingBinding extends ViewDataBinding {
      * order. _localFieldCount is the number of observable local fields the superclass tracks;
      * BookingBinding passes 0.
      */
-    protected BaseBookingBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount,
+    protected BookingBaseBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount,
                                  @NonNull CustomTextView btnRequestCab, @NonNull CardView cardWhereTo,
                                  @NonNull DiscreteScrollView dsvCabTypes, @NonNull FrameLayout flTopLayerMap,
                                  @NonNull RelativeLayout included_address_bar, @NonNull AppCompatImageView ivBack,

@@ -13,24 +13,24 @@ import com.telteren.core.widget.CustomEditText;
 import com.telteren.core.widget.CustomTextView;
 
 /**
- * Holds the login form views, including a nested included-layout binding. The fields are final and
+ * Holds the address selection views, including the nested address sheet binding. The fields are final and
  * assigned once.
  */
-public abstract class LoginFormBaseBinding extends SimpleBinding
+public abstract class SelectAddressBaseBinding extends SimpleBinding
 {
     public final  CustomTextView    tvTitle;
     public final  CardView          cvContainer;
     public final  CustomEditText    etInput;
     public final  CustomEditText    etSecondary;
     public final  FrameLayout       flContainer;
-    public final  IncludedLayoutBinding                     includedLayout;
+    public final  AddressSheetBaseBinding                     includedLayout;
     public final  AppCompatImageView              ivIcon;
     public final  LinearLayout     llActions;
     public final  ProgressBar      pbLoading;
     public final  CustomTextView     tvSubtitle;
     // The names SelectAddressView and its listeners use for the views above.
     public final CardView addressPanel;
-    public final IncludedLayoutBinding bottomSheet, searchLayout;
+    public final AddressSheetBaseBinding bottomSheet, searchLayout;
     public final CustomTextView btnDone, tvBookFor;
     public final CustomEditText etSourceLocation, etPickup, etDestinationLocation, etDrop;
     public final FrameLayout fabPromptTarget;
@@ -42,10 +42,10 @@ public abstract class LoginFormBaseBinding extends SimpleBinding
      * The order must match the subclass's casts. The title and subtitle share the CustomTextView
      * type, and the two edit texts share CustomEditText, so a swap in either pair still compiles.
      */
-    protected LoginFormBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+    protected SelectAddressBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
             final CustomTextView tvTitle, final CardView cvContainer, final CustomEditText etInput,
             final CustomEditText etSecondary, final FrameLayout flContainer,
-            final IncludedLayoutBinding includedLayout, final AppCompatImageView ivIcon,
+            final AddressSheetBaseBinding includedLayout, final AppCompatImageView ivIcon,
             final LinearLayout llActions, final ProgressBar pbLoading,
             final CustomTextView tvSubtitle)
     {

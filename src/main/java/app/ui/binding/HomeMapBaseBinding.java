@@ -17,7 +17,7 @@ import com.telteren.core.widget.CustomTextView;
  * The home map overlay's views. The second group names the same views as HomeController calls
  * them; cardWhereTo has no slot and is found by id.
  */
-public abstract class HomeWhereToBinding2 extends ViewDataBinding {
+public abstract class HomeMapBaseBinding extends ViewDataBinding {
     public final CardView cvHomeWork;
     public final CardView cvMenuOnly;
     public final CardView cvPickup;
@@ -58,7 +58,7 @@ public abstract class HomeWhereToBinding2 extends ViewDataBinding {
     public final CustomTextView tvEta;
     public final CustomTextView tvPickupAddress;
 
-    protected HomeWhereToBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected HomeMapBaseBinding(Object bindingComponent, View root, int localFieldCount,
             CardView cvHomeWork, CardView cvMenuOnly, CardView cvPickup, CardView cvRideTypeOptions,
             FrameLayout flNormal, FrameLayout flOutStation, FrameLayout flRental, FrameLayout flShuttle,
             FrameLayout flRoot, FloatingActionButton ivCurrentLoc, ImageView ivMenu, ImageView ivMenu2,
