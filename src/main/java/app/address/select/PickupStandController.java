@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -95,11 +96,11 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     }
 
     /**
-     * Feature 1 is Window.FEATURE_NO_TITLE. Not cancelable, so only the Done button closes it.
+     * Not cancelable, so only the Done button closes it.
      */
     final void showSuccessDialog() {
         Dialog alertFragment = new Dialog(this.activity);
-        alertFragment.requestWindowFeature(1);
+        alertFragment.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertFragment.setContentView(R.layout.dialog_future_ride_booking_success);
         alertFragment.findViewById(R.id.btnDone).setOnClickListener(new TripsSuccessDialogListener(this, alertFragment));
         alertFragment.setCancelable(false);
@@ -107,7 +108,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     }
 
     public void hideLoading() {
-        // 8 is GONE and 4 is INVISIBLE, so contentView still keeps its layout space.
+        // contentView is only INVISIBLE, so it still keeps its layout space.
         this.binding.pickupStandContainer.setVisibility(View.GONE);
         this.binding.contentView.setVisibility(View.INVISIBLE);
     }
@@ -173,7 +174,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         this.binding.pickupStandList.setAdapter(this.adapter);
         this.binding.pickupStandContainer.setVisibility(View.VISIBLE);
         this.binding.contentView.setVisibility(View.INVISIBLE);
-        // The layout listener runs after the container, just made visible (0), has been laid out.
+        // The layout listener runs after the container, just made visible, has been laid out.
         this.binding.pickupStandContainer.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInOnLayoutListener(this));
     }
 
