@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.adapters.BookingDetails;
+import app.adapters.PassengerCountAdapter;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -12,11 +12,11 @@ import com.google.android.gms.maps.model.LatLng;
  * Confirms a booking from a dialog. It either asks for a destination or books the chosen cab type.
  */
 class BookDialogClickListener implements View.OnClickListener {
-    final BookingDetails booking;
+    final PassengerCountAdapter booking;
     final Dialog dialog;
     final CabSelectionView screen;
 
-    BookDialogClickListener(CabSelectionView screen, Dialog dialog, BookingDetails booking) {
+    BookDialogClickListener(CabSelectionView screen, Dialog dialog, PassengerCountAdapter booking) {
         this.screen = screen;
         this.dialog = dialog;
         this.booking = booking;

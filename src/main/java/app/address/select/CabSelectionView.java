@@ -30,7 +30,7 @@ import app.ui.binding.RecyclerBaseBinding;
 import app.ui.binding.TripDetailsBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
-import app.adapters.BookingDetails;
+import app.adapters.PassengerCountAdapter;
 import app.adapters.CabTypeAdapter;
 import app.ride.network.api.ApiRequest;
 import app.ride.core.network.ApiService;
@@ -453,7 +453,7 @@ public class CabSelectionView implements View.OnClickListener,
         alertDialog.setCancelable(false);
         alertDialog.setMessage(activity.getString(R.string.cancellation_pay_dues_message, amount));
         alertDialog.setNegativeButton(R.string.str_cancel, new FinishDialogListener(this));
-        alertDialog.setPositiveButton(R.string.str_Ok, new RideConfirmListener(this, cancelFee));
+        alertDialog.setPositiveButton(R.string.str_Ok, new PayDuesDialogListener(this, cancelFee));
         alertDialog.create().show();
     }
 
@@ -678,8 +678,8 @@ public class CabSelectionView implements View.OnClickListener,
                 minFare, preferences.getString("company_currency_symbol", "$")));
         ImageUtils.load(Glide.with(activity), cabType.getImage(), binding.ivCabImage);
 
-        binding.btnClose.setOnClickListener(new CancelDialogClickListener(this));
-        fareChartSheet.setOnShowListener(new BottomSheetShowListener(this));
+        binding.btnClose.setOnClickListener(new CloseFareChartClickListener(this));
+        fareChartSheet.setOnShowListener(new FareChartSheetShowListener(this));
         fareChartSheet.show();
     }
 
@@ -754,7 +754,7 @@ public class CabSelectionView implements View.OnClickListener,
 
         cabSelectionBinding.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
 
-        cabAdapter = new ZoneSelectAdapter(this, activity, cabTypes, estimatedDistance, estimatedTime);
+        cabAdapter = new CabTypeSelectAdapter(this, activity, cabTypes, estimatedDistance, estimatedTime);
         // The cab list sheet is built again on the new adapter when it is next shown.
         cabSelectionSheet = null;
         cabSelectionBinding.dsvCabTypes.setSlideOnFling(true);
@@ -1097,7 +1097,7 @@ public class CabSelectionView implements View.OnClickListener,
         }
 
         // The number of passengers offered is bounded by the selected cab's seat count.
-        BookingDetails adapter = new BookingDetails(new ArrayList<>(), R.layout.raw_item_select_persons,
+        PassengerCountAdapter adapter = new PassengerCountAdapter(new ArrayList<>(), R.layout.raw_item_select_persons,
                 activity, selectedCab.getNoOfSeat());
         dialogBinding.rvPersons.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         dialogBinding.rvPersons.setAdapter(adapter);
@@ -1117,7 +1117,7 @@ public class CabSelectionView implements View.OnClickListener,
         successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         successDialog.setContentView(R.layout.dialog_future_ride_booking_success);
         successDialog.findViewById(R.id.btnDone)
-                .setOnClickListener(new CancelTripDialogListener(this, successDialog));
+                .setOnClickListener(new BookingDoneClickListener(this, successDialog));
         successDialog.setCancelable(false);
         successDialog.show();
     }
@@ -1135,7 +1135,7 @@ public class CabSelectionView implements View.OnClickListener,
         // every call, so it always follows selectedCab.
         if (fareSheet == null) {
             fareSheet = new BottomSheetDialog(this.activity);
-            fareSheet.setOnShowListener(new BottomSheetShowListener2(this));
+            fareSheet.setOnShowListener(new FareSheetShowListener(this));
             fareSheetBinding = DataBindingUtil.inflate(this.activity.getLayoutInflater(),
                     R.layout.layout_bottom_sheet, null, false);
             fareSheet.setContentView(fareSheetBinding.getRoot());
@@ -1208,7 +1208,7 @@ public class CabSelectionView implements View.OnClickListener,
         ImageUtils.load(Glide.with(this.activity), selectedCab.getImage(),
                 fareSheetBinding.ivIcon);
 
-        fareSheetBinding.tvTitle.setOnClickListener(new CloseDialogClickListener(this));
+        fareSheetBinding.tvTitle.setOnClickListener(new CloseFareSheetClickListener(this));
         fareSheet.show();
     }
 

@@ -195,7 +195,7 @@ public class DrawerMenu implements View.OnClickListener
             builder.setTitle(R.string.sign_out);
             builder.setMessage(R.string.signout_message);
             builder.setNegativeButton(R.string.str_cancel, new DismissListener(this));
-            builder.setPositiveButton(R.string.str_Ok, new CancelDialogListener(this));
+            builder.setPositiveButton(R.string.str_Ok, new LogoutConfirmListener(this));
             builder.create().show();
 
         } else if(id == R.id.tvYourTrips)

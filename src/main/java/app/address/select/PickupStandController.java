@@ -170,7 +170,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         for (NearByCabAPIModel.PickupStand.Points points : listPoints) {
             this.pickupPoints.add(new LatLng(points.getLatitude().doubleValue(), points.getLongitude().doubleValue()));
         }
-        this.adapter = new ContactAddressAdapter(this, this.activity, listPoints);
+        this.adapter = new StandPointAdapter(this, this.activity, listPoints);
         this.binding.pickupStandList.setAdapter(this.adapter);
         this.binding.pickupStandContainer.setVisibility(View.VISIBLE);
         this.binding.contentView.setVisibility(View.INVISIBLE);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.AddressSuggestionAdapter;
 import app.adapters.PlaceListAdapter;
-import app.adapters.SavedPlaceAdapter;
+import app.adapters.SelectablePlaceAdapter;
 import com.telteren.bookingnormal.R;
 import app.ui.binding.BookForOtherBinding;
 import app.ui.binding.SelectAddressBaseBinding;
@@ -74,7 +74,7 @@ public class SelectAddressView
     BottomSheetBehavior sheetBehavior;
     AddressSuggestionAdapter predictionAdapter;
     PlaceListAdapter placeListAdapter;
-    SavedPlaceAdapter savedPlaceAdapter;
+    SelectablePlaceAdapter savedPlaceAdapter;
     int geoDataProvider;
     private PickLocation.Location homeLocation, workLocation;
     GoogleMap map;
@@ -260,14 +260,14 @@ public class SelectAddressView
 
     private void setupSavedPlaceAdapter() {
         savedPlaceAdapter =
-                new MapBoxPlaceSelectListener(this, new ArrayList<>());
+                new MapBoxPlaceSelectAdapter(this, new ArrayList<>());
         binding.bottomSheet.rvPlaces.setLayoutManager(new LinearLayoutManager(activity));
         binding.bottomSheet.rvPlaces.setAdapter(savedPlaceAdapter);
     }
 
     private void setupPredictionAdapter() {
         predictionAdapter =
-                new GooglePlaceSelectListener(this, new ArrayList<>(), activity);
+                new GooglePlaceSelectAdapter(this, new ArrayList<>(), activity);
         binding.bottomSheet.rvPlaces.setLayoutManager(new LinearLayoutManager(activity));
         binding.bottomSheet.rvPlaces.setAdapter(predictionAdapter);
     }
@@ -545,7 +545,7 @@ public class SelectAddressView
         // An empty or missing array_location loads nothing, and any earlier Home and Work entries
         // are kept.
         if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
-            ContactListType contactListType = new ContactListType(this);
+            SavedLocationListType contactListType = new SavedLocationListType(this);
             ArrayList<PickLocation.Location> locationArray =
                     new Gson()
                             .fromJson(prefs.getString("array_location", ""), contactListType.getType());

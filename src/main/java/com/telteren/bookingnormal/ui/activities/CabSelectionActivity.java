@@ -65,7 +65,7 @@ import app.ui.binding.PersonSelectBinding;
 import app.ui.binding.TripDetailsBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
-import app.adapters.BookingDetails;
+import app.adapters.PassengerCountAdapter;
 import app.adapters.CabTypeAdapter;
 import app.address.select.FareBreakdown;
 import app.address.select.FareEstimateCallback;
@@ -942,7 +942,7 @@ public class CabSelectionActivity extends BaseActivity
 		}
 		// The passenger choice is capped at the cab's seat count. The chosen count is passed
 		// straight to requestRide.
-		final BookingDetails adapter = new BookingDetails(new ArrayList<>(), R.layout.raw_item_select_persons, this, selectedCab.getNoOfSeat());
+		final PassengerCountAdapter adapter = new PassengerCountAdapter(new ArrayList<>(), R.layout.raw_item_select_persons, this, selectedCab.getNoOfSeat());
 		personSelectBinding.rvPersons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		personSelectBinding.rvPersons.setAdapter(adapter);
 		ImageUtils.load(Glide.with(this), selectedCab.getImage(), personSelectBinding.ivCabImage);

@@ -4,9 +4,9 @@ import com.telteren.bookingnormal.ui.models.MapBoxPlacesAPIModel;
 
 import java.util.ArrayList;
 
-import app.adapters.SavedPlaceAdapter;
+import app.adapters.SelectablePlaceAdapter;
 
-class EditLocationFeatureAdapter extends SavedPlaceAdapter {
+class EditLocationFeatureAdapter extends SelectablePlaceAdapter {
     final EditLocationActivity activity;
 
     EditLocationFeatureAdapter(EditLocationActivity activity, ArrayList<MapBoxPlacesAPIModel.Feature> features) {

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Gson type token for an ArrayList of PickLocation.Location; owner is never read.
  */
-class ContactListType extends TypeToken<ArrayList<PickLocation.Location>> {
+class SavedLocationListType extends TypeToken<ArrayList<PickLocation.Location>> {
     final SelectAddressView owner;
 
-    ContactListType(SelectAddressView owner) {
+    SavedLocationListType(SelectAddressView owner) {
         this.owner = owner;
     }
 }

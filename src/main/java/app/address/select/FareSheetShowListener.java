@@ -8,11 +8,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Adjusts the bottom sheet's behaviour each time the sheet dialog is shown.
  */
-class BottomSheetShowListener2 implements DialogInterface.OnShowListener
+class FareSheetShowListener implements DialogInterface.OnShowListener
 {
     final CabSelectionView owner;
 
-    BottomSheetShowListener2(CabSelectionView owner) {
+    FareSheetShowListener(CabSelectionView owner) {
         this.owner = owner;
     }
 

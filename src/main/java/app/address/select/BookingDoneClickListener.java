@@ -9,11 +9,11 @@ import com.telteren.bookingnormal.ui.activities.YourTripsNewActivity;
  * After the dialog closes, the trips list is opened, the trip card is hidden, and this
  * screen is left.
  */
-class CancelTripDialogListener implements View.OnClickListener {
+class BookingDoneClickListener implements View.OnClickListener {
     final Dialog dialog;
     final CabSelectionView screen;
 
-    CancelTripDialogListener(CabSelectionView screen, Dialog dialog) {
+    BookingDoneClickListener(CabSelectionView screen, Dialog dialog) {
         this.screen = screen;
         this.dialog = dialog;
     }

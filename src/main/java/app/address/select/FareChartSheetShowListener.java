@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-class BottomSheetShowListener implements DialogInterface.OnShowListener {
+class FareChartSheetShowListener implements DialogInterface.OnShowListener {
     final CabSelectionView owner;
 
-    BottomSheetShowListener(CabSelectionView owner) {
+    FareChartSheetShowListener(CabSelectionView owner) {
         this.owner = owner;
     }
 

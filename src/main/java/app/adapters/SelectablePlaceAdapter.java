@@ -7,9 +7,9 @@ import com.telteren.bookingnormal.ui.models.MapBoxPlacesAPIModel;
 import java.util.ArrayList;
 
 /** A place list whose rows can be picked; the subclass takes the picked place. */
-public abstract class SavedPlaceAdapter extends PlaceListAdapter {
+public abstract class SelectablePlaceAdapter extends PlaceListAdapter {
 
-    protected SavedPlaceAdapter(ArrayList<MapBoxPlacesAPIModel.Feature> places) {
+    protected SelectablePlaceAdapter(ArrayList<MapBoxPlacesAPIModel.Feature> places) {
         super(places);
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * The positive choice of the logout confirmation starts the logout.
  */
-class CancelDialogListener implements DialogInterface.OnClickListener {
+class LogoutConfirmListener implements DialogInterface.OnClickListener {
     final DrawerMenu screen;
 
-    CancelDialogListener(DrawerMenu screen) {
+    LogoutConfirmListener(DrawerMenu screen) {
         this.screen = screen;
     }
 

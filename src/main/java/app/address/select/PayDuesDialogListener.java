@@ -7,12 +7,12 @@ import ride.payment.FlutterwavePayment;
 /**
  * Dialog button that starts a card payment for the amount given at construction.
  */
-class RideConfirmListener implements DialogInterface.OnClickListener
+class PayDuesDialogListener implements DialogInterface.OnClickListener
 {
     final CabSelectionView owner;
     final Double amount;
 
-    RideConfirmListener(CabSelectionView owner, Double d) {
+    PayDuesDialogListener(CabSelectionView owner, Double d) {
         this.owner = owner;
         amount = d;
     }

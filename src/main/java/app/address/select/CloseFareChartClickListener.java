@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the fare chart sheet. It does nothing if no sheet has been created yet.
  */
-class CancelDialogClickListener implements View.OnClickListener
+class CloseFareChartClickListener implements View.OnClickListener
 {
     final CabSelectionView owner;
 
-    CancelDialogClickListener(CabSelectionView owner)
+    CloseFareChartClickListener(CabSelectionView owner)
     {
         this.owner = owner;
     }

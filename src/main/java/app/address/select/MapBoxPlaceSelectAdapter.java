@@ -3,7 +3,7 @@ package app.address.select;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import app.adapters.SavedPlaceAdapter;
+import app.adapters.SelectablePlaceAdapter;
 
 import com.telteren.bookingnormal.ui.models.MapBoxPlacesAPIModel;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /**
  * Writes a picked place into the pickup or drop fields, whichever has focus.
  */
-class MapBoxPlaceSelectListener extends SavedPlaceAdapter {
+class MapBoxPlaceSelectAdapter extends SelectablePlaceAdapter {
     final SelectAddressView fragment;
 
-    MapBoxPlaceSelectListener(SelectAddressView selectAddressView, ArrayList arrayList) {
+    MapBoxPlaceSelectAdapter(SelectAddressView selectAddressView, ArrayList arrayList) {
         super(arrayList);
         this.fragment = selectAddressView;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the fare sheet. It does nothing if no sheet has been created yet.
  */
-class CloseDialogClickListener implements View.OnClickListener {
+class CloseFareSheetClickListener implements View.OnClickListener {
     final CabSelectionView owner;
 
-    CloseDialogClickListener(CabSelectionView owner) {
+    CloseFareSheetClickListener(CabSelectionView owner) {
         this.owner = owner;
     }
 

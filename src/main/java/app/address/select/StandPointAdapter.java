@@ -6,10 +6,10 @@ import app.adapters.PickupStandAdapter;
 
 import java.util.List;
 
-class ContactAddressAdapter extends PickupStandAdapter {
+class StandPointAdapter extends PickupStandAdapter {
     final PickupStandController controller;
 
-    ContactAddressAdapter(PickupStandController controller,
+    StandPointAdapter(PickupStandController controller,
                           Context context, List contactAddresses) {
         super(context, contactAddresses);
         this.controller = controller;

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Cab type list whose clicks are routed back to the cab selection screen.
  */
-class ZoneSelectAdapter extends CabTypeAdapter {
+class CabTypeSelectAdapter extends CabTypeAdapter {
     final CabSelectionView owner;
 
-    ZoneSelectAdapter(CabSelectionView owner, Context context, ArrayList arrayList, double calculatedTotalPrice, double estimatedPrice) {
+    CabTypeSelectAdapter(CabSelectionView owner, Context context, ArrayList arrayList, double calculatedTotalPrice, double estimatedPrice) {
         super(context, arrayList, calculatedTotalPrice, estimatedPrice);
         this.owner = owner;
     }

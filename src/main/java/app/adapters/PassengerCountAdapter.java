@@ -13,13 +13,13 @@ import com.telteren.bookingnormal.R;
 import java.util.ArrayList;
 
 /** The passenger count of a pool ride: one row for each count from 1 to the cab's seats. */
-public class BookingDetails extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PassengerCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ArrayList<Integer> counts;
     private final int layoutId;
     private final Context context;
     public int count = 1;
 
-    public BookingDetails(ArrayList<Integer> counts, int layoutId, Context context, Integer maxSeats) {
+    public PassengerCountAdapter(ArrayList<Integer> counts, int layoutId, Context context, Integer maxSeats) {
         this.counts = counts;
         this.layoutId = layoutId;
         this.context = context;

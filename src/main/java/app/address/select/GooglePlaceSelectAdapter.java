@@ -13,10 +13,10 @@ import java.util.ArrayList;
 /**
  * Stores the pickup or drop choice from an autocomplete prediction.
  */
-class GooglePlaceSelectListener extends AddressSuggestionAdapter {
+class GooglePlaceSelectAdapter extends AddressSuggestionAdapter {
     final SelectAddressView fragment;
 
-    GooglePlaceSelectListener(SelectAddressView selectAddressView, ArrayList<AutocompletePrediction> arrayList, AppCompatActivity activity) {
+    GooglePlaceSelectAdapter(SelectAddressView selectAddressView, ArrayList<AutocompletePrediction> arrayList, AppCompatActivity activity) {
         super(arrayList, activity);
         this.fragment = selectAddressView;
     }
