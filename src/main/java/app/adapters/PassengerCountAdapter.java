@@ -29,7 +29,7 @@ public class PassengerCountAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /** The chosen passenger count. */
-    public int getCabTypeId() {
+    public int getPassengerCount() {
         return count;
     }
 

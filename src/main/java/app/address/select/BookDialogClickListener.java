@@ -9,17 +9,17 @@ import app.adapters.PassengerCountAdapter;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Confirms a booking from a dialog. It either asks for a destination or books the chosen cab type.
+ * Confirms a booking from a dialog. It either asks for a destination or books with the chosen passenger count.
  */
 class BookDialogClickListener implements View.OnClickListener {
-    final PassengerCountAdapter booking;
+    final PassengerCountAdapter passengerAdapter;
     final Dialog dialog;
     final CabSelectionView screen;
 
-    BookDialogClickListener(CabSelectionView screen, Dialog dialog, PassengerCountAdapter booking) {
+    BookDialogClickListener(CabSelectionView screen, Dialog dialog, PassengerCountAdapter passengerAdapter) {
         this.screen = screen;
         this.dialog = dialog;
-        this.booking = booking;
+        this.passengerAdapter = passengerAdapter;
     }
 
     @Override
@@ -29,10 +29,9 @@ class BookDialogClickListener implements View.OnClickListener {
         // With no pickup address, the user is sent to pick a destination from the stored pickup
         // coordinates.
         if (TextUtils.isEmpty(this.screen.pickupAddress)) {
-            CabSelectionView cabSelectionView = this.screen;
-            cabSelectionView.requestCabsAtLocation(new LatLng(cabSelectionView.pickupLatitude, this.screen.pickupLongitude), this.booking.getCabTypeId());
+            this.screen.requestCabsAtLocation(new LatLng(this.screen.pickupLatitude, this.screen.pickupLongitude), this.passengerAdapter.getPassengerCount());
             return;
         }
-        this.screen.requestRide(this.booking.getCabTypeId());
+        this.screen.requestRide(this.passengerAdapter.getPassengerCount());
     }
 }

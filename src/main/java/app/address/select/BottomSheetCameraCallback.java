@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Recenters the map on the place being edited whenever the sheet leaves the expanded state.
  */
 class BottomSheetCameraCallback extends BottomSheetBehavior.BottomSheetCallback {
-    final SelectAddressView fragment;
+    final SelectAddressView addressView;
 
     BottomSheetCameraCallback(SelectAddressView selectAddressView) {
-        this.fragment = selectAddressView;
+        this.addressView = selectAddressView;
     }
 
     @Override
@@ -27,15 +27,15 @@ class BottomSheetCameraCallback extends BottomSheetBehavior.BottomSheetCallback 
         if (i != BottomSheetBehavior.STATE_EXPANDED) {
             // Any non-expanded state moves the camera, so dragging and settling can each move it
             // again. An empty name means no place has been picked yet, so the map stays put.
-            if (fragment.isSourceFocused) {
-                if (fragment.map != null &&
-                        !TextUtils.isEmpty(fragment.pickupName)) {
-                    fragment.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(fragment.pickupLat, fragment.pickupLng), 16));
+            if (addressView.isSourceFocused) {
+                if (addressView.map != null &&
+                        !TextUtils.isEmpty(addressView.pickupName)) {
+                    addressView.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(addressView.pickupLat, addressView.pickupLng), 16));
                 }
             } else {
-                if (fragment.map != null &&
-                        !TextUtils.isEmpty(fragment.destName)) {
-                    fragment.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(fragment.destLat, fragment.destLng), 16));
+                if (addressView.map != null &&
+                        !TextUtils.isEmpty(addressView.destName)) {
+                    addressView.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(addressView.destLat, addressView.destLng), 16));
                 }
             }
         }

@@ -142,7 +142,7 @@ public class CabSelectionView implements View.OnClickListener,
     double pickupLatitude, pickupLongitude;
     double dropOffLatitude, dropOffLongitude;
     double estimatedDistance;
-    String pickupAddress, pickupDisplayAddress;
+    String pickupAddress, dropOffDisplayAddress;
 
     String dropOffAddress;
     NearByCabAPIModel.PickupStand pickupStand;
@@ -475,15 +475,15 @@ public class CabSelectionView implements View.OnClickListener,
                     serviceAvailable = true;
                     return;
                 }
-                boolean inGeofence = PolyUtil.containsLocation(new LatLng(pickupLatitude, pickupLongitude), latLngList, false);
-                boolean inGeofence1;
+                boolean pickupInGeofence = PolyUtil.containsLocation(new LatLng(pickupLatitude, pickupLongitude), latLngList, false);
+                boolean dropOffInGeofence;
                 // When no drop-off is set, only the pickup decides availability.
                 if (dropOffLatitude != 0.0 && dropOffLongitude != 0.0) {
-                    inGeofence1 = PolyUtil.containsLocation(new LatLng(dropOffLatitude, dropOffLongitude), latLngList, false);
+                    dropOffInGeofence = PolyUtil.containsLocation(new LatLng(dropOffLatitude, dropOffLongitude), latLngList, false);
                 } else {
-                    inGeofence1 = true;
+                    dropOffInGeofence = true;
                 }
-                serviceAvailable = inGeofence && inGeofence1;
+                serviceAvailable = pickupInGeofence && dropOffInGeofence;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -683,13 +683,13 @@ public class CabSelectionView implements View.OnClickListener,
         fareChartSheet.show();
     }
 
-    void showPayDuesConfirm(final String clientId) {
+    void showPayDuesConfirm(final String tripId) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         alertDialog.setTitle(R.string.pay_dues);
         alertDialog.setCancelable(false);
         alertDialog.setMessage(R.string.pay_dues_message);
         alertDialog.setNegativeButton(R.string.str_cancel, new BackPressDialogListener(this));
-        alertDialog.setPositiveButton(R.string.str_Ok, new DuePaymentDialogListener(this, clientId));
+        alertDialog.setPositiveButton(R.string.str_Ok, new DuePaymentDialogListener(this, tripId));
         alertDialog.create().show();
     }
 
@@ -698,15 +698,15 @@ public class CabSelectionView implements View.OnClickListener,
         if (activity.getCurrentState() == 3) {
             JSONArray routeData = responseData.optJSONArray("routes");
             if (routeData.length() > 0) {
-                String route_point = routeData.optJSONObject(0).optJSONObject("overview_polyline")
+                String routePoints = routeData.optJSONObject(0).optJSONObject("overview_polyline")
                         .optString("points");
-                route = new DecodeRoute(activity, googleMap, route_point);
+                route = new DecodeRoute(activity, googleMap, routePoints);
                 // The minutes label is truncated to a whole number: 12.7 shows as "12 min". With
                 // no estimate yet, the destination gets no time label.
                 if (estimatedTime > 0)
-                    route.setDestinationAddress(new DecodeAddress(pickupDisplayAddress, (int) estimatedTime + " " + activity.getString(R.string.min)));
+                    route.setDestinationAddress(new DecodeAddress(dropOffDisplayAddress, (int) estimatedTime + " " + activity.getString(R.string.min)));
                 else
-                    route.setDestinationAddress(new DecodeAddress(pickupDisplayAddress, null));
+                    route.setDestinationAddress(new DecodeAddress(dropOffDisplayAddress, null));
                 drawRouteToDriver();
             }
         }
@@ -746,7 +746,7 @@ public class CabSelectionView implements View.OnClickListener,
         fareCalculator = new FareBreakdown();
         markers = new ArrayList<>();
 
-        resolvePickupTitle();
+        resolveDropOffTitle();
 
         // The schedule-ride entry appears only when is_ride_later is Y.
         cabSelectionBinding.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ?
@@ -854,8 +854,8 @@ public class CabSelectionView implements View.OnClickListener,
      * by the localized Home or Work label when a saved location with that title matches the
      * drop-off address exactly. Titles match ignoring case; addresses must match exactly.
      */
-    private void resolvePickupTitle() {
-        pickupDisplayAddress = dropOffAddress;
+    private void resolveDropOffTitle() {
+        dropOffDisplayAddress = dropOffAddress;
         if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
             ArrayList<PickLocation.Location> locationList = new Gson()
                     .fromJson(preferences.getString("array_location", ""),
@@ -863,12 +863,12 @@ public class CabSelectionView implements View.OnClickListener,
             for (PickLocation.Location location : locationList) {
                 if (location.getTitle().equalsIgnoreCase("Home")) {
                     if (location.getLocation().equals(dropOffAddress)) {
-                        pickupDisplayAddress = activity.getString(R.string.home);
+                        dropOffDisplayAddress = activity.getString(R.string.home);
                         break;
                     }
                 } else if (location.getTitle().equalsIgnoreCase("Work")) {
                     if (location.getLocation().equals(dropOffAddress)) {
-                        pickupDisplayAddress = activity.getString(R.string.work);
+                        dropOffDisplayAddress = activity.getString(R.string.work);
                         break;
                     }
                 }
@@ -886,11 +886,11 @@ public class CabSelectionView implements View.OnClickListener,
                 route = new DecodeRoute(activity, googleMap);
             }
             if (estimatedTime > 0)
-                route.addDestinationMarker(new DecodeAddress(pickupDisplayAddress,
+                route.addDestinationMarker(new DecodeAddress(dropOffDisplayAddress,
                         (int) estimatedTime + " " + activity.getString(R.string.min)),
                         new LatLng(dropOffLatitude, dropOffLongitude));
             else
-                route.addDestinationMarker(new DecodeAddress(pickupDisplayAddress,
+                route.addDestinationMarker(new DecodeAddress(dropOffDisplayAddress,
                         null), new LatLng(dropOffLatitude, dropOffLongitude));
         }
     }
@@ -966,24 +966,24 @@ public class CabSelectionView implements View.OnClickListener,
             }
             range += DateUtils.format(selectedDateTime.getTimeInMillis(), "h:mm a, dd MMM yyyy")
                     + " to ";
-            Calendar instance = Calendar.getInstance();
-            instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
+            Calendar windowEnd = Calendar.getInstance();
+            windowEnd.setTimeInMillis(selectedDateTime.getTimeInMillis());
             // The pickup window shown is 15 minutes long. Calendar is lenient, so minutes past 59
             // roll into the next hour: 10:50 gives 10:50 AM - 11:05 AM.
-            instance.set(Calendar.MINUTE, instance.get(Calendar.MINUTE) + 15);
+            windowEnd.set(Calendar.MINUTE, windowEnd.get(Calendar.MINUTE) + 15);
             futureRideBinding.tvFutureRideDate.setText(DateUtils.format(selectedDateTime.getTimeInMillis(), "MMM dd, yyyy"));
             futureRideBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
-                    DateUtils.format(instance.getTimeInMillis(), "hh:mm aa")));
+                    DateUtils.format(windowEnd.getTimeInMillis(), "hh:mm aa")));
 
             // The end of the allowed range is max_schedule_window hours after the earliest time,
             // or one month later when no maximum is set.
             if (preferences.getInt("max_schedule_window", 0) > 0) {
-                instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
-                instance.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
+                windowEnd.setTimeInMillis(selectedDateTime.getTimeInMillis());
+                windowEnd.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
             } else {
-                instance.add(Calendar.MONTH, 1);
+                windowEnd.add(Calendar.MONTH, 1);
             }
-            range += DateUtils.format(instance.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
+            range += DateUtils.format(windowEnd.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
             futureRideBinding.tvFutureRideWindow.setText(range);
         }
         futureRideSheet.show();
@@ -1063,12 +1063,12 @@ public class CabSelectionView implements View.OnClickListener,
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_promo_code);
 
-        WindowManager.LayoutParams il = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         if (dialog.getWindow() != null) {
-            il.copyFrom(dialog.getWindow().getAttributes());
-            il.width = WindowManager.LayoutParams.MATCH_PARENT;
-            il.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.getWindow().setAttributes(il);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.getWindow().setAttributes(layoutParams);
         }
         dialog.setCancelable(false);
 
@@ -1088,12 +1088,12 @@ public class CabSelectionView implements View.OnClickListener,
         PersonSelectBinding dialogBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
                 R.layout.dialog_select_person, null, false);
         dialog.setContentView(dialogBinding.getRoot());
-        WindowManager.LayoutParams il = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         if (dialog.getWindow() != null) {
-            il.copyFrom(dialog.getWindow().getAttributes());
-            il.width = WindowManager.LayoutParams.MATCH_PARENT;
-            il.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.getWindow().setAttributes(il);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.getWindow().setAttributes(layoutParams);
         }
 
         // The number of passengers offered is bounded by the selected cab's seat count.
@@ -1271,7 +1271,7 @@ public class CabSelectionView implements View.OnClickListener,
                     dropOffLatitude = data.getDoubleExtra("latitude", 0);
                     dropOffLongitude = data.getDoubleExtra("longitude", 0);
                     dropOffAddress = data.getStringExtra("location");
-                    resolvePickupTitle();
+                    resolveDropOffTitle();
                 }
                 // Cabs are fetched again for the new points. The route and all map overlays are
                 // cleared so markers are redrawn from scratch.
@@ -1558,13 +1558,13 @@ public class CabSelectionView implements View.OnClickListener,
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        Object obj = marker.getTag();
-        if (obj != null) {
-            if (obj.toString().equalsIgnoreCase("m0")) {
+        Object tag = marker.getTag();
+        if (tag != null) {
+            if (tag.toString().equalsIgnoreCase("m0")) {
                 EditLocationActivity.start(activity, pickupAddress, new LatLng(pickupLatitude, pickupLongitude),
                         true);
 
-            } else if (obj.toString().equalsIgnoreCase("m1")) {
+            } else if (tag.toString().equalsIgnoreCase("m1")) {
                 EditLocationActivity.start(activity, dropOffAddress, new LatLng(dropOffLatitude, dropOffLongitude),
                         false);
             }
@@ -1595,12 +1595,12 @@ public class CabSelectionView implements View.OnClickListener,
         if (validateSchedule(selectedTime, Calendar.getInstance())) {
             selectedDateTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
             selectedDateTime.set(Calendar.MINUTE, minute);
-            Calendar instance = Calendar.getInstance();
-            instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
-            instance.set(Calendar.MINUTE, instance.get(Calendar.MINUTE) + 15);
+            Calendar windowEnd = Calendar.getInstance();
+            windowEnd.setTimeInMillis(selectedDateTime.getTimeInMillis());
+            windowEnd.set(Calendar.MINUTE, windowEnd.get(Calendar.MINUTE) + 15);
             futureRideBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}",
                     DateUtils.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
-                    DateUtils.format(instance.getTimeInMillis(), "hh:mm aa")));
+                    DateUtils.format(windowEnd.getTimeInMillis(), "hh:mm aa")));
         }
     }
 }

@@ -13,17 +13,17 @@ import java.util.ArrayList;
 class CabTypeSelectAdapter extends CabTypeAdapter {
     final CabSelectionView owner;
 
-    CabTypeSelectAdapter(CabSelectionView owner, Context context, ArrayList arrayList, double calculatedTotalPrice, double estimatedPrice) {
-        super(context, arrayList, calculatedTotalPrice, estimatedPrice);
+    CabTypeSelectAdapter(CabSelectionView owner, Context context, ArrayList arrayList, double distance, double duration) {
+        super(context, arrayList, distance, duration);
         this.owner = owner;
     }
 
 
     @Override
-    protected void onItemClick(View view, int position, boolean isDropDown) {
+    protected void onItemClick(View view, int position, boolean isDeSelected) {
         // Zone cabs, and cabs whose price type is not 2, show fare details at once. Only non-zone
         // cabs of price type 2 recalculate the fare first.
-        if (!isDropDown)
+        if (!isDeSelected)
         {
             if ("Y".equalsIgnoreCase(owner.selectedCab.getIsZone()) || owner.selectedCab.getPriceType().intValue() != 2) {
                 owner.showFareDetails();
@@ -31,7 +31,7 @@ class CabTypeSelectAdapter extends CabTypeAdapter {
                 owner.showFareBreakdown(owner.selectedCab);
             }
         } else {
-            // A drop-down click only passes the position on to the markers binding.
+            // A click on a row not yet selected only scrolls the cab list to it.
             owner.cabSelectionBinding.dsvCabTypes.j(position);
         }
     }

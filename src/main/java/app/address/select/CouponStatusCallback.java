@@ -10,32 +10,32 @@ import org.json.JSONObject;
  * Applies a promo code once the server accepts it.
  */
 class CouponStatusCallback implements ApiCallback {
-    final CabSelectionView bookingFragment;
+    final CabSelectionView screen;
     final String code;
 
-    CouponStatusCallback(CabSelectionView cabSelectionView, String str) {
-        this.bookingFragment = cabSelectionView;
-        this.code = str;
+    CouponStatusCallback(CabSelectionView screen, String code) {
+        this.screen = screen;
+        this.code = code;
     }
 
     @Override
     public void onStart() {
-        this.bookingFragment.activity.showProgress();
+        this.screen.activity.showProgress();
     }
 
     @Override
-    public void onFailure(int i2, String str) {
+    public void onFailure(int code, String message) {
         // The loader is hidden on both outcomes. A failure keeps the previous promo code.
-        this.bookingFragment.activity.hideProgress();
-        this.bookingFragment.activity.getAddress().showError(this.bookingFragment.cabSelectionBinding.llAddPromoCode, str);
+        this.screen.activity.hideProgress();
+        this.screen.activity.getAddress().showError(this.screen.cabSelectionBinding.llAddPromoCode, message);
     }
 
     @Override
-    public void onSuccess(int i2, JSONObject jSONObject) {
-        this.bookingFragment.activity.hideProgress();
+    public void onSuccess(int code, JSONObject response) {
+        this.screen.activity.hideProgress();
         // The code is stored only after success.
-        this.bookingFragment.promoCode = this.code;
-        this.bookingFragment.cabSelectionBinding.tvAppliedPromoCode.setText(this.bookingFragment.promoCode);
-        this.bookingFragment.cabSelectionBinding.tvAppliedPromoCode.setVisibility(View.VISIBLE);
+        this.screen.promoCode = this.code;
+        this.screen.cabSelectionBinding.tvAppliedPromoCode.setText(this.screen.promoCode);
+        this.screen.cabSelectionBinding.tvAppliedPromoCode.setVisibility(View.VISIBLE);
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
  * Only dismisses the dialog; the booking view is not touched.
  */
 class DialogDismissListener implements View.OnClickListener {
-    final CabSelectionView bookingFragment;
+    final CabSelectionView screen;
     final Dialog dialog;
 
-    DialogDismissListener(CabSelectionView cabSelectionView, Dialog dialog) {
-        this.bookingFragment = cabSelectionView;
+    DialogDismissListener(CabSelectionView screen, Dialog dialog) {
+        this.screen = screen;
         this.dialog = dialog;
     }
 

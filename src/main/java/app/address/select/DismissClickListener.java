@@ -10,9 +10,9 @@ class DismissClickListener implements View.OnClickListener {
     final CabSelectionView cabSelectionView;
     final Dialog dialogAddNote;
 
-    DismissClickListener(CabSelectionView cabselectionview, Dialog dialog) {
-        cabSelectionView = cabselectionview;
-        dialogAddNote = dialog;
+    DismissClickListener(CabSelectionView cabSelectionView, Dialog dialogAddNote) {
+        this.cabSelectionView = cabSelectionView;
+        this.dialogAddNote = dialogAddNote;
     }
 
     @Override

@@ -13,9 +13,8 @@ class DropSearchRunnable implements Runnable {
     public void run() {
         // Focus may have moved during the delay, so this only searches while the drop field still
         // has it.
-        if (!this.timerTask.watcher.fragment.isSourceFocused) {
-            DropSearchTimerTask dropSearchTimerTask = this.timerTask;
-            dropSearchTimerTask.watcher.fragment.searchPlaces(dropSearchTimerTask.text.toString());
+        if (!this.timerTask.watcher.addressView.isSourceFocused) {
+            this.timerTask.watcher.addressView.searchPlaces(this.timerTask.text.toString());
         }
     }
 }

@@ -10,32 +10,32 @@ import java.util.Timer;
  * Triggers a place search as the drop text changes.
  */
 class DropSearchTextWatcher implements TextWatcher {
-    final SelectAddressView fragment;
+    final SelectAddressView addressView;
     private final long delayMillis;
 
     private Timer timer = new Timer();
 
     DropSearchTextWatcher(SelectAddressView selectAddressView) {
-        this.fragment = selectAddressView;
+        this.addressView = selectAddressView;
         this.delayMillis = 500;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         // Search every N characters when configured, otherwise once typing pauses
-        if (fragment.prefs.getInt("char_count_for_place_search", 0) > 0) {
+        if (addressView.prefs.getInt("char_count_for_place_search", 0) > 0) {
             // The outer check keeps the divisor positive. With N=3, searches run at lengths 3, 6,
             // 9, and also at 0 when the field is cleared.
-            if (editable.length() % fragment.prefs.getInt("char_count_for_place_search", 1) == 0) {
-                fragment.searchPlaces(editable.toString());
+            if (editable.length() % addressView.prefs.getInt("char_count_for_place_search", 1) == 0) {
+                addressView.searchPlaces(editable.toString());
             }
         } else {
             // A cancelled Timer can't be rescheduled, so each keystroke replaces it. With keys at
@@ -45,21 +45,21 @@ class DropSearchTextWatcher implements TextWatcher {
             this.timer.schedule(new DropSearchTimerTask(this, editable), this.delayMillis);
         }
         if (editable.length() > 0) {
-            fragment.binding.searchLayout.emptySearchView.setVisibility(View.GONE);
+            addressView.binding.searchLayout.emptySearchView.setVisibility(View.GONE);
         } else {
-            fragment.binding.searchLayout.emptySearchView.setVisibility(View.VISIBLE);
+            addressView.binding.searchLayout.emptySearchView.setVisibility(View.VISIBLE);
         }
 
         // The adapter is reattached on every change. Unknown provider values leave it unchanged.
-        switch (fragment.geoDataProvider) {
+        switch (addressView.geoDataProvider) {
             case 1:
-                fragment.binding.searchLayout.rvPlaces.setAdapter(fragment.placeListAdapter);
+                addressView.binding.searchLayout.rvPlaces.setAdapter(addressView.placeListAdapter);
                 return;
             case 2:
-                fragment.binding.searchLayout.rvPlaces.setAdapter(fragment.savedPlaceAdapter);
+                addressView.binding.searchLayout.rvPlaces.setAdapter(addressView.selectablePlaceAdapter);
                 return;
             case 3:
-                fragment.binding.searchLayout.rvPlaces.setAdapter(fragment.predictionAdapter);
+                addressView.binding.searchLayout.rvPlaces.setAdapter(addressView.predictionAdapter);
                 return;
             default:
                 return;

@@ -18,6 +18,6 @@ class DropSearchTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        this.watcher.fragment.activity.runOnUiThread(new DropSearchRunnable(this));
+        this.watcher.addressView.activity.runOnUiThread(new DropSearchRunnable(this));
     }
 }

@@ -47,7 +47,7 @@ class EstimateCallback implements ApiCallback {
                 // With path drawing on, the route marker gets a pickup label with minutes.
                 // Otherwise the screen's own destination marker is used.
                 if (this.screen.preferences.getBoolean("draw_path_on_ride_enable", false)) {
-                    this.screen.route.setDestinationAddress(new DecodeAddress(this.screen.pickupDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));
+                    this.screen.route.setDestinationAddress(new DecodeAddress(this.screen.dropOffDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));
                 } else {
                     this.screen.showDestinationMarker();
                 }

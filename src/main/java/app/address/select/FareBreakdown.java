@@ -5,23 +5,23 @@ import com.telteren.bookingnormal.ui.models.NearByCabAPIModel;
 import java.util.List;
 
 /**
- * Pre-booking fare estimate. baseFare holds the fare after surge and minimum; fareSubtotal holds
+ * Pre-booking fare estimate. fare holds the fare after surge and minimum; baseFare holds
  * the raw base fare. Fields persist across calculate calls.
  */
 public class FareBreakdown {
     private double distanceCharge = 0;
     private double timeCharge = 0;
     private double taxTotal = 0;
+    private double fare;
     private double baseFare;
-    private double fareSubtotal;
     private double minimumFare;
     private List<NearByCabAPIModel.Tax> taxes;
 
     /**
-     * Returns fareSubtotal, the raw base fare, not the surged and floored amount.
+     * Returns the raw base fare, not the surged and floored amount.
      */
     public double getBaseFare() {
-        return fareSubtotal;
+        return baseFare;
     }
 
     public FareBreakdown calculate(com.telteren.core.utils.Preferences prefs, NearByCabAPIModel.CabType cabType, List<NearByCabAPIModel.Tax> taxes, double distance, double duration, double multiplier) {
@@ -30,36 +30,36 @@ public class FareBreakdown {
         // discount, and its tax. Distance, duration and multiplier are ignored.
         if ("Y".equalsIgnoreCase(prefs.getString("is_final_fare", "N"))) {
             taxTotal = cabType.getFinalFare().getTaxAmount();
-            baseFare = cabType.getFinalFare().getAmount() + cabType.getFinalFare().getBookingFee() - cabType.getFinalFare().getDiscount();
+            fare = cabType.getFinalFare().getAmount() + cabType.getFinalFare().getBookingFee() - cabType.getFinalFare().getDiscount();
         } else {
             if ("Y".equalsIgnoreCase(cabType.getIsZone())) {
                 // zone prices are taken as whole numbers
                 NearByCabAPIModel.CabType.ZonePriceModel zonePriceModel = cabType.getZonePriceModel();
-                fareSubtotal = zonePriceModel.getBase_fare().intValue();
+                baseFare = zonePriceModel.getBase_fare().intValue();
                 minimumFare = zonePriceModel.getMinimum_fare().intValue();
-                baseFare = minimumFare;
+                fare = minimumFare;
                 // Zone price type 1 charges the minimum fare alone; other types add per-kilometre
                 // and per-time charges to the base.
                 if (zonePriceModel.getPrice_type().intValue() != 1) {
                     distanceCharge = distance * zonePriceModel.getCharge_per_kilometer().intValue();
                     timeCharge = duration * zonePriceModel.getRide_time_charge().intValue();
-                    baseFare = fareSubtotal + distanceCharge + timeCharge;
+                    fare = baseFare + distanceCharge + timeCharge;
                 }
             } else {
-                fareSubtotal = cabType.getBase_fare();
+                baseFare = cabType.getBase_fare();
                 minimumFare = cabType.getMinimumFare();
                 distanceCharge = distance * cabType.getChargePerKilometer();
                 timeCharge = duration * cabType.getRideTimeCharge();
-                baseFare = fareSubtotal + distanceCharge + timeCharge;
+                fare = baseFare + distanceCharge + timeCharge;
             }
             // Surge scales the minimum as well as the fare. A fare of 80 with minimum 100 at 1.5
             // gives 120 against 150, so the fare becomes 150.
             if (multiplier > 1.0) {
-                baseFare *= multiplier;
+                fare *= multiplier;
                 minimumFare *= multiplier;
             }
-            if (baseFare < minimumFare) {
-                baseFare = minimumFare;
+            if (fare < minimumFare) {
+                fare = minimumFare;
             }
 
             // Taxes apply to the fare after surge and minimum; 150 with a 5% tax and a fixed 10
@@ -69,7 +69,7 @@ public class FareBreakdown {
                 for (NearByCabAPIModel.Tax tax : taxes) {
                     // tax type 1 is a percentage of the fare, otherwise a fixed amount
                     if (tax.getTaxType() == 1) {
-                        taxTotal += baseFare * tax.getTaxValue() / 100;
+                        taxTotal += fare * tax.getTaxValue() / 100;
                     } else {
                         taxTotal += tax.getTaxValue();
                     }
@@ -79,7 +79,7 @@ public class FareBreakdown {
         return this;
     }
 
-    public String getTaxName2(int index) {
+    public String getTaxName(int index) {
         return taxes.get(index).getTaxName();
     }
 
@@ -91,17 +91,17 @@ public class FareBreakdown {
      * The index must lie within the taxes from the last calculate call. The amount is computed as
      * in the loop.
      */
-    public double getTaxAmount2(int index) {
+    public double getTaxAmount(int index) {
         NearByCabAPIModel.Tax tax = taxes.get(index);
         if (tax.getTaxType() == 1) {
-            return baseFare * tax.getTaxValue() / 100;
+            return fare * tax.getTaxValue() / 100;
         } else {
             return tax.getTaxValue();
         }
     }
 
     public double getTotalFare() {
-        return baseFare + taxTotal;
+        return fare + taxTotal;
     }
 
     public double getMinimumFare() {
@@ -117,6 +117,6 @@ public class FareBreakdown {
     }
 
     public double getSubtotal() {
-        return baseFare;
+        return fare;
     }
 }

@@ -16,21 +16,21 @@ public class FareEstimateCallback extends ApiRequestTask {
         void drawRoute(JSONObject route);
     }
 
-    final RouteOwner bookingFragment;
+    final RouteOwner routeOwner;
 
-    public FareEstimateCallback(RouteOwner cabSelectionView, Context context) {
+    public FareEstimateCallback(RouteOwner routeOwner, Context context) {
         super(context);
-        this.bookingFragment = cabSelectionView;
+        this.routeOwner = routeOwner;
     }
 
     @Override
-    protected void onFailure(int i2, String str) {
+    protected void onFailure(int code, String message) {
     }
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    protected void onSuccess(int i2, JSONObject jSONObject) {
+    protected void onSuccess(int code, JSONObject route) {
         // The whole response is handed on for drawing.
-        this.bookingFragment.drawRoute(jSONObject);
+        this.routeOwner.drawRoute(route);
     }
 }

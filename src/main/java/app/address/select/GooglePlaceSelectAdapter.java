@@ -14,28 +14,28 @@ import java.util.ArrayList;
  * Stores the pickup or drop choice from an autocomplete prediction.
  */
 class GooglePlaceSelectAdapter extends AddressSuggestionAdapter {
-    final SelectAddressView fragment;
+    final SelectAddressView addressView;
 
     GooglePlaceSelectAdapter(SelectAddressView selectAddressView, ArrayList<AutocompletePrediction> arrayList, AppCompatActivity activity) {
         super(arrayList, activity);
-        this.fragment = selectAddressView;
+        this.addressView = selectAddressView;
     }
 
     @Override
     protected void onAddressSelected(AutocompletePrediction place) {
-        EditText return_editText;
-        if (fragment.isSourceFocused) {
-            fragment.pickupChosen = true;
+        EditText shownField;
+        if (addressView.isSourceFocused) {
+            addressView.pickupChosen = true;
             // The stored name is the full text, but the field shows only the primary text.
             // Coordinates are not set here.
-            fragment.pickupName = place.getFullText(null).toString();
-            return_editText = fragment.binding.etPickup;
+            addressView.pickupName = place.getFullText(null).toString();
+            shownField = addressView.binding.etPickup;
         } else {
-            fragment.destChosen = true;
-            fragment.destName = place.getFullText(null).toString();
-            return_editText = fragment.binding.etDrop;
+            addressView.destChosen = true;
+            addressView.destName = place.getFullText(null).toString();
+            shownField = addressView.binding.etDrop;
         }
-        return_editText.setText(place.getPrimaryText(null).toString());
-        fragment.placesHelper.fetchPlace(place.getFullText(null).toString());
+        shownField.setText(place.getPrimaryText(null).toString());
+        addressView.placesHelper.fetchPlace(place.getFullText(null).toString());
     }
 }

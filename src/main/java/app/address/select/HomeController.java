@@ -125,7 +125,7 @@ public class HomeController implements View.OnClickListener {
 
 
 
-    private void openMenu() {
+    private void openSelectDestination() {
         activity.showSelectDestination();
     }
 
@@ -397,17 +397,17 @@ public class HomeController implements View.OnClickListener {
 
     }
 
-    private double toRadians(double d) {
+    private double toRadians(double degrees) {
         // Degrees to radians. Example: 180 gives pi, 90 gives about 1.5708.
-        return d * Math.PI / 180.0d;
+        return degrees * Math.PI / 180.0d;
     }
 
     // Great-circle distance in metres (nautical miles times 1852)
-    private double distanceMeters(double d, double d2, double d3, double d4) {
+    private double distanceMeters(double lat1, double lng1, double lat2, double lng2) {
         // Spherical law of cosines. Arguments are (lat1, lng1, lat2, lng2) in degrees. The angle
         // in degrees times 60 gives nautical miles. Example: two points one degree of latitude
         // apart on one meridian give 1 × 60 × 1852 = 111,120 m.
-        double acos = Math.acos((Math.sin(toRadians(d)) * Math.sin(toRadians(d3))) + (Math.cos(toRadians(d)) * Math.cos(toRadians(d3)) * Math.cos(toRadians(d2 - d4))));
+        double acos = Math.acos((Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2))) + (Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(lng1 - lng2))));
         return ((180.0d * acos) / Math.PI) * 60.0d * 1852.0d;
     }
 
@@ -556,7 +556,7 @@ public class HomeController implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.cardWhereTo) {
             if (currentLatLng != null) {
-                openMenu();
+                openSelectDestination();
             } else if (map != null) {
                 activity.requestLocationPermission(false);
             }
@@ -625,7 +625,7 @@ public class HomeController implements View.OnClickListener {
                 // card. Other values do nothing.
                 switch (rideType){
                     case 1:
-                        openMenu();
+                        openSelectDestination();
                         break;
                     case 2:
                         RentalPackageSelectionActivity.start(activity, currentLatLng.latitude, currentLatLng.longitude, currentAddress);
@@ -648,10 +648,10 @@ public class HomeController implements View.OnClickListener {
     // The first tab is the selected one, the rest are deselected
     private void updateServiceTabs(CustomTextView... tabs) {
         // The first argument is the tab to select, so at least one tab must be passed.
-        CustomTextView tv = tabs[0];
-        tv.setTextColor(ContextCompat.getColor(activity, R.color.text_color));
-        tv.setBackgroundResource(R.drawable.shape_selected_type);
-        tv.setFont(activity.getString(R.string.font_bold));
+        CustomTextView newTab = tabs[0];
+        newTab.setTextColor(ContextCompat.getColor(activity, R.color.text_color));
+        newTab.setBackgroundResource(R.drawable.shape_selected_type);
+        newTab.setFont(activity.getString(R.string.font_bold));
         // Hidden tabs keep their current styling.
         for (int ind = 1; ind < tabs.length; ind++) {
             if (tabs[ind].getVisibility() == View.VISIBLE) {
@@ -664,14 +664,14 @@ public class HomeController implements View.OnClickListener {
         // 16 px becomes 21 px. Tapping the already selected tab changes no size. On the first call
         // there is no previous tab, so only the new one grows.
         if (selectedTab != null) {
-            if (selectedTab.getId() != tv.getId()) {
-                animateTextSize(tv, tv.getTextSize() + 5);
+            if (selectedTab.getId() != newTab.getId()) {
+                animateTextSize(newTab, newTab.getTextSize() + 5);
                 animateTextSize(selectedTab, selectedTab.getTextSize() - 5);
             }
         } else {
-            animateTextSize(tv, tv.getTextSize() + 5);
+            animateTextSize(newTab, newTab.getTextSize() + 5);
         }
-        selectedTab = tv;
+        selectedTab = newTab;
         // Type 4 leaves the drop-off text as it was.
         switch (rideType) {
             case 1:
@@ -756,12 +756,12 @@ public class HomeController implements View.OnClickListener {
         ArrayList<String> driverIds = new ArrayList<>();
         // Stays -1 only when the driver list is empty, which the ETA branch below turns into a
         // dash.
-        double minDevLocation = -1;
+        double nearestDriverDistance = -1;
         for (NearByDriverHomeAPIModel.Driver driver : drivers) {
-            double devCurrToDriver = distanceMeters(currentLatLng.latitude, currentLatLng.longitude,
+            double driverDistance = distanceMeters(currentLatLng.latitude, currentLatLng.longitude,
                     driver.getLat(), driver.getLng());
-            if (minDevLocation == -1 || devCurrToDriver < minDevLocation) {
-                minDevLocation = devCurrToDriver;
+            if (nearestDriverDistance == -1 || driverDistance < nearestDriverDistance) {
+                nearestDriverDistance = driverDistance;
             }
 
             LatLng newLatLng = new LatLng(driver.getLat(), driver.getLng());
@@ -786,9 +786,9 @@ public class HomeController implements View.OnClickListener {
         try {
             Iterator<Map.Entry<String, Marker>> iterator = driverMarkers.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, Marker> driverId = iterator.next();
-                if (!driverIds.contains(String.valueOf(driverId.getKey()))) {
-                    driverId.getValue().remove();
+                Map.Entry<String, Marker> driverEntry = iterator.next();
+                if (!driverIds.contains(String.valueOf(driverEntry.getKey()))) {
+                    driverEntry.getValue().remove();
                     iterator.remove();
                 }
             }
@@ -796,9 +796,9 @@ public class HomeController implements View.OnClickListener {
             e.printStackTrace();
         }
         // Example: the nearest driver at 1,900 m gives 1.9 × 5 = 9.5, cut to 9 by the int cast.
-        if (minDevLocation > -1) {
+        if (nearestDriverDistance > -1) {
             // Rough ETA: five minutes per kilometre, at least four minutes
-            int minutes = (int) (minDevLocation / 1000 * 5);
+            int minutes = (int) (nearestDriverDistance / 1000 * 5);
             // Example: 500 m gives 2.5, cut to 2, then raised to 4.
             if (minutes < 4) {
                 minutes = 4;

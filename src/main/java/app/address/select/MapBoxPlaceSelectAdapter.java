@@ -13,44 +13,44 @@ import java.util.ArrayList;
  * Writes a picked place into the pickup or drop fields, whichever has focus.
  */
 class MapBoxPlaceSelectAdapter extends SelectablePlaceAdapter {
-    final SelectAddressView fragment;
+    final SelectAddressView addressView;
 
     MapBoxPlaceSelectAdapter(SelectAddressView selectAddressView, ArrayList arrayList) {
         super(arrayList);
-        this.fragment = selectAddressView;
+        this.addressView = selectAddressView;
     }
 
     @Override
     protected void onFeatureSelected(int selectIndex, MapBoxPlacesAPIModel.Feature selectedPlace) {
         EditText focusedEditText;
-        if (fragment.isSourceFocused) {
-            fragment.pickupChosen = true;
-            fragment.pickupName = selectedPlace.getPlaceName();
-            fragment.binding.etPickup.setText(fragment.pickupName);
+        if (addressView.isSourceFocused) {
+            addressView.pickupChosen = true;
+            addressView.pickupName = selectedPlace.getPlaceName();
+            addressView.binding.etPickup.setText(addressView.pickupName);
             // GeoJSON coordinates are ordered longitude first, then latitude.
-            fragment.pickupLng = selectedPlace.getGeometry().getCoordinates().get(0);
-            fragment.pickupLat = selectedPlace.getGeometry().getCoordinates().get(1);
+            addressView.pickupLng = selectedPlace.getGeometry().getCoordinates().get(0);
+            addressView.pickupLat = selectedPlace.getGeometry().getCoordinates().get(1);
             // After a pickup, focus moves to the drop field only if no drop name exists yet.
-            focusedEditText = (TextUtils.isEmpty(fragment.destName))
-                    ? fragment.binding.etDrop : null;
+            focusedEditText = (TextUtils.isEmpty(addressView.destName))
+                    ? addressView.binding.etDrop : null;
         } else {
-            fragment.destChosen = true;
-            fragment.destName = selectedPlace.getPlaceName();
-            fragment.binding.etDrop.setText(fragment.destName);
-            fragment.destLng = selectedPlace.getGeometry().getCoordinates().get(0);
-            fragment.destLat = selectedPlace.getGeometry().getCoordinates().get(1);
+            addressView.destChosen = true;
+            addressView.destName = selectedPlace.getPlaceName();
+            addressView.binding.etDrop.setText(addressView.destName);
+            addressView.destLng = selectedPlace.getGeometry().getCoordinates().get(0);
+            addressView.destLat = selectedPlace.getGeometry().getCoordinates().get(1);
             // This checks the pickup field's visible text, not pickupName.
             focusedEditText = (TextUtils
-                    .isEmpty(fragment.binding.etPickup.getText().toString().trim()))
-                    ? fragment.binding.etPickup : null;
+                    .isEmpty(addressView.binding.etPickup.getText().toString().trim()))
+                    ? addressView.binding.etPickup : null;
         }
         // Clearing the adapter empties the result list for the next field. Once both ends are
         // filled, selection finishes.
         if (focusedEditText != null) {
             focusedEditText.requestFocus();
-            fragment.binding.searchLayout.rvPlaces.setAdapter(null);
+            addressView.binding.searchLayout.rvPlaces.setAdapter(null);
         } else {
-            fragment.finishSelection();
+            addressView.finishSelection();
         }
     }
 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * Holds the owning view; the list behaviour is the parent's.
  */
 class MapBoxPlacesAdapter extends PlaceListAdapter {
-    final SelectAddressView fragment;
+    final SelectAddressView addressView;
 
     MapBoxPlacesAdapter(SelectAddressView selectAddressView, ArrayList arrayList) {
         super(arrayList);
-        this.fragment = selectAddressView;
+        this.addressView = selectAddressView;
     }
 }

@@ -19,103 +19,103 @@ import org.json.JSONObject;
  * Handles the nearby-cab response for the booking screen.
  */
 class NearbyCabCallback implements ApiCallback {
-    final CabSelectionView bookingFragment;
+    final CabSelectionView screen;
 
-    NearbyCabCallback(CabSelectionView bookingFragment) {
-        this.bookingFragment = bookingFragment;
+    NearbyCabCallback(CabSelectionView screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onStart() {
-        bookingFragment.cabSelectionBinding.pbProgress.setVisibility(View.VISIBLE);
+        screen.cabSelectionBinding.pbProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onFailure(int i2, String str) {
+    public void onFailure(int code, String message) {
         // Responses are acted on only while the screen state is 3. Otherwise the progress bar is
         // left untouched.
-        if (bookingFragment.activity.getCurrentState() == 3) {
-            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(View.INVISIBLE);
-            bookingFragment.activity.getAddress().showError(bookingFragment.cabSelectionBinding.getRoot(), str);
+        if (screen.activity.getCurrentState() == 3) {
+            screen.cabSelectionBinding.pbProgress.setVisibility(View.INVISIBLE);
+            screen.activity.getAddress().showError(screen.cabSelectionBinding.getRoot(), message);
         }
     }
 
     @Override
-    public void onSuccess(int i2, JSONObject jSONObject) {
-        if (bookingFragment.activity.getCurrentState() == 3) {
-            bookingFragment.cabSelectionBinding.pbProgress.setVisibility(View.INVISIBLE);
+    public void onSuccess(int code, JSONObject response) {
+        if (screen.activity.getCurrentState() == 3) {
+            screen.cabSelectionBinding.pbProgress.setVisibility(View.INVISIBLE);
             try {
                 // A payment due takes precedence. A forced cancellation charge shows the pay
                 // dialog and stops there. An unforced one only shows a message and continues.
-                if ("Y".equalsIgnoreCase(jSONObject.optString("payment_due"))) {
-                    bookingFragment.showPayDuesConfirm(jSONObject.getString("trip_id"));
+                if ("Y".equalsIgnoreCase(response.optString("payment_due"))) {
+                    screen.showPayDuesConfirm(response.getString("trip_id"));
                 } else {
-                    if ("Y".equalsIgnoreCase(jSONObject.optString("is_cancellation")) && "Y".equalsIgnoreCase(jSONObject.optString("force_pay"))) {
-                        bookingFragment.hasCancellationCharges = true;
-                        bookingFragment.showPayDuesDialog(jSONObject.getDouble("cancellation_amount"));
+                    if ("Y".equalsIgnoreCase(response.optString("is_cancellation")) && "Y".equalsIgnoreCase(response.optString("force_pay"))) {
+                        screen.hasCancellationCharges = true;
+                        screen.showPayDuesDialog(response.getDouble("cancellation_amount"));
                     } else {
-                        if ("Y".equalsIgnoreCase(jSONObject.optString("is_cancellation")) && "N".equalsIgnoreCase(jSONObject.optString("force_pay"))) {
-                            bookingFragment.hasCancellationCharges = true;
-                            double d2 = jSONObject.getDouble("cancellation_amount");
+                        if ("Y".equalsIgnoreCase(response.optString("is_cancellation")) && "N".equalsIgnoreCase(response.optString("force_pay"))) {
+                            screen.hasCancellationCharges = true;
+                            double cancellationAmount = response.getDouble("cancellation_amount");
                             // Formatting defaults to unrounded fares and a "$" symbol when those
                             // settings are absent.
-                            bookingFragment.cabSelectionBinding.tvCancellationMessage.setText(bookingFragment.activity.getString(R.string.cancellation_charges_message, CurrencyUtils.format(bookingFragment.preferences.getBoolean("is_rounded_fare", false).booleanValue(), Double.valueOf(d2), bookingFragment.preferences.getString("company_currency_symbol", "$"))));
-                            bookingFragment.cabSelectionBinding.tvCancellationMessage.setVisibility(View.VISIBLE);
+                            screen.cabSelectionBinding.tvCancellationMessage.setText(screen.activity.getString(R.string.cancellation_charges_message, CurrencyUtils.format(screen.preferences.getBoolean("is_rounded_fare", false).booleanValue(), Double.valueOf(cancellationAmount), screen.preferences.getString("company_currency_symbol", "$"))));
+                            screen.cabSelectionBinding.tvCancellationMessage.setVisibility(View.VISIBLE);
                         }
-                        bookingFragment.checkGeofence(jSONObject);
-                        if (bookingFragment.serviceAvailable) {
-                            bookingFragment.requestTimeDistance(bookingFragment.pickupLatitude, bookingFragment.pickupLongitude, bookingFragment.dropOffLatitude, bookingFragment.dropOffLongitude);
-                            if (TextUtils.isEmpty(bookingFragment.pickupAddress)) {
-                                bookingFragment.requestCabsAtLocation(new LatLng(bookingFragment.pickupLatitude, bookingFragment.pickupLongitude), 0);
+                        screen.checkGeofence(response);
+                        if (screen.serviceAvailable) {
+                            screen.requestTimeDistance(screen.pickupLatitude, screen.pickupLongitude, screen.dropOffLatitude, screen.dropOffLongitude);
+                            if (TextUtils.isEmpty(screen.pickupAddress)) {
+                                screen.requestCabsAtLocation(new LatLng(screen.pickupLatitude, screen.pickupLongitude), 0);
                             }
                         }
 
                         // A missing or invalid key below throws JSONException. That skips the
                         // remaining updates, including updatePaymentIcon, so taxes and pickupStand
                         // may already be replaced while cabTypes are not.
-                        NearByCabAPIModel nearByCabAPIModel = new GsonBuilder().create().fromJson(jSONObject.toString(), NearByCabAPIModel.class);
-                        bookingFragment.taxes = nearByCabAPIModel.getTaxList();
-                        bookingFragment.pickupStand = nearByCabAPIModel.getNearPickupStand();
+                        NearByCabAPIModel nearByCabAPIModel = new GsonBuilder().create().fromJson(response.toString(), NearByCabAPIModel.class);
+                        screen.taxes = nearByCabAPIModel.getTaxList();
+                        screen.pickupStand = nearByCabAPIModel.getNearPickupStand();
                         if (nearByCabAPIModel.getCompany() != null) {
-                            bookingFragment.preferences.putString("company_id", nearByCabAPIModel.getCompany().getId());
+                            screen.preferences.putString("company_id", nearByCabAPIModel.getCompany().getId());
                         }
-                        JSONObject jSONObject2 = jSONObject.getJSONObject("surgePrice");
-                        bookingFragment.surgePrice = jSONObject2.toString();
-                        bookingFragment.fareMultiplier = jSONObject2.getDouble("multiplier");
+                        JSONObject surgePriceJson = response.getJSONObject("surgePrice");
+                        screen.surgePrice = surgePriceJson.toString();
+                        screen.fareMultiplier = surgePriceJson.getDouble("multiplier");
                         // The list is replaced, not appended.
-                        bookingFragment.cabTypes.clear();
-                        bookingFragment.cabTypes.addAll(nearByCabAPIModel.getCabType());
-                        if (!bookingFragment.cabTypes.isEmpty()) {
-                            bookingFragment.cabAdapter.setCabTypes(bookingFragment.cabTypes, bookingFragment.fareMultiplier);
+                        screen.cabTypes.clear();
+                        screen.cabTypes.addAll(nearByCabAPIModel.getCabType());
+                        if (!screen.cabTypes.isEmpty()) {
+                            screen.cabAdapter.setCabTypes(screen.cabTypes, screen.fareMultiplier);
                             // With more than one type, index 1 (the second) is preselected. A
                             // single type is selected directly.
-                            if (bookingFragment.cabTypes.size() > 1) {
-                                bookingFragment.cabAdapter.setSelectedPosition(1);
-                                bookingFragment.cabSelectionBinding.dsvCabTypes.scrollToPosition(1);
+                            if (screen.cabTypes.size() > 1) {
+                                screen.cabAdapter.setSelectedPosition(1);
+                                screen.cabSelectionBinding.dsvCabTypes.scrollToPosition(1);
                             } else {
-                                bookingFragment.selectCab(0, false);
+                                screen.selectCab(0, false);
                             }
                         }
                         if (nearByCabAPIModel.getTaxList() != null) {
-                            bookingFragment.cabAdapter.setTaxes(nearByCabAPIModel.getTaxList());
+                            screen.cabAdapter.setTaxes(nearByCabAPIModel.getTaxList());
                         }
                         // Without a drop address, only the source marker is shown.
-                        if (!TextUtils.isEmpty(bookingFragment.dropOffAddress)) {
-                            if (bookingFragment.preferences.getBoolean("draw_path_on_ride_enable", false)) {
-                                bookingFragment.fetchDirections();
+                        if (!TextUtils.isEmpty(screen.dropOffAddress)) {
+                            if (screen.preferences.getBoolean("draw_path_on_ride_enable", false)) {
+                                screen.fetchDirections();
                             } else {
-                                bookingFragment.showSourceMarker();
-                                bookingFragment.showDestinationMarker();
+                                screen.showSourceMarker();
+                                screen.showDestinationMarker();
                             }
                         } else {
-                            bookingFragment.showSourceMarker();
+                            screen.showSourceMarker();
                         }
                     }
                 }
                 // This runs on every branch that doesn't throw. Payment mode defaults to "1".
-                bookingFragment.updatePaymentIcon(bookingFragment.preferences.getString("payment_mode", "1"));
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+                screen.updatePaymentIcon(screen.preferences.getString("payment_mode", "1"));
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -18,11 +18,11 @@ class NoteClickListener implements View.OnClickListener {
     final TextInputLayout tilEditText;
     final Dialog dialogAddNote;
 
-    NoteClickListener(CabSelectionView cabselectionview, EditText edittext, TextInputLayout textinputlayout, Dialog dialog) {
-        cabSelectionView = cabselectionview;
-        edtText = edittext;
-        tilEditText = textinputlayout;
-        dialogAddNote = dialog;
+    NoteClickListener(CabSelectionView cabSelectionView, EditText edtText, TextInputLayout tilEditText, Dialog dialogAddNote) {
+        this.cabSelectionView = cabSelectionView;
+        this.edtText = edtText;
+        this.tilEditText = tilEditText;
+        this.dialogAddNote = dialogAddNote;
     }
 
     @Override

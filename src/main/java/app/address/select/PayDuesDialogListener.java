@@ -12,9 +12,9 @@ class PayDuesDialogListener implements DialogInterface.OnClickListener
     final CabSelectionView owner;
     final Double amount;
 
-    PayDuesDialogListener(CabSelectionView owner, Double d) {
+    PayDuesDialogListener(CabSelectionView owner, Double amount) {
         this.owner = owner;
-        amount = d;
+        this.amount = amount;
     }
 
 

@@ -13,9 +13,8 @@ class PickupSearchRunnable implements Runnable {
     @Override
     public void run() {
         // This only searches if the pickup field still has focus after the delay.
-        if (this.timerTask.watcher.fragment.isSourceFocused) {
-            PickupSearchTimerTask pickupSearchTimerTask = this.timerTask;
-            pickupSearchTimerTask.watcher.fragment.searchPlaces(pickupSearchTimerTask.text.toString());
+        if (this.timerTask.watcher.addressView.isSourceFocused) {
+            this.timerTask.watcher.addressView.searchPlaces(this.timerTask.text.toString());
         }
     }
 }

@@ -10,13 +10,13 @@ import java.util.Timer;
  * Triggers a place search as the pickup text changes.
  */
 class PickupSearchTextWatcher implements TextWatcher {
-    final SelectAddressView fragment;
+    final SelectAddressView addressView;
     private final long delayMillis;
     private Timer timer;
 
     PickupSearchTextWatcher(SelectAddressView selectAddressView) {
         this.timer = new Timer();
-        this.fragment = selectAddressView;
+        this.addressView = selectAddressView;
         this.delayMillis = 500;
     }
 
@@ -31,11 +31,11 @@ class PickupSearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Search every N characters when configured, otherwise once typing pauses
-        if (fragment.prefs.getInt("char_count_for_place_search", 0) > 0) {
+        if (addressView.prefs.getInt("char_count_for_place_search", 0) > 0) {
             // Only reached with a positive count, so the modulo never divides by zero. With N=4,
             // searches run at lengths 4 and 8, and at 0 when the field is emptied.
-            if (editable.length() % fragment.prefs.getInt("char_count_for_place_search", 1) == 0) {
-                fragment.searchPlaces(editable.toString());
+            if (editable.length() % addressView.prefs.getInt("char_count_for_place_search", 1) == 0) {
+                addressView.searchPlaces(editable.toString());
             }
         } else {
             // Each change cancels the pending search and starts a fresh Timer, because a cancelled
@@ -45,20 +45,20 @@ class PickupSearchTextWatcher implements TextWatcher {
             this.timer.schedule(new PickupSearchTimerTask(this, editable), this.delayMillis);
         }
         if (editable.length() > 0) {
-            fragment.binding.searchLayout.emptySearchView.setVisibility(View.GONE);
+            addressView.binding.searchLayout.emptySearchView.setVisibility(View.GONE);
         } else {
-            fragment.binding.searchLayout.emptySearchView.setVisibility(View.VISIBLE);
+            addressView.binding.searchLayout.emptySearchView.setVisibility(View.VISIBLE);
         }
         // The adapter is set after every change. Unrecognized provider values leave it as is.
-        switch (fragment.geoDataProvider) {
+        switch (addressView.geoDataProvider) {
             case 1:
-                fragment.binding.searchLayout.rvPlaces.setAdapter(fragment.placeListAdapter);
+                addressView.binding.searchLayout.rvPlaces.setAdapter(addressView.placeListAdapter);
                 return;
             case 2:
-                fragment.binding.searchLayout.rvPlaces.setAdapter(fragment.savedPlaceAdapter);
+                addressView.binding.searchLayout.rvPlaces.setAdapter(addressView.selectablePlaceAdapter);
                 return;
             case 3:
-                fragment.binding.searchLayout.rvPlaces.setAdapter(fragment.predictionAdapter);
+                addressView.binding.searchLayout.rvPlaces.setAdapter(addressView.predictionAdapter);
                 return;
             default:
                 return;

@@ -19,6 +19,6 @@ class PickupSearchTimerTask extends TimerTask {
     @Override
     public void run() {
         // The Editable is read when the task runs, not when it was scheduled.
-        this.watcher.fragment.activity.runOnUiThread(new PickupSearchRunnable(this));
+        this.watcher.addressView.activity.runOnUiThread(new PickupSearchRunnable(this));
     }
 }

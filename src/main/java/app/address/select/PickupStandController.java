@@ -61,7 +61,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
      * True means the next selection change moves the camera. onCameraIdle sets it false so a
      * scroll it starts does not move the camera back.
      */
-    private boolean skipNextScroll = true;
+    private boolean moveCameraOnSelect = true;
     PickupStandBinding binding;
 
     public PickupStandController(MainNewActivity activity, Preferences preferences, FrameLayout parent) {
@@ -99,12 +99,12 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
      * Not cancelable, so only the Done button closes it.
      */
     final void showSuccessDialog() {
-        Dialog alertFragment = new Dialog(this.activity);
-        alertFragment.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertFragment.setContentView(R.layout.dialog_future_ride_booking_success);
-        alertFragment.findViewById(R.id.btnDone).setOnClickListener(new TripsSuccessDialogListener(this, alertFragment));
-        alertFragment.setCancelable(false);
-        alertFragment.show();
+        Dialog successDialog = new Dialog(this.activity);
+        successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        successDialog.setContentView(R.layout.dialog_future_ride_booking_success);
+        successDialog.findViewById(R.id.btnDone).setOnClickListener(new TripsSuccessDialogListener(this, successDialog));
+        successDialog.setCancelable(false);
+        successDialog.show();
     }
 
     public void hideLoading() {
@@ -138,8 +138,8 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         polygonOptions.fillColor(ContextCompat.getColor(this.activity, R.color.colorFillPickUpStand));
         polygonOptions.strokeWidth(5.0f);
         this.map.addPolygon(polygonOptions);
-        for (LatLng point2 : this.pickupPoints) {
-            this.map.addMarker(new MarkerOptions().position(point2).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_circle)));
+        for (LatLng point : this.pickupPoints) {
+            this.map.addMarker(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_circle)));
         }
         int widthPixels = this.activity.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = this.activity.getResources().getDisplayMetrics().heightPixels;
@@ -182,18 +182,18 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     }
 
     /**
-     * Always marks pos as selected. The camera moves only when skipNextScroll is true; otherwise
+     * Always marks pos as selected. The camera moves only when moveCameraOnSelect is true; otherwise
      * the flag is just reset, because the camera is already there.
      */
     @Override
     public void b(RecyclerView.ViewHolder holder, int pos) {
         this.adapter.setSelectedPosition(pos);
-        if (this.skipNextScroll) {
+        if (this.moveCameraOnSelect) {
             this.cameraTarget = this.pickupPoints.get(pos);
             moveCameraToTarget();
             return;
         }
-        this.skipNextScroll = true;
+        this.moveCameraOnSelect = true;
     }
 
     /**
@@ -248,9 +248,9 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         params.put("request_time", this.rideRequest.getDate());
         params.put("trip_luggage", this.rideRequest.getTripLuggage());
         params.put("is_scheduled", "Y");
-        HashMap<String, String> head = new HashMap<>();
-        head.put("Authorization", this.preferences.getString("token_token", "") + " " + this.preferences.getString("token", ""));
-        apiRequest.setHeaders(head);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", this.preferences.getString("token_token", "") + " " + this.preferences.getString("token", ""));
+        apiRequest.setHeaders(headers);
         apiRequest.execute(params);
     }
 
@@ -281,10 +281,10 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
                     minIdx = i;
                 }
             }
-            // The list is scrolled only when the nearest point differs. skipNextScroll=false stops
+            // The list is scrolled only when the nearest point differs. moveCameraOnSelect=false stops
             // that scroll from moving the camera itself.
             if (this.adapter.getSelectedPosition() != minIdx) {
-                this.skipNextScroll = false;
+                this.moveCameraOnSelect = false;
                 this.binding.pickupStandList.j(minIdx);
                 this.cameraTarget = this.pickupPoints.get(minIdx);
             }

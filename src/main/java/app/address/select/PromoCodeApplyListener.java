@@ -13,29 +13,29 @@ import com.google.android.material.textfield.TextInputLayout;
  * Validates the promo input before closing the dialog and checking the code.
  */
 class PromoCodeApplyListener implements View.OnClickListener {
-    final CabSelectionView bookingFragment;
+    final CabSelectionView screen;
     final EditText promoInput;
     final TextInputLayout promoLayout;
     final Dialog dialog;
 
-    PromoCodeApplyListener(CabSelectionView cabSelectionView, EditText editText, TextInputLayout textInputLayout, Dialog dialog) {
-        this.bookingFragment = cabSelectionView;
-        this.promoInput = editText;
-        this.promoLayout = textInputLayout;
+    PromoCodeApplyListener(CabSelectionView screen, EditText promoInput, TextInputLayout promoLayout, Dialog dialog) {
+        this.screen = screen;
+        this.promoInput = promoInput;
+        this.promoLayout = promoLayout;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        String trim = this.promoInput.getText().toString();
+        String code = this.promoInput.getText().toString();
         // Empty input keeps the dialog open with an error. Whitespace alone is not empty and is
         // sent as typed.
-        if (TextUtils.isEmpty(trim)) {
-            this.promoLayout.setError(this.bookingFragment.activity.getString(R.string.val_promo_code));
+        if (TextUtils.isEmpty(code)) {
+            this.promoLayout.setError(this.screen.activity.getString(R.string.val_promo_code));
             this.promoLayout.requestFocus();
             return;
         }
         this.dialog.dismiss();
-        this.bookingFragment.checkPromoCode(trim);
+        this.screen.checkPromoCode(code);
     }
 }

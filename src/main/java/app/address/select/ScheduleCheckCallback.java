@@ -14,14 +14,14 @@ class ScheduleCheckCallback implements AddressLookupTask.FareSelectionCallback {
     }
 
     @Override
-    public void onAddressFound(String cabTypeId, String rate, int currencySymbol) {
+    public void onAddressFound(String address, String extra, int seats) {
         this.screen.activity.hideProgress();
-        this.screen.pickupAddress = cabTypeId;
-        if (currencySymbol != 0) {
+        this.screen.pickupAddress = address;
+        if (seats != 0) {
             // With business_schedule_ride_only set, booking needs the schedule box ticked;
             // otherwise the future-ride dialog is shown.
             if (!this.screen.preferences.getBoolean("business_schedule_ride_only", false) || this.screen.cabSelectionBinding.switchTripType.isChecked()) {
-                this.screen.requestRide(currencySymbol);
+                this.screen.requestRide(seats);
             } else {
                 this.screen.showFutureRideDialog();
             }

@@ -74,7 +74,7 @@ public class SelectAddressView
     BottomSheetBehavior sheetBehavior;
     AddressSuggestionAdapter predictionAdapter;
     PlaceListAdapter placeListAdapter;
-    SelectablePlaceAdapter savedPlaceAdapter;
+    SelectablePlaceAdapter selectablePlaceAdapter;
     int geoDataProvider;
     private PickLocation.Location homeLocation, workLocation;
     GoogleMap map;
@@ -94,8 +94,8 @@ public class SelectAddressView
     /**
      * Watchers
      */
-    private TextWatcher sourceWatcher = new DropSearchTextWatcher(this);
-    private TextWatcher destWatcher = new PickupSearchTextWatcher(this);
+    private TextWatcher dropWatcher = new DropSearchTextWatcher(this);
+    private TextWatcher pickupWatcher = new PickupSearchTextWatcher(this);
 
     public SelectAddressView(MainNewActivity activity, Preferences pref, FrameLayout parent) {
         this.activity = activity;
@@ -156,8 +156,8 @@ public class SelectAddressView
 
         placesHelper =
                 new PlaceSearchHelper(activity, this);
-        binding.etDestinationLocation.addTextChangedListener(sourceWatcher);
-        binding.etSourceLocation.addTextChangedListener(destWatcher);
+        binding.etDestinationLocation.addTextChangedListener(dropWatcher);
+        binding.etSourceLocation.addTextChangedListener(pickupWatcher);
         binding.ivBackSelectAddress.setOnClickListener(this);
         binding.linBookFor.setOnClickListener(this);
         binding.btnDone.setOnClickListener(this);
@@ -258,11 +258,11 @@ public class SelectAddressView
         binding.bottomSheet.rvPlaces.setAdapter(placeListAdapter);
     }
 
-    private void setupSavedPlaceAdapter() {
-        savedPlaceAdapter =
+    private void setupSelectablePlaceAdapter() {
+        selectablePlaceAdapter =
                 new MapBoxPlaceSelectAdapter(this, new ArrayList<>());
         binding.bottomSheet.rvPlaces.setLayoutManager(new LinearLayoutManager(activity));
-        binding.bottomSheet.rvPlaces.setAdapter(savedPlaceAdapter);
+        binding.bottomSheet.rvPlaces.setAdapter(selectablePlaceAdapter);
     }
 
     private void setupPredictionAdapter() {
@@ -309,8 +309,8 @@ public class SelectAddressView
         builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
         builder.setPromptBackground(new FullscreenPromptBackground());
         builder.setPromptFocal(new RectanglePromptFocal());
-        MaterialTapTargetPrompt tv = builder.create();
-        if (tv != null) tv.show();
+        MaterialTapTargetPrompt prompt = builder.create();
+        if (prompt != null) prompt.show();
     }
 
     @Override
@@ -409,7 +409,7 @@ public class SelectAddressView
             Logger.log("Response: " + data.toString());
             contactUri = data.getData();
             String name = readContactName();
-            String contactResponse = readContactPhone();
+            String contactPhone = readContactPhone();
 
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             Phonenumber.PhoneNumber phoneNumberProto = null;
@@ -418,11 +418,11 @@ public class SelectAddressView
                 // the region passed is "".
                 String localDialCode = prefs.getString("dial_code");
                 c.f.a.a_2 localCountryData = findCountryForDialCode(localDialCode);
-                String LOCAL_COUNTRY_CODE = "";
+                String localRegion = "";
                 if (localCountryData != null) {
-                    LOCAL_COUNTRY_CODE = localCountryData.b();
+                    localRegion = localCountryData.b();
                 }
-                phoneNumberProto = phoneUtil.parse(contactResponse, LOCAL_COUNTRY_CODE);
+                phoneNumberProto = phoneUtil.parse(contactPhone, localRegion);
                 int countryCodeInt = phoneNumberProto.getCountryCode();
                 // hasPhone, countryCode and phoneNumber change only after parsing succeeds.
                 // contactName changes with them, so a refused contact leaves all four as they were.
@@ -453,8 +453,7 @@ public class SelectAddressView
         map = googleMap;
         // Zooms to selectedLatLng at level 16, but only when a map was passed in.
         if (map != null) {
-            GoogleMap gmap = map;
-            gmap.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 16));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 16));
         }
     }
 
@@ -520,7 +519,7 @@ public class SelectAddressView
                 setupPlaceAdapter();
                 break;
             case 2:
-                setupSavedPlaceAdapter();
+                setupSelectablePlaceAdapter();
                 break;
             case 3:
                 setupPredictionAdapter();
@@ -545,10 +544,10 @@ public class SelectAddressView
         // An empty or missing array_location loads nothing, and any earlier Home and Work entries
         // are kept.
         if (!TextUtils.isEmpty(prefs.getString("array_location", ""))) {
-            SavedLocationListType contactListType = new SavedLocationListType(this);
+            SavedLocationListType savedLocationListType = new SavedLocationListType(this);
             ArrayList<PickLocation.Location> locationArray =
                     new Gson()
-                            .fromJson(prefs.getString("array_location", ""), contactListType.getType());
+                            .fromJson(prefs.getString("array_location", ""), savedLocationListType.getType());
             // Titles are matched ignoring case, and a later duplicate overwrites an earlier one.
             // Titles other than Home and Work are ignored.
             for (PickLocation.Location place : locationArray) {
