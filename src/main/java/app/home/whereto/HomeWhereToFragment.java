@@ -113,7 +113,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     String pickupAddress = "";
     @SuppressLint("UseSparseArrays")
     private HashMap<String,Marker> markerMap = new HashMap<>();
-    int booking_type = 1;
+    int bookingType = 1;
     final int MIN_CHAR_LENGTH = 6;
     final int DEBOUNCE_TIME = 2 * 1000;
     private int tripType = 1;
@@ -124,7 +124,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     private boolean isAsap=false;
     private int seats=-1;
     // Location attempts of the top-level LocationRequestTask: from 1, the sixth takes any fix or gives up
-    int pickupMode = 1;
+    int locationAttempts = 1;
     UiHelper messages;
     public HomeWhereToFragment() {
         // Required empty public constructor
@@ -143,7 +143,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     }
 
 
-    private void getPickerDetails(double lat, double lng) {
+    private void lookUpPickupAddress(double lat, double lng) {
         // Only one lookup is kept. The previous one is cancelled before a new one takes its place.
         if (task != null) {
             task.cancel(true);
@@ -152,11 +152,11 @@ public class HomeWhereToFragment extends BaseFragment implements
         task = new AddressLookupTask(getContext(), lat, lng);
         task.setListener(new AddressLookupTask.FareSelectionCallback() {
             @Override
-            public void onAddressFound(String strAdd, String extra, int seats) {
+            public void onAddressFound(String address, String extra, int seats) {
                 // Address lines are joined in index order with no separator. Setting pickupAddress
                 // here is what later enables the drop-off button.
 
-                pickupAddress = strAdd;
+                pickupAddress = address;
 
                 binding.tvPickupAddress.setText(pickupAddress);
 
@@ -179,8 +179,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     }
 
     final void fetchHomePage(LatLng location) {
-        String home_url = "user/homepage";
-        ApiRequest homeRequest = new ApiRequest(activity, home_url);
+        ApiRequest homeRequest = new ApiRequest(activity, "user/homepage");
         // No blocking loader, since this also runs after every map drag.
         homeRequest.setShowProgress(false);
 
@@ -230,22 +229,22 @@ public class HomeWhereToFragment extends BaseFragment implements
     private void parseHomePage(JSONObject response) {
         Gson gson = new GsonBuilder().create();
         // An empty response gives no model, and then nothing below is updated.
-        NearByDriverHomeAPIModel myModel = TextUtils.isEmpty(response.toString()) ? null : gson.fromJson(response.toString(), NearByDriverHomeAPIModel.class);
+        NearByDriverHomeAPIModel homeModel = TextUtils.isEmpty(response.toString()) ? null : gson.fromJson(response.toString(), NearByDriverHomeAPIModel.class);
 
-        if (myModel != null) {
-            prefs.putString("google_api_key",myModel.getGoogleKey());
-            drivers  = myModel.getDrivers();
+        if (homeModel != null) {
+            prefs.putString("google_api_key",homeModel.getGoogleKey());
+            drivers  = homeModel.getDrivers();
             updateDrivers();
-            if(myModel.getCompany()!=null) {
+            if(homeModel.getCompany()!=null) {
                 // The stored company id is compared case-insensitively, with the default id when
                 // none is stored. Only on a change is the socket service restarted and the company
                 // id, currency and symbol saved.
-                if (!prefs.getString("company_id", AppConstants.DEFAULT_COMPANY_ID).equalsIgnoreCase(myModel.getCompany().getId())) {
+                if (!prefs.getString("company_id", AppConstants.DEFAULT_COMPANY_ID).equalsIgnoreCase(homeModel.getCompany().getId())) {
                     ((MainActivity) activity).stopSocketService();
                     ((MainActivity) activity).startSocketService();
-                    prefs.putString("company_id", myModel.getCompany().getId());
-                    prefs.putString("company_currency", myModel.getCompany().getCurrency());
-                    prefs.putString("company_currency_symbol",myModel.getCompany().getCurrencySymbol());
+                    prefs.putString("company_id", homeModel.getCompany().getId());
+                    prefs.putString("company_currency", homeModel.getCompany().getCurrency());
+                    prefs.putString("company_currency_symbol",homeModel.getCompany().getCurrencySymbol());
                 }
             }
 
@@ -283,7 +282,7 @@ public class HomeWhereToFragment extends BaseFragment implements
 
     final void updateLocation(LatLng latLng){
 
-        getPickerDetails(latLng.latitude, latLng.longitude);
+        lookUpPickupAddress(latLng.latitude, latLng.longitude);
 
 
         this.currentLatLng = latLng;
@@ -305,7 +304,7 @@ public class HomeWhereToFragment extends BaseFragment implements
                 if (followDeviceLocation) locateCurrentPosition();
             }, 1500);
 
-            // Loading saved, loc
+            // Load the saved locations
             loadSavedLocations();
 
         }
@@ -314,7 +313,7 @@ public class HomeWhereToFragment extends BaseFragment implements
     private void scheduleLocationRefresh(LatLng latLng){
         // A splash location already comes with an address, so a lookup runs only when none is set.
         if (TextUtils.isEmpty(pickupAddress)) {
-            getPickerDetails(latLng.latitude, latLng.longitude);
+            lookUpPickupAddress(latLng.latitude, latLng.longitude);
         }
         locationRequestRunnable = new Runnable() {
             @Override
@@ -339,17 +338,17 @@ public class HomeWhereToFragment extends BaseFragment implements
                 if (currMinDistance == -1 || distance < currMinDistance) {
                     currMinDistance = distance;
                 }
-                LatLng midLatLng = new LatLng(driver.getLat(), driver.getLng());
+                LatLng driverLatLng = new LatLng(driver.getLat(), driver.getLng());
 
 
                 currUpdatingDriverIds.add(String.valueOf(driver.getDriverId()));
 
                 if (markerMap.containsKey(driver.getDriverId())) {
-                    MarkerAnimation.animateMarkerTo(markerMap.get(driver.getDriverId()), midLatLng, new LatLngInterpolator.Linear());
-                    MarkerAnimation.rotateMarker(markerMap.get(driver.getDriverId()), markerMap.get((driver.getDriverId())).getPosition(), midLatLng);
+                    MarkerAnimation.animateMarkerTo(markerMap.get(driver.getDriverId()), driverLatLng, new LatLngInterpolator.Linear());
+                    MarkerAnimation.rotateMarker(markerMap.get(driver.getDriverId()), markerMap.get((driver.getDriverId())).getPosition(), driverLatLng);
                 } else {
-                    Marker pickuplocation = map.addMarker(new MarkerOptions().flat(true).anchor(0.5f, 0.5f).position(midLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_car)));
-                    markerMap.put(driver.getDriverId(), pickuplocation);
+                    Marker driverMarker = map.addMarker(new MarkerOptions().flat(true).anchor(0.5f, 0.5f).position(driverLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_car)));
+                    markerMap.put(driver.getDriverId(), driverMarker);
                 }
             }
         }
@@ -372,11 +371,11 @@ public class HomeWhereToFragment extends BaseFragment implements
         if (currMinDistance > -1) {
             // The figure is five per kilometre of straight-line distance to the closest driver,
             // cut to an int. For example, 1500 m gives 1.5 * 5 = 7.5, shown as 7.
-            int km = (int) ((currMinDistance / 1000) * 5);
+            int minutes = (int) ((currMinDistance / 1000) * 5);
             // Never show less than 4. For example, 500 m gives 2.5, which is cut to 2 and then
             // raised to 4.
-            km = km < 4 ? 4 : km;
-            binding.tvEta.setText(String.valueOf(km));
+            minutes = minutes < 4 ? 4 : minutes;
+            binding.tvEta.setText(String.valueOf(minutes));
         } else {
             binding.tvEta.setText("-");
         }
@@ -431,12 +430,12 @@ public class HomeWhereToFragment extends BaseFragment implements
         this.home = null;
         this.work = null;
 
-        String tempString = prefs.getString("array_location", "");
+        String savedLocationsJson = prefs.getString("array_location", "");
 
-        if(!TextUtils.isEmpty(tempString)){
+        if(!TextUtils.isEmpty(savedLocationsJson)){
             Gson gson = new Gson();
             Type type = new LocationListType(this).getType();
-            ArrayList<PickLocation.Location> locArrayList = gson.fromJson(tempString, type);
+            ArrayList<PickLocation.Location> locArrayList = gson.fromJson(savedLocationsJson, type);
 
             // Titles match case-insensitively. If a title repeats, the last entry wins.
             for (PickLocation.Location location : locArrayList) {
@@ -494,15 +493,14 @@ public class HomeWhereToFragment extends BaseFragment implements
         if (map != null){
             // The camera centre becomes the new pickup point.
             currentLatLng = map.getCameraPosition().target;
-            LatLng location = currentLatLng;
-            fetchHomePage(location);
+            fetchHomePage(currentLatLng);
         }
         // The address is cleared until the lookup below finishes, so the drop-off button asks
         // again for location instead of continuing with a stale address.
         binding.tvPickupAddress.setText("");
         pickupAddress = "";
         if(currentLatLng != null)
-            getPickerDetails(currentLatLng.latitude, currentLatLng.longitude);
+            lookUpPickupAddress(currentLatLng.latitude, currentLatLng.longitude);
 
     }
 
@@ -600,7 +598,7 @@ public class HomeWhereToFragment extends BaseFragment implements
             requestLocationPermission(true);
 
         } else if (clickedView.getId() == R.id.tvRental){
-            // The tap is ignored while this trip type's prompt reports f() of 1, 2 or 7.
+            // The tap is ignored while this trip type's prompt is revealing, revealed or finishing.
             if(rentalPrompt!=null && (rentalPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALING||rentalPrompt.getState()==MaterialTapTargetPrompt.STATE_REVEALED||rentalPrompt.getState()==MaterialTapTargetPrompt.STATE_FINISHING)){
                 return;
             }
@@ -809,10 +807,10 @@ public class HomeWhereToFragment extends BaseFragment implements
             // Splash coordinates and address are read only when the flag is set; missing
             // coordinates fall back to 0.0.
             if(setFromSplash){
-                double latRec = bundle.getDouble("splash_lat");
-                double longRec = bundle.getDouble("splash_long");
+                double splashLat = bundle.getDouble("splash_lat");
+                double splashLng = bundle.getDouble("splash_long");
                 pickupAddress = bundle.getString("splash_location");
-                splashLatLng = new LatLng(latRec, longRec);
+                splashLatLng = new LatLng(splashLat, splashLng);
                 binding.tvPickupAddress.setText(pickupAddress);
             }
         }

@@ -11,7 +11,7 @@ import com.telteren.core.utils.Logger;
 
 /**
  * Handles the last-known location result. Each missing or inaccurate fix counts as one attempt in
- * owner.pickupMode and schedules another try after 2000 ms.
+ * owner.locationAttempts and schedules another try after 2000 ms.
  */
 class LocationCompleteListener implements OnCompleteListener<Location> {
     final LocationRequestTask locationRequest;
@@ -26,12 +26,12 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
         // A failed task changes nothing and schedules no retry.
         if (task.isSuccessful()) {
             Location location = task.getResult();
-            // A null fix is an attempt too. Counting from 1, five misses bring pickupMode to 6,
+            // A null fix is an attempt too. Counting from 1, five misses bring locationAttempts to 6,
             // which stops updates and shows the can_not_locate message.
             if (location == null) {
                 HomeWhereToFragment fragment = locationRequest.owner;
-                fragment.pickupMode++;
-                if (fragment.pickupMode < 6) {
+                fragment.locationAttempts++;
+                if (fragment.locationAttempts < 6) {
                     fragment.scheduleDelayedRefresh(2000);
                 } else {
                     fragment.removeLocationUpdates();
@@ -40,16 +40,16 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
             } else {
                 Logger.debug("Location accuracy " + location.getAccuracy());
                 // an inaccurate fix is retried until the attempt limit is reached
-                if (location.getAccuracy() < 200 || locationRequest.owner.pickupMode >= 6) {
+                if (location.getAccuracy() < 200 || locationRequest.owner.locationAttempts >= 6) {
                     locationRequest.owner.removeLocationUpdates();
                     // The counter goes back to 1 so the next lookup gets the full set of attempts.
-                    locationRequest.owner.pickupMode = 1;
+                    locationRequest.owner.locationAttempts = 1;
                     locationRequest.owner.splashLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                     locationRequest.owner.updateLocation(locationRequest.owner.splashLatLng);
                     locationRequest.owner.loadSavedLocations();
                 } else {
                     HomeWhereToFragment fragment = locationRequest.owner;
-                    fragment.pickupMode++;
+                    fragment.locationAttempts++;
                     fragment.scheduleDelayedRefresh(2000);
                 }
             }

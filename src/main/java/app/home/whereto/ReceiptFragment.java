@@ -65,7 +65,7 @@ public class ReceiptFragment extends BaseFragment {
             if (isRental) {
                 binding.baseFareRow.setVisibility(View.GONE);
                 binding.minimumFareRow.setVisibility(View.GONE);
-                // Every amount goes through FareFormatter using is_rounded_fare and
+                // Every amount goes through CurrencyUtils.format using is_rounded_fare and
                 // company_currency_symbol, which default to unrounded and "$".
                 binding.packageFareValue.setText(CurrencyUtils.format(prefs.getBoolean("is_rounded_fare", false), fare.getPackageFare(), prefs.getString("company_currency_symbol", "$")));
                 binding.extraFareRow.setVisibility(View.VISIBLE);

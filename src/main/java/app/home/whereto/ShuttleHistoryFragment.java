@@ -24,7 +24,7 @@ public class ShuttleHistoryFragment extends BaseFragment {
     Context context;
     LinearLayoutManager layoutManager;
     ShuttleHistoryAdapterHolder adapter;
-    int firstVisibleItem, totalItemCount, visibleThreshold = 2, offset = 0, limit = 10;
+    int itemCount, lastVisibleItem, visibleThreshold = 2, offset = 0, limit = 10;
     boolean loading;
     String isLast = "N";
 

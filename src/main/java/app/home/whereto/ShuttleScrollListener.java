@@ -12,10 +12,10 @@ class ShuttleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        owner.firstVisibleItem = owner.layoutManager.getItemCount();
-        owner.totalItemCount = owner.layoutManager.findLastVisibleItemPosition();
+        owner.itemCount = owner.layoutManager.getItemCount();
+        owner.lastVisibleItem = owner.layoutManager.findLastVisibleItemPosition();
         // request the next page once the end of the list comes near
-        if (!owner.loading && owner.firstVisibleItem <= owner.totalItemCount + owner.visibleThreshold &&
+        if (!owner.loading && owner.itemCount <= owner.lastVisibleItem + owner.visibleThreshold &&
                 owner.isLast.equalsIgnoreCase("N")) {
             // The offset moves on by one page before the fetch, so the request asks for the next
             // page.
