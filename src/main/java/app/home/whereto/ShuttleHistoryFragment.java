@@ -23,7 +23,7 @@ public class ShuttleHistoryFragment extends BaseFragment {
     FragmentYourTripUpcomingBinding binding;
     Context context;
     LinearLayoutManager layoutManager;
-    ShuttleHistoryAdapterHolder adapter;
+    ShuttleHistoryListAdapter adapter;
     int itemCount, lastVisibleItem, visibleThreshold = 2, offset = 0, limit = 10;
     boolean loading;
     String isLast = "N";
@@ -37,7 +37,7 @@ public class ShuttleHistoryFragment extends BaseFragment {
         context = hostContext;
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_your_trip_upcoming, container, false);
         layoutManager = new LinearLayoutManager(context);
-        adapter = new ShuttleHistoryAdapterHolder(this, context);
+        adapter = new ShuttleHistoryListAdapter(this, context);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new ShuttleScrollListener(this));

@@ -9,10 +9,10 @@ import com.telteren.bookingnormal.R;
 import app.adapters.ShuttleHistoryAdapter;
 import com.telteren.bookingnormal.ui.models.ShuttleHistoryAPIModel;
 
-class ShuttleHistoryAdapterHolder extends ShuttleHistoryAdapter {
+class ShuttleHistoryListAdapter extends ShuttleHistoryAdapter {
     final ShuttleHistoryFragment owner;
 
-    ShuttleHistoryAdapterHolder(ShuttleHistoryFragment owner, Context context) {
+    ShuttleHistoryListAdapter(ShuttleHistoryFragment owner, Context context) {
         super(context);
         this.owner = owner;
     }
