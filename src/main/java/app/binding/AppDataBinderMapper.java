@@ -57,9 +57,9 @@ import app.ui.binding.ActivityYourTripUpcomingBinding;
 import app.ui.binding.ActivityYourTripsBinding;
 import app.ui.binding.ActivityYourTripsPastBinding;
 import app.ui.binding.ActivityYourTripsUpcomingTabsBinding;
-import app.ui.binding.BookingBinding;
-import app.ui.binding.CabItemBinding;
-import app.ui.binding.CabListBinding;
+import app.ui.binding.ActivityCabSelectionBinding;
+import app.ui.binding.RawItemOutstationCabSelectionBinding;
+import app.ui.binding.BottomsheetCabSelectionBinding;
 import app.ui.binding.DialogAddLuggageBinding;
 import app.ui.binding.DialogAddNotesBinding;
 import app.ui.binding.DialogAddReviewBinding;
@@ -74,8 +74,8 @@ import app.ui.binding.DialogRedeemPointsBinding;
 import app.ui.binding.DialogSelectNoOfSeatsBinding;
 import app.ui.binding.DialogSelectPersonBinding;
 import app.ui.binding.DialogUpdateAppBinding;
-import app.ui.binding.FareBreakdownBinding;
-import app.ui.binding.FavouriteLocationBinding;
+import app.ui.binding.DialogRentalReceiptBinding;
+import app.ui.binding.LayoutBottomSheetAddressBinding;
 import app.ui.binding.FragmentHelpBinding;
 import app.ui.binding.FragmentHomeWhereToBinding;
 import app.ui.binding.FragmentReceiptBinding;
@@ -85,7 +85,7 @@ import app.ui.binding.FragmentYourTripOutstationBinding;
 import app.ui.binding.FragmentYourTripPastBinding;
 import app.ui.binding.FragmentYourTripRentalBinding;
 import app.ui.binding.FragmentYourTripUpcomingBinding;
-import app.ui.binding.HomeMapBinding;
+import app.ui.binding.LayoutHomeWhereToBinding;
 import app.ui.binding.LayoutBookForOtherBinding;
 import app.ui.binding.LayoutBottomSheetBinding;
 import app.ui.binding.LayoutBottomSheetForChartPriceBinding;
@@ -104,7 +104,7 @@ import app.ui.binding.LayoutSlideMenuBinding;
 import app.ui.binding.LayoutTaxesBinding;
 import app.ui.binding.LayoutToolbarLogoBinding;
 import app.ui.binding.LayoutToolbarTransparentBinding;
-import app.ui.binding.MainDrawerBinding;
+import app.ui.binding.ActivityMainNewBinding;
 import app.ui.binding.RawBottomSheetCarTypesBinding;
 import app.ui.binding.RawHistoryBinding;
 import app.ui.binding.RawItemAddressBinding;
@@ -127,9 +127,9 @@ import app.ui.binding.RawItemShowRoutesBinding;
 import app.ui.binding.RawUpcomingTripsBinding;
 import app.ui.binding.RawYourTripsOutstationBinding;
 import app.ui.binding.RawYourTripsRentalBinding;
-import app.ui.binding.RideCardBinding;
-import app.ui.binding.ReferCodeBinding;
-import app.ui.binding.ReferHistoryBinding;
+import app.ui.binding.RawItemShuttleUpcomingBinding;
+import app.ui.binding.ActivityReferAFriendBinding;
+import app.ui.binding.ActivityReferHistoryBinding;
 import app.ui.binding.RowChatReceiverListBinding;
 import app.ui.binding.RowChatSenderListBinding;
 import app.ui.binding.RowDriverReviewsBinding;
@@ -209,16 +209,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPOOLONRIDE = 25;
 
-  /**
-   * activity_refer_a_friend is built as ReferCodeBinding, not a class named after the layout.
-   * Search by ReferCodeBinding when tracing this screen.
-   */
   private static final int LAYOUT_ACTIVITYREFERAFRIEND = 26;
 
-  /**
-   * activity_refer_history is built as ReferHistoryBinding, without the Activity prefix the other
-   * activity layouts use.
-   */
   private static final int LAYOUT_ACTIVITYREFERHISTORY = 27;
 
   private static final int LAYOUT_ACTIVITYRENTALBOOKRIDE = 28;
@@ -279,10 +271,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYYOURTRIPSUPCOMINGTABS = 52;
 
-  /**
-   * bottomsheet_cab_selection is built as CabListBinding. Its binding class name does not follow
-   * the layout name.
-   */
   private static final int LAYOUT_BOTTOMSHEETCABSELECTION = 53;
 
   private static final int LAYOUT_DIALOGADDLUGGAGE = 54;
@@ -307,9 +295,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGREDEEMPOINTS = 64;
 
-  /**
-   * dialog_rental_receipt is built as FareBreakdownBinding, not a class named after the layout.
-   */
   private static final int LAYOUT_DIALOGRENTALRECEIPT = 65;
 
   private static final int LAYOUT_DIALOGSELECTNOOFSEATS = 66;
@@ -340,9 +325,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTBOTTOMSHEET = 79;
 
-  /**
-   * layout_bottom_sheet_address is built as FavouriteLocationBinding.
-   */
   private static final int LAYOUT_LAYOUTBOTTOMSHEETADDRESS = 80;
 
   private static final int LAYOUT_LAYOUTBOTTOMSHEETFORCHARTPRICE = 81;
@@ -366,7 +348,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTFUTURERIDEDATESELECTION = 90;
 
   /**
-   * layout_home_where_to is built as HomeMapBinding. It is a separate entry from
+   * layout_home_where_to is built as LayoutHomeWhereToBinding. It is a separate entry from
    * fragment_home_where_to, which has its own id and its own class.
    */
   private static final int LAYOUT_LAYOUTHOMEWHERETO = 91;
@@ -406,10 +388,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_RAWITEMMARKERWINDOWPICKUPDROPOFF = 105;
 
-  /**
-   * raw_item_outstation_cab_selection is built as CabItemBinding, not a class named after the
-   * layout.
-   */
   private static final int LAYOUT_RAWITEMOUTSTATIONCABSELECTION = 106;
 
   private static final int LAYOUT_RAWITEMREFERHISTORY = 107;
@@ -434,9 +412,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_RAWITEMSHOWROUTES = 117;
 
-  /**
-   * raw_item_shuttle_upcoming is built as RideCardBinding, not a class named after the layout.
-   */
   private static final int LAYOUT_RAWITEMSHUTTLEUPCOMING = 118;
 
   private static final int LAYOUT_RAWUPCOMINGTRIPS = 119;
@@ -570,8 +545,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cab_selection, LAYOUT_LAYOUTCABSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_driver_info, LAYOUT_LAYOUTDRIVERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_future_ride_date_selection, LAYOUT_LAYOUTFUTURERIDEDATESELECTION);
-    // layout_home_where_to maps to the same-named constant, but its case builds HomeMapBinding.
-    // Only the layout name appears in the tag and in the error text.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_where_to, LAYOUT_LAYOUTHOMEWHERETO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_address, LAYOUT_LAYOUTSELECTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_show_pickup_stands, LAYOUT_LAYOUTSHOWPICKUPSTANDS);
@@ -623,14 +596,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
   private final ViewDataBinding bindFirstGroup(DataBindingComponent bindingComponent, View view,
       int internalId, Object tag) {
     switch (internalId) {
-      // activity_cab_selection is built as BookingBinding. The tag and the error message use the
-      // layout name, not the class name.
       case  LAYOUT_ACTIVITYCABSELECTION: {
         // The tag is never null here, because getDataBinder rejects a null tag first. Calling
         // equals on the literal would still give false, not a NullPointerException, if a null ever
         // got through.
         if ("layout/activity_cab_selection_0".equals(tag)) {
-          return new BookingBinding(bindingComponent, view);
+          return new ActivityCabSelectionBinding(bindingComponent, view);
         }
         // A tag that doesn't match means the view was inflated from a different layout, or a
         // different form of it, than the id passed in. Throwing here stops a binding from being
@@ -703,11 +674,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
-      // activity_main_new is built as MainDrawerBinding, while activity_main above builds
+      // activity_main_new is built as ActivityMainNewBinding, while activity_main above builds
       // ActivityMainBinding. The two are not interchangeable.
       case  LAYOUT_ACTIVITYMAINNEW: {
         if ("layout/activity_main_new_0".equals(tag)) {
-          return new MainDrawerBinding(bindingComponent, view);
+          return new ActivityMainNewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_main_new is invalid. Received: " + tag);
       }
@@ -783,17 +754,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_pool_on_ride is invalid. Received: " + tag);
       }
-      // activity_refer_a_friend is built as ReferCodeBinding.
       case  LAYOUT_ACTIVITYREFERAFRIEND: {
         if ("layout/activity_refer_a_friend_0".equals(tag)) {
-          return new ReferCodeBinding(bindingComponent, view);
+          return new ActivityReferAFriendBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_refer_a_friend is invalid. Received: " + tag);
       }
-      // activity_refer_history is built as ReferHistoryBinding.
       case  LAYOUT_ACTIVITYREFERHISTORY: {
         if ("layout/activity_refer_history_0".equals(tag)) {
-          return new ReferHistoryBinding(bindingComponent, view);
+          return new ActivityReferHistoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_refer_history is invalid. Received: " + tag);
       }
@@ -963,10 +932,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_your_trips_upcoming_tabs is invalid. Received: " + tag);
       }
-      // bottomsheet_cab_selection is built as CabListBinding.
       case  LAYOUT_BOTTOMSHEETCABSELECTION: {
         if ("layout/bottomsheet_cab_selection_0".equals(tag)) {
-          return new CabListBinding(bindingComponent, view);
+          return new BottomsheetCabSelectionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_cab_selection is invalid. Received: " + tag);
       }
@@ -1036,11 +1004,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_redeem_points is invalid. Received: " + tag);
       }
-      // dialog_rental_receipt is built as FareBreakdownBinding. It is not the same as
+      // dialog_rental_receipt is built as DialogRentalReceiptBinding. It is not the same as
       // LayoutBottomSheetOutstationFareBreakdownBinding or ActivityFareBreakDownBinding.
       case  LAYOUT_DIALOGRENTALRECEIPT: {
         if ("layout/dialog_rental_receipt_0".equals(tag)) {
-          return new FareBreakdownBinding(bindingComponent, view);
+          return new DialogRentalReceiptBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rental_receipt is invalid. Received: " + tag);
       }
@@ -1128,10 +1096,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_bottom_sheet is invalid. Received: " + tag);
       }
-      // layout_bottom_sheet_address is built as FavouriteLocationBinding.
       case  LAYOUT_LAYOUTBOTTOMSHEETADDRESS: {
         if ("layout/layout_bottom_sheet_address_0".equals(tag)) {
-          return new FavouriteLocationBinding(bindingComponent, view);
+          return new LayoutBottomSheetAddressBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_bottom_sheet_address is invalid. Received: " + tag);
       }
@@ -1195,10 +1162,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_future_ride_date_selection is invalid. Received: " + tag);
       }
-      // layout_home_where_to is built as HomeMapBinding.
       case  LAYOUT_LAYOUTHOMEWHERETO: {
         if ("layout/layout_home_where_to_0".equals(tag)) {
-          return new HomeMapBinding(bindingComponent, view);
+          return new LayoutHomeWhereToBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_where_to is invalid. Received: " + tag);
       }
@@ -1298,10 +1264,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for raw_item_marker_window_pickup_dropoff is invalid. Received: " + tag);
       }
-      // raw_item_outstation_cab_selection is built as CabItemBinding.
       case  LAYOUT_RAWITEMOUTSTATIONCABSELECTION: {
         if ("layout/raw_item_outstation_cab_selection_0".equals(tag)) {
-          return new CabItemBinding(bindingComponent, view);
+          return new RawItemOutstationCabSelectionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for raw_item_outstation_cab_selection is invalid. Received: " + tag);
       }
@@ -1377,10 +1342,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for raw_item_show_routes is invalid. Received: " + tag);
       }
-      // raw_item_shuttle_upcoming is built as RideCardBinding.
       case  LAYOUT_RAWITEMSHUTTLEUPCOMING: {
         if ("layout/raw_item_shuttle_upcoming_0".equals(tag)) {
-          return new RideCardBinding(bindingComponent, view);
+          return new RawItemShuttleUpcomingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for raw_item_shuttle_upcoming is invalid. Received: " + tag);
       }

@@ -27,11 +27,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import app.ui.binding.ActivityYourTripsBinding;
-import app.ui.binding.FavouriteLocationBinding;
-import app.ui.binding.HomeMapBinding;
+import app.ui.binding.LayoutBottomSheetAddressBinding;
+import app.ui.binding.LayoutHomeWhereToBinding;
 import app.ui.binding.LayoutSelectAddressBinding;
 import app.ui.binding.LayoutSlideMenuBinding;
-import app.ui.binding.MainDrawerBinding;
+import app.ui.binding.ActivityMainNewBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDataBinderMapperTest {
@@ -60,8 +60,8 @@ public class AppDataBinderMapperTest {
 
     @Test
     public void drawerScreenBindsItsHomeAndMenuIncludes() {
-        MainDrawerBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_main_new);
-        assertTrue(binding.layoutHome instanceof HomeMapBinding);
+        ActivityMainNewBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_main_new);
+        assertTrue(binding.layoutHome instanceof LayoutHomeWhereToBinding);
         assertTrue(binding.layoutMenu instanceof LayoutSlideMenuBinding);
         assertSame(activity.findViewById(R.id.cardWhereTo), binding.layoutHome.cardWhereTo);
         assertSame(activity.findViewById(R.id.tvHome), binding.layoutMenu.tvHome);
@@ -74,7 +74,7 @@ public class AppDataBinderMapperTest {
         parent.addView(new View(activity));
         LayoutSelectAddressBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_select_address, parent, true);
         assertSame(parent.getChildAt(1), binding.getRoot());
-        assertTrue(binding.bottomSheet instanceof FavouriteLocationBinding);
+        assertTrue(binding.bottomSheet instanceof LayoutBottomSheetAddressBinding);
         assertSame(binding.bottomSheet.recycler, binding.searchLayout.rvPlaces);
         assertNotNull(BottomSheetBehavior.from(binding.bottomSheet.bottomSheetLayout));
         ActivityYourTripsBinding trips = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_your_trips, null, false);

@@ -146,7 +146,7 @@ public abstract class BookingBaseBinding extends ViewDataBinding {
      * ImageView and three AppCompatImageView. Swapping two of the same type still compiles, and
      * the only symptom is the wrong view being updated. Callers must pass them in exactly this
      * order. _localFieldCount is the number of observable local fields the superclass tracks;
-     * BookingBinding passes 0.
+     * ActivityCabSelectionBinding passes 0.
      */
     protected BookingBaseBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount,
                                  @NonNull CustomTextView btnRequestCab, @NonNull CardView cardWhereTo,

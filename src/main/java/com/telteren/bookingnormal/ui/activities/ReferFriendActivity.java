@@ -11,11 +11,11 @@ import org.json.JSONObject;
 import java.util.HashMap;
 
 import app.ride.network.api.ApiRequest;
-import app.ui.binding.ReferCodeBinding;
+import app.ui.binding.ActivityReferAFriendBinding;
 
 /** Refer a friend: the rider's referral code and its message from user/referral; share sends the message. */
 public class ReferFriendActivity extends MenuScreenActivity {
-    ReferCodeBinding binding;
+    ActivityReferAFriendBinding binding;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, ReferFriendActivity.class));

@@ -24,7 +24,7 @@ import com.telteren.bookingnormal.R;
 /**
  * The booking layout has 36 views found by id and no includes, so sIncludes is null.
  */
-public class BookingBinding extends BookingBaseBinding  {
+public class ActivityCabSelectionBinding extends BookingBaseBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -76,12 +76,12 @@ public class BookingBinding extends BookingBaseBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public BookingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCabSelectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 37 = the root at index 0 plus slots 1 to 36. Adding an id means a new slot above and
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private BookingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCabSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow BookingBaseBinding's parameter order, so the indices are out of
         // sequence; the trailing comments name each view. A view of the wrong widget type throws
         // ClassCastException when the binding is built.

@@ -16,7 +16,7 @@ import com.telteren.bookingnormal.R;
  * Binding for the fare breakdown layout. It has 19 slots, with slot 0 as the root LinearLayout,
  * and binds no variables.
  */
-public class FareBreakdownBinding extends FareBreakdownBaseBinding
+public class DialogRentalReceiptBinding extends FareBreakdownBaseBinding
 {
     /**
      * This layout has no includes.
@@ -59,12 +59,12 @@ public class FareBreakdownBinding extends FareBreakdownBaseBinding
      */
     private long mDirtyFlags = -1L;
 
-    public FareBreakdownBinding(DataBindingComponent bindingComponent, View root)
+    public DialogRentalReceiptBinding(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private FareBreakdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private DialogRentalReceiptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Arguments follow the superclass parameter order, not slot order. Each index must match
         // the slot given to that id above.

@@ -14,7 +14,7 @@ import com.telteren.bookingnormal.R;
 /**
  * Only the cabs list is found by id; there are no includes.
  */
-public class CabListBinding extends RecyclerBaseBinding  {
+public class BottomsheetCabSelectionBinding extends RecyclerBaseBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -29,11 +29,11 @@ public class CabListBinding extends RecyclerBaseBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public CabListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BottomsheetCabSelectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 = the root at index 0 plus rvCabs at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private CabListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomsheetCabSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]  // rvCabs
             );

@@ -14,7 +14,7 @@ import com.telteren.bookingnormal.R;
  * Binding for the drawer layout, which holds two included layouts. Their bindings are nested here
  * and rebound along with this one.
  */
-public class MainDrawerBinding extends MainDrawerBaseBinding
+public class ActivityMainNewBinding extends MainDrawerBaseBinding
 {
     private static final IncludedLayouts    sIncludes;
     private static final SparseIntArray     sViewsWithIds;
@@ -40,12 +40,12 @@ public class MainDrawerBinding extends MainDrawerBaseBinding
         sViewsWithIds.put(R.id.flContainer, 5);
     }
 
-    public MainDrawerBinding(DataBindingComponent bindingComponent, View root)
+    public ActivityMainNewBinding(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MainDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private ActivityMainNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The count of 2 matches the two included bindings. Slots 3 and 4 hold bindings, not
         // views, so their casts are to binding types.

@@ -17,7 +17,7 @@ import com.telteren.bookingnormal.R;
 /**
  * One cab row with six views found by id and no includes.
  */
-public class CabItemBinding extends CabItemBaseBinding  {
+public class RawItemOutstationCabSelectionBinding extends CabItemBaseBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class CabItemBinding extends CabItemBaseBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public CabItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RawItemOutstationCabSelectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 = the root at index 0 plus the six slots above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RawItemOutstationCabSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow CabItemBaseBinding's parameter order, so the indices are out of
         // sequence. A widget of another type throws ClassCastException here.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.telteren.bookingnormal.R;
 /**
  * Fifteen views are found by id and none are included, which is why sIncludes is null.
  */
-public class FavouriteLocationBinding extends AddressSheetBaseBinding  {
+public class LayoutBottomSheetAddressBinding extends AddressSheetBaseBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -43,12 +43,12 @@ public class FavouriteLocationBinding extends AddressSheetBaseBinding  {
         sViewsWithIds.put(R.id.tvError, 14);
     }
 
-    public FavouriteLocationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBottomSheetAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 = the root at index 0 plus the ids mapped to 1 to 14 above. A new id needs a new slot
         // there and a larger count here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FavouriteLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBottomSheetAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not array order, so the indices jump (9
         // comes before 2). The trailing comments name the view at each index.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.telteren.bookingnormal.R;
  * Binding for the ride card layout. It has 10 slots, slot 0 is the CardView root, and it binds no
  * variables.
  */
-public class RideCardBinding extends RideCardBaseBinding
+public class RawItemShuttleUpcomingBinding extends RideCardBaseBinding
 {
     private static final ViewDataBinding.IncludedLayouts    sIncludes   = null;
     private static final SparseIntArray                     sViewsWithIds;
@@ -46,12 +46,12 @@ public class RideCardBinding extends RideCardBaseBinding
      */
     private long mDirtyFlags = -1L;
 
-    public RideCardBinding(DataBindingComponent bindingComponent, View root)
+    public RawItemShuttleUpcomingBinding(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private RideCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private RawItemShuttleUpcomingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Casts follow the superclass parameter order: ivMap first (slot 2), then llMain (slot 1).
         // Each index must equal the slot given to that id above.

@@ -20,7 +20,7 @@ import com.telteren.bookingnormal.R;
  * Binding for the home map layout. It resolves 27 view slots and hands them to
  * HomeMapBaseBinding. It binds no variables, so a rebind only clears the dirty flag.
  */
-public class HomeMapBinding extends HomeMapBaseBinding
+public class LayoutHomeWhereToBinding extends HomeMapBaseBinding
 {
     /**
      * This layout has no included layouts, so mapBindings gets null here.
@@ -69,14 +69,14 @@ public class HomeMapBinding extends HomeMapBaseBinding
      */
     private long mDirtyFlags = -1L;
 
-    public HomeMapBinding(DataBindingComponent bindingComponent, View root)
+    public LayoutHomeWhereToBinding(DataBindingComponent bindingComponent, View root)
     {
         // mapBindings walks the view tree under root and fills 27 slots, placing views by their
         // ids through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private HomeMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private LayoutHomeWhereToBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each index must equal the slot given to that id above, and slot 0 is the root
         // FrameLayout. Arguments follow the superclass parameter order, not slot order, so moving
