@@ -177,7 +177,7 @@ public class CabSelectionView implements View.OnClickListener,
         fareCalculator.calculate(preferences, cabType, taxes, estimatedDistance, estimatedTime, fareMultiplier);
         int percentage = preferences.getInt("fare_percentage", 5);
         if (percentage > 0) {
-            double plus = fareCalculator.getSubtotal() * (double)percentage / 100;
+            double plus = fareCalculator.getSubtotal() * percentage / 100;
             return fareCalculator.getSubtotal() + (plus);
         } else {
             return fareCalculator.getTotalFare();
@@ -1169,7 +1169,7 @@ public class CabSelectionView implements View.OnClickListener,
             // 210. The same upper figure is what calculateFare checks against the wallet balance.
             int percentage = preferences.getInt("fare_percentage", 5);
             if (percentage > 0) {
-                double plus = (fareCalculator.getSubtotal() * (double)percentage / 100);
+                double plus = (fareCalculator.getSubtotal() * percentage / 100);
                 double min = fareCalculator.getSubtotal() - plus;
                 double max = fareCalculator.getSubtotal() + plus;
                 fareSheetBinding.tvDetail7.setText(MessageFormat.format("{0} - {1}", CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), (min),

@@ -34,8 +34,8 @@ class EstimateCallback implements ApiCallback {
             }
             // E.g. duration "900" gives 15.0 and distance "4500" gives 4.5. The marker label
             // truncates the time, so 15.9 shows as 15.
-            this.screen.estimatedTime = ((double) duration) / 60.0d;
-            this.screen.estimatedDistance = ((double) distance) / 1000.0d;
+            this.screen.estimatedTime = duration / 60.0d;
+            this.screen.estimatedDistance = distance / 1000.0d;
             this.screen.cabAdapter.setDistance(this.screen.estimatedDistance);
             this.screen.cabAdapter.setDuration(this.screen.estimatedTime);
             // setFare runs only when cab types exist. The adapter is still notified either way.

@@ -20,7 +20,7 @@ class FareSheetShowListener implements DialogInterface.OnShowListener
     public void onShow(DialogInterface dialog) {
         // The cast throws if the dialog is of another type. The view lookup may return null, in
         // which case nothing is changed.
-        FrameLayout bottomSheet = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog)
+        FrameLayout bottomSheet = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog)
                 .findViewById(com.google.android.material.R.id.design_bottom_sheet);
 
         if (bottomSheet != null)

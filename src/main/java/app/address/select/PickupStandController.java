@@ -69,7 +69,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         this.preferences = preferences;
         // Inflated straight into parent (attach = true), so the layout is on screen once
         // construction ends.
-        this.binding = (PickupStandBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_show_pickup_stands, parent, true);
+        this.binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_show_pickup_stands, parent, true);
         initViews();
     }
 
@@ -145,7 +145,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         int heightPixels = this.activity.getResources().getDisplayMetrics().heightPixels;
         // Fits the whole geofence on screen with padding of a quarter of the width, e.g. 1080 px
         // wide gives 270 px.
-        this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), widthPixels, heightPixels, (int) (((double) widthPixels) * 0.25d)));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), widthPixels, heightPixels, (int) (widthPixels * 0.25d)));
         // After the instant fit, the camera animates to the first pickup point, which matches the
         // list's starting selection.
         this.cameraTarget = this.pickupPoints.get(0);
