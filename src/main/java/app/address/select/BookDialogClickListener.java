@@ -9,7 +9,7 @@ import app.adapters.PassengerCountAdapter;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Confirms a booking from a dialog. It either asks for a destination or books with the chosen passenger count.
+ * Confirms a booking from a dialog. It either looks up the pickup address first or books with the chosen passenger count.
  */
 class BookDialogClickListener implements View.OnClickListener {
     final PassengerCountAdapter passengerAdapter;
@@ -26,10 +26,10 @@ class BookDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismissed first in both branches, so the dialog never stays open behind the next screen.
         this.dialog.dismiss();
-        // With no pickup address, the user is sent to pick a destination from the stored pickup
-        // coordinates.
+        // With no pickup address, the address of the stored pickup coordinates is looked up
+        // first.
         if (TextUtils.isEmpty(this.screen.pickupAddress)) {
-            this.screen.requestCabsAtLocation(new LatLng(this.screen.pickupLatitude, this.screen.pickupLongitude), this.passengerAdapter.getPassengerCount());
+            this.screen.lookUpPickupAddress(new LatLng(this.screen.pickupLatitude, this.screen.pickupLongitude), this.passengerAdapter.getPassengerCount());
             return;
         }
         this.screen.requestRide(this.passengerAdapter.getPassengerCount());

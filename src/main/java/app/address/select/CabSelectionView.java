@@ -425,12 +425,12 @@ public class CabSelectionView implements View.OnClickListener,
      * @param latLng       requested latitude and longitude
      * @param personSelect Number of person selected want to book.
      */
-    void requestCabsAtLocation(LatLng latLng, int personSelect) {
+    void lookUpPickupAddress(LatLng latLng, int personSelect) {
         AddressLookupTask addressLookupTask;
         addressLookupTask = new AddressLookupTask(activity,
                 latLng.latitude, latLng.longitude, personSelect);
 
-        addressLookupTask.setListener(new ScheduleCheckCallback(this));
+        addressLookupTask.setListener(new PickupLookupCallback(this));
 
         // A seat count of 0 runs the lookup without showing a progress indicator.
         if (personSelect != 0) {
@@ -1479,7 +1479,7 @@ public class CabSelectionView implements View.OnClickListener,
                 showPassengerDialog();
             } else {
                 if (TextUtils.isEmpty(pickupAddress)) {
-                    requestCabsAtLocation(new LatLng(pickupLatitude,
+                    lookUpPickupAddress(new LatLng(pickupLatitude,
                                     pickupLongitude),
                             selectedCab.getNoOfSeat());
                 } else {

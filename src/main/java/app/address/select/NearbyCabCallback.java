@@ -66,7 +66,7 @@ class NearbyCabCallback implements ApiCallback {
                         if (screen.serviceAvailable) {
                             screen.requestTimeDistance(screen.pickupLatitude, screen.pickupLongitude, screen.dropOffLatitude, screen.dropOffLongitude);
                             if (TextUtils.isEmpty(screen.pickupAddress)) {
-                                screen.requestCabsAtLocation(new LatLng(screen.pickupLatitude, screen.pickupLongitude), 0);
+                                screen.lookUpPickupAddress(new LatLng(screen.pickupLatitude, screen.pickupLongitude), 0);
                             }
                         }
 

@@ -6,10 +6,10 @@ import com.telteren.common.location.AddressLookupTask;
  * The first argument is stored as pickupAddress. A third argument of 0 ends the flow with no
  * booking and no dialog.
  */
-class ScheduleCheckCallback implements AddressLookupTask.FareSelectionCallback {
+class PickupLookupCallback implements AddressLookupTask.FareSelectionCallback {
     final CabSelectionView screen;
 
-    ScheduleCheckCallback(CabSelectionView screen) {
+    PickupLookupCallback(CabSelectionView screen) {
         this.screen = screen;
     }
 
