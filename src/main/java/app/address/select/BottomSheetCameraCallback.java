@@ -18,13 +18,13 @@ class BottomSheetCameraCallback extends BottomSheetBehavior.BottomSheetCallback 
     }
 
     @Override
-    public void onSlide(View view, float v) {
+    public void onSlide(View view, float slideOffset) {
     }
 
     @Override
-    public void onStateChanged(View view, int i) {
+    public void onStateChanged(View view, int newState) {
         // Once the sheet leaves the expanded state, recenter the map on the chosen place
-        if (i != BottomSheetBehavior.STATE_EXPANDED) {
+        if (newState != BottomSheetBehavior.STATE_EXPANDED) {
             // Any non-expanded state moves the camera, so dragging and settling can each move it
             // again. An empty name means no place has been picked yet, so the map stays put.
             if (addressView.isSourceFocused) {

@@ -15,10 +15,10 @@ class FareChartSheetShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        BottomSheetDialog dialog1 = (BottomSheetDialog) dialog;
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
         // design_bottom_sheet is the Material dialog's sheet container. Setting it to expanded
         // opens the sheet fully instead of at peek height.
-        FrameLayout bottomSheet = dialog1.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // If the container is not found, the dialog keeps its default state.
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -479,37 +479,37 @@ public class HomeController implements View.OnClickListener {
     private void animateBottomPanels(boolean show) {
 
         if (show) {
-            ObjectAnimator animate=null;
+            ObjectAnimator topBarAnimator=null;
             if(noExtraServices){
                 // Only the top bar matching noExtraServices is animated, which keeps it in step
                 // with setupServiceVisibility.
-                animate = activity.animateFloat(binding.layoutTopBar, "translationY", -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()), 0);
+                topBarAnimator = activity.animateFloat(binding.layoutTopBar, "translationY", -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()), 0);
                 binding.layoutTopBar.setVisibility(View.VISIBLE);
             }else{
-                animate = activity.animateFloat(binding.layoutTopBarServices, "translationY", -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()), 0);
+                topBarAnimator = activity.animateFloat(binding.layoutTopBarServices, "translationY", -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()), 0);
                 binding.layoutTopBarServices.setVisibility(View.VISIBLE);
             }
 
-            animate.start();
+            topBarAnimator.start();
 
-            ObjectAnimator animate1 = activity.animateFloat(binding.ivCurrentLoc, "translationX", binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight(), 0);
+            ObjectAnimator currentLocAnimator = activity.animateFloat(binding.ivCurrentLoc, "translationX", binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight(), 0);
             binding.ivCurrentLoc.setVisibility(View.VISIBLE);
-            animate1.start();
+            currentLocAnimator.start();
 
-            ObjectAnimator animate2 = activity.animateFloat(binding.layoutBottom, "translationY", binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom(), 0);
+            ObjectAnimator bottomAnimator = activity.animateFloat(binding.layoutBottom, "translationY", binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom(), 0);
             binding.layoutBottom.setVisibility(View.VISIBLE);
-            animate2.start();
+            bottomAnimator.start();
 
-            ObjectAnimator animate3 = activity.animateFloat(binding.tvDropOffLocation, "translationY", binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom(), 0);
+            ObjectAnimator dropOffAnimator = activity.animateFloat(binding.tvDropOffLocation, "translationY", binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom(), 0);
             binding.tvDropOffLocation.setVisibility(View.VISIBLE);
-            animate3.start();
+            dropOffAnimator.start();
 
             // The saved-locations panel only moves when a home or work entry exists. Otherwise it
             // stays as updateSavedLocations left it.
             if (homeLocation != null || workLocation != null) {
-                ObjectAnimator animate4 = activity.animateFloat(binding.layoutSavedLocations, "translationX", binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight(), 0);
+                ObjectAnimator savedLocationsAnimator = activity.animateFloat(binding.layoutSavedLocations, "translationX", binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight(), 0);
                 binding.layoutSavedLocations.setVisibility(View.VISIBLE);
-                animate4.start();
+                savedLocationsAnimator.start();
             }
             // Showing again cancels a hide reset still waiting from an earlier hidePanel call, so
             // it cannot fire after the panels are back.
@@ -517,18 +517,18 @@ public class HomeController implements View.OnClickListener {
                 handler.removeCallbacks(hideRunnable);
             }
         } else {
-            ObjectAnimator animate=null;
+            ObjectAnimator topBarAnimator=null;
             if(noExtraServices){
-                animate = activity.animateFloat(binding.layoutTopBar, "translationY", 0, -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()));
+                topBarAnimator = activity.animateFloat(binding.layoutTopBar, "translationY", 0, -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()));
             }else{
-                animate = activity.animateFloat(binding.layoutTopBarServices, "translationY", 0, -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()));
+                topBarAnimator = activity.animateFloat(binding.layoutTopBarServices, "translationY", 0, -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()));
             }
-            ObjectAnimator animate1 = activity.animateFloat(binding.ivCurrentLoc, "translationX", 0, binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight());
-            ObjectAnimator animate2 = activity.animateFloat(binding.layoutBottom, "translationY", 0, binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom());
-            ObjectAnimator animate3 = activity.animateFloat(binding.tvDropOffLocation, "translationY", 0, binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom());
-            ObjectAnimator animate4 = null;
+            ObjectAnimator currentLocAnimator = activity.animateFloat(binding.ivCurrentLoc, "translationX", 0, binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight());
+            ObjectAnimator bottomAnimator = activity.animateFloat(binding.layoutBottom, "translationY", 0, binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom());
+            ObjectAnimator dropOffAnimator = activity.animateFloat(binding.tvDropOffLocation, "translationY", 0, binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom());
+            ObjectAnimator savedLocationsAnimator = null;
             if (homeLocation != null || workLocation != null)
-                animate4 = activity.animateFloat(binding.layoutSavedLocations, "translationX", 0, binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight());
+                savedLocationsAnimator = activity.animateFloat(binding.layoutSavedLocations, "translationX", 0, binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight());
             // The handler and runnable are created once and reused, so removeCallbacks below
             // matches the runnable posted earlier.
             if(handler==null){
@@ -542,12 +542,12 @@ public class HomeController implements View.OnClickListener {
 
 
 
-            animate.start();
-            animate1.start();
-            animate2.start();
-            animate3.start();
-            if (animate4 != null)
-                animate4.start();
+            topBarAnimator.start();
+            currentLocAnimator.start();
+            bottomAnimator.start();
+            dropOffAnimator.start();
+            if (savedLocationsAnimator != null)
+                savedLocationsAnimator.start();
         }
     }
 

@@ -21,21 +21,21 @@ class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         screen.cabSelectionBinding.included_address_bar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Starts one full sheet height below its resting place. Before layout the height is 0 and
         // nothing would move.
-        ObjectAnimator animator = screen.activity.animateFloat(
+        ObjectAnimator notesAnimator = screen.activity.animateFloat(
                 screen.cabSelectionBinding.cvNotes, "translationY", screen.cabSelectionBinding.cvNotes.getHeight(), 0.0f);
         screen.cabSelectionBinding.cvNotes.setVisibility(View.VISIBLE);
-        animator.start();
+        notesAnimator.start();
         // The offset is height plus top, so the bar starts fully above the screen and not just
         // above its own top edge.
-        ObjectAnimator animator2 = screen.activity.animateFloat(
+        ObjectAnimator addressBarAnimator = screen.activity.animateFloat(
                 screen.cabSelectionBinding.cardWhereTo, "translationY", -(screen.cabSelectionBinding.cardWhereTo.getHeight() + screen.cabSelectionBinding.cardWhereTo.getTop()), 0.0f);
         screen.cabSelectionBinding.cardWhereTo.setVisibility(View.VISIBLE);
-        animator2.start();
+        addressBarAnimator.start();
         // A side menu that is already visible keeps its place and is not slid in again.
         if (screen.cabSelectionBinding.ivBackCabSelection.getVisibility() != View.VISIBLE) {
-            ObjectAnimator animator3 = screen.activity.animateFloat(screen.cabSelectionBinding.ivBackCabSelection, "translationX", -(screen.cabSelectionBinding.ivBackCabSelection.getWidth() + screen.cabSelectionBinding.ivBackCabSelection.getLeft()), 0.0f);
+            ObjectAnimator backAnimator = screen.activity.animateFloat(screen.cabSelectionBinding.ivBackCabSelection, "translationX", -(screen.cabSelectionBinding.ivBackCabSelection.getWidth() + screen.cabSelectionBinding.ivBackCabSelection.getLeft()), 0.0f);
             screen.cabSelectionBinding.ivBackCabSelection.setVisibility(View.VISIBLE);
-            animator3.start();
+            backAnimator.start();
         }
     }
 }
