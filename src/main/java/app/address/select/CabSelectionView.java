@@ -27,7 +27,7 @@ import app.ui.binding.FareChartBinding;
 import app.ui.binding.FutureRideBinding;
 import app.ui.binding.PersonSelectBinding;
 import app.ui.binding.RecyclerBaseBinding;
-import app.ui.binding.TripDetailsBaseBinding;
+import app.ui.binding.FareDetailsBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
 import app.adapters.PassengerCountAdapter;
@@ -98,7 +98,7 @@ public class CabSelectionView implements View.OnClickListener,
 
     CabSelectionBinding cabSelectionBinding;
 
-    private TripDetailsBaseBinding fareSheetBinding;
+    private FareDetailsBaseBinding fareSheetBinding;
 
     private Calendar selectedDateTime;
 

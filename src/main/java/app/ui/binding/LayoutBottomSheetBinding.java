@@ -12,7 +12,7 @@ import com.telteren.bookingnormal.R;
 import com.telteren.core.widget.CustomTextView;
 
 /** Binding for layout_bottom_sheet: the views found by id. */
-public class LayoutBottomSheetBinding extends TripDetailsBaseBinding {
+public class LayoutBottomSheetBinding extends FareDetailsBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -62,7 +62,7 @@ import app.ui.binding.RecyclerBaseBinding;
 import app.ui.binding.FareChartBinding;
 import app.ui.binding.FutureRideBinding;
 import app.ui.binding.PersonSelectBinding;
-import app.ui.binding.TripDetailsBaseBinding;
+import app.ui.binding.FareDetailsBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
 import app.adapters.PassengerCountAdapter;
@@ -134,7 +134,7 @@ public class CabSelectionActivity extends BaseActivity
 	boolean cashCancellationDue;
 	String notes = "";
 	BottomSheetDialog cabInfoSheet;
-	private TripDetailsBaseBinding sheetBinding;
+	private FareDetailsBaseBinding sheetBinding;
 	FlutterwavePayment payment;
 	NearByCabAPIModel.CabType selectedCab;
 	NearByCabAPIModel.PickupStand pickupStand;

@@ -14,7 +14,7 @@ import com.telteren.core.widget.CustomTextView;
  * A title, a header with an icon, a container, three row layouts and sixteen detail text views,
  * all fixed at construction.
  */
-public abstract class TripDetailsBaseBinding extends SimpleBinding {
+public abstract class FareDetailsBaseBinding extends SimpleBinding {
   @NonNull
   public final CustomTextView tvTitle;
 
@@ -89,7 +89,7 @@ public abstract class TripDetailsBaseBinding extends SimpleBinding {
    * so passing any two swapped compiles and binds the wrong text view. The four LinearLayout
    * parameters carry the same risk.
    */
-  protected TripDetailsBaseBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+  protected FareDetailsBaseBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull CustomTextView tvTitle, @NonNull FrameLayout flContainer,
       @NonNull LinearLayout llHeader, @NonNull ImageView ivIcon, @NonNull LinearLayout llFirst,
       @NonNull LinearLayout llSecond, @NonNull LinearLayout llThird,
