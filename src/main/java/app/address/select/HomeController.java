@@ -435,15 +435,15 @@ public class HomeController implements View.OnClickListener {
 
     }
 
-    public void hideLocationHint() {
+    public void hideHomeLayout() {
         binding.layoutHome.setVisibility(View.GONE);
     }
 
     /**
-     * Refreshes saved locations each time the hint is shown, so the home and work rows match the
+     * Refreshes saved locations each time the home layout is shown, so the home and work rows match the
      * current prefs.
      */
-    public void showLocationHint() {
+    public void showHomeLayout() {
         binding.layoutHome.setVisibility(View.VISIBLE);
         updateSavedLocations();
     }
@@ -599,7 +599,7 @@ public class HomeController implements View.OnClickListener {
             if (homeLocation == null || homeLocation.getLocation() == null || homeLocation.getLatitude() == null || homeLocation.getLongitude() == null) {
                 return;
             }
-            // The saved-locations hint is hidden before the trip screen opens.
+            // The home layout is hidden before the trip screen opens.
             binding.layoutHome.setVisibility(View.GONE);
             activity.showTrip(currentAddress, currentLatLng.latitude, currentLatLng.longitude, homeLocation.getLocation(), Double.parseDouble(homeLocation.getLatitude()), Double.parseDouble(homeLocation.getLongitude()), true);
         } else if (id == R.id.linLocWork) {

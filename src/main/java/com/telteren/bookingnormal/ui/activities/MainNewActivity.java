@@ -124,7 +124,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // again.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED);
         currentState = CASE_HOME;
-        homeController.showLocationHint();
+        homeController.showHomeLayout();
     }
 
     /**
@@ -424,7 +424,7 @@ public class MainNewActivity extends BaseActivity implements OnMapReadyCallback,
         // Without a known current position nothing happens and the state stays home.
         if (currentLatLng != null) {
             currentState = CASE_SELECT_DESTINATION;
-            homeController.hideLocationHint();
+            homeController.hideHomeLayout();
             if (rideController == null)
                 rideController = new SelectAddressView(this, preferences, binding.flContainer);
             rideController.setSourceAddress(pickupAddress, currentLatLng);
