@@ -811,8 +811,8 @@ public class CabSelectionView implements View.OnClickListener,
             int height = activity.getResources().getDisplayMetrics().heightPixels;
             int padding = (int) (width * 0.25);
 
-            CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
-            googleMap.animateCamera(cu);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
+            googleMap.animateCamera(cameraUpdate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1013,21 +1013,21 @@ public class CabSelectionView implements View.OnClickListener,
      * 12:00. With no maximum the limit is one month after the minimum.
      */
     private void showDatePicker() {
-        Calendar maxCal = Calendar.getInstance();
+        Calendar dateLimit = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(activity,
                 R.style.datepicker,
                 this, selectedDateTime.get(Calendar.YEAR), selectedDateTime.get(Calendar.MONTH),
                 selectedDateTime.get(Calendar.DATE));
         if (preferences.getInt("min_schedule_window", 0) > 0) {
-            maxCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
+            dateLimit.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
         }
-        dialog.getDatePicker().setMinDate(maxCal.getTimeInMillis());
+        dialog.getDatePicker().setMinDate(dateLimit.getTimeInMillis());
         if (preferences.getInt("max_schedule_window", 0) > 0) {
-            maxCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
+            dateLimit.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
         } else {
-            maxCal.add(Calendar.MONTH, 1);
+            dateLimit.add(Calendar.MONTH, 1);
         }
-        dialog.getDatePicker().setMaxDate(maxCal.getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(dateLimit.getTimeInMillis());
         dialog.show();
     }
 
