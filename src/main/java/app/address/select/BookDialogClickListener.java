@@ -4,35 +4,34 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.adapters.BookingDetails;
+import app.adapters.PassengerCountAdapter;
 
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Confirms a booking from a dialog. It either asks for a destination or books the chosen cab type.
+ * Confirms a booking from a dialog. It either looks up the pickup address first or books with the chosen passenger count.
  */
 class BookDialogClickListener implements View.OnClickListener {
-    final BookingDetails booking;
+    final PassengerCountAdapter passengerAdapter;
     final Dialog dialog;
     final CabSelectionView screen;
 
-    BookDialogClickListener(CabSelectionView screen, Dialog dialog, BookingDetails booking) {
+    BookDialogClickListener(CabSelectionView screen, Dialog dialog, PassengerCountAdapter passengerAdapter) {
         this.screen = screen;
         this.dialog = dialog;
-        this.booking = booking;
+        this.passengerAdapter = passengerAdapter;
     }
 
     @Override
     public void onClick(View v) {
         // Dismissed first in both branches, so the dialog never stays open behind the next screen.
         this.dialog.dismiss();
-        // With no pickup address, the user is sent to pick a destination from the stored pickup
-        // coordinates.
+        // With no pickup address, the address of the stored pickup coordinates is looked up
+        // first.
         if (TextUtils.isEmpty(this.screen.pickupAddress)) {
-            CabSelectionView cabSelectionView = this.screen;
-            cabSelectionView.requestCabsAtLocation(new LatLng(cabSelectionView.pickupLatitude, this.screen.pickupLongitude), this.booking.getCabTypeId());
+            this.screen.lookUpPickupAddress(new LatLng(this.screen.pickupLatitude, this.screen.pickupLongitude), this.passengerAdapter.getPassengerCount());
             return;
         }
-        this.screen.requestRide(this.booking.getCabTypeId());
+        this.screen.requestRide(this.passengerAdapter.getPassengerCount());
     }
 }

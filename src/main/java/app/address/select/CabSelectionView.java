@@ -27,10 +27,10 @@ import app.ui.binding.FareChartBinding;
 import app.ui.binding.FutureRideBinding;
 import app.ui.binding.PersonSelectBinding;
 import app.ui.binding.RecyclerBaseBinding;
-import app.ui.binding.TripDetailsBaseBinding;
+import app.ui.binding.FareDetailsBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
-import app.adapters.BookingDetails;
+import app.adapters.PassengerCountAdapter;
 import app.adapters.CabTypeAdapter;
 import app.ride.network.api.ApiRequest;
 import app.ride.core.network.ApiService;
@@ -96,9 +96,9 @@ public class CabSelectionView implements View.OnClickListener,
 
     private ApiRequest nearbyCabRequest, timeDistanceRequest;
 
-    CabSelectionBinding binding2;
+    CabSelectionBinding cabSelectionBinding;
 
-    private TripDetailsBaseBinding fareSheetBinding;
+    private FareDetailsBaseBinding fareSheetBinding;
 
     private Calendar selectedDateTime;
 
@@ -142,7 +142,7 @@ public class CabSelectionView implements View.OnClickListener,
     double pickupLatitude, pickupLongitude;
     double dropOffLatitude, dropOffLongitude;
     double estimatedDistance;
-    String pickupAddress, pickupDisplayAddress;
+    String pickupAddress, dropOffDisplayAddress;
 
     String dropOffAddress;
     NearByCabAPIModel.PickupStand pickupStand;
@@ -161,7 +161,7 @@ public class CabSelectionView implements View.OnClickListener,
         this.activity = activity;
         this.preferences = preferences;
 
-        binding2 = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_cab_selection,
+        cabSelectionBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_cab_selection,
                 container, true);
         setClickListeners();
         initViews();
@@ -177,7 +177,7 @@ public class CabSelectionView implements View.OnClickListener,
         fareCalculator.calculate(preferences, cabType, taxes, estimatedDistance, estimatedTime, fareMultiplier);
         int percentage = preferences.getInt("fare_percentage", 5);
         if (percentage > 0) {
-            double plus = fareCalculator.getSubtotal() * (double)percentage / 100;
+            double plus = fareCalculator.getSubtotal() * percentage / 100;
             return fareCalculator.getSubtotal() + (plus);
         } else {
             return fareCalculator.getTotalFare();
@@ -270,11 +270,11 @@ public class CabSelectionView implements View.OnClickListener,
                     preferences.getString("payment_wallet_id", "") : "");
             rideRequestModel.setPromoCode(promoCode);
 
-            // Tag "2" marks a corporate trip: the user is an employee and binding2.switchTripType is unchecked.
+            // Tag "2" marks a corporate trip: the user is an employee and cabSelectionBinding.switchTripType is unchecked.
             // The same condition picks the corporate finding screen below and the corporate API in
             // scheduleRide.
             if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                    && !binding2.switchTripType.isChecked()) {
+                    && !cabSelectionBinding.switchTripType.isChecked()) {
                 rideRequestModel.setTag("2");
             } else {
                 rideRequestModel.setTag("1");
@@ -299,7 +299,7 @@ public class CabSelectionView implements View.OnClickListener,
                     PoolFindingYourRidesActivity.start(activity, rideRequestModel);
                 } else {
                     if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                            && !binding2.switchTripType.isChecked()) {
+                            && !cabSelectionBinding.switchTripType.isChecked()) {
                         CorporateFindingYourRidesActivity.start(activity, rideRequestModel);
                     } else {
                         FindingYourRidesActivity.start(activity, rideRequestModel);
@@ -308,7 +308,7 @@ public class CabSelectionView implements View.OnClickListener,
             } else {
                 boolean poolEnable = "Y".equalsIgnoreCase(selectedCab.getIsPool());
                 boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                        && !binding2.switchTripType.isChecked();
+                        && !cabSelectionBinding.switchTripType.isChecked();
                 activity.showPickupState(pickupStand, rideRequestModel,
                         false, poolEnable, isCorporate);
                 clearRequests();
@@ -337,39 +337,39 @@ public class CabSelectionView implements View.OnClickListener,
             // Price type 2 shows only a starting fare, prefixed with the "starting from" label.
             // Other types show the full calculated total.
             if (selectedCab.getPriceType() == 2) {
-                binding2.tvFare.setText(MessageFormat.format("{0}\n{1}", activity.getString(R.string.starting_from),
+                cabSelectionBinding.tvFare.setText(MessageFormat.format("{0}\n{1}", activity.getString(R.string.starting_from),
                         String.format(preferences.getString("company_currency_symbol", "$") + " %,.2f", fareCalculator.getMinimumFare())));
             } else {
-                binding2.tvFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
+                cabSelectionBinding.tvFare.setText(CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", false),
                         fareCalculator.getTotalFare(), preferences.getString("company_currency_symbol", "$")));
             }
 
-            binding2.ivInfo.setVisibility(View.VISIBLE);
+            cabSelectionBinding.ivInfo.setVisibility(View.VISIBLE);
         }
-        binding2.tvCarType.setText(selectedCab.getTitle());
+        cabSelectionBinding.tvCarType.setText(selectedCab.getTitle());
         if (selectedCab.getVehicleType() == 3) {
-            binding2.tvBookingFee.setVisibility(View.VISIBLE);
+            cabSelectionBinding.tvBookingFee.setVisibility(View.VISIBLE);
         } else {
-            binding2.tvBookingFee.setVisibility(View.GONE);
+            cabSelectionBinding.tvBookingFee.setVisibility(View.GONE);
         }
-        ImageUtils.load(Glide.with(activity), selectedCab.getImage(), binding2.ivCarIcon);
+        ImageUtils.load(Glide.with(activity), selectedCab.getImage(), cabSelectionBinding.ivCarIcon);
 
-        binding2.tvCapacity.setText(String.valueOf(selectedCab.getNoOfSeat()));
+        cabSelectionBinding.tvCapacity.setText(String.valueOf(selectedCab.getNoOfSeat()));
 
         // When the pickup or drop-off lies outside the service area, the request button is
         // disabled and relabelled. Otherwise it reads schedule ride for business-only scheduling
         // on a corporate trip, and ride now in every other case.
         if (serviceAvailable) {
-            binding2.btnRequestCab.setEnabled(true);
+            cabSelectionBinding.btnRequestCab.setEnabled(true);
             if (preferences.getBoolean("business_schedule_ride_only", false)
-                    && !binding2.switchTripType.isChecked()) {
-                binding2.btnRequestCab.setText(R.string.schedule_ride);
+                    && !cabSelectionBinding.switchTripType.isChecked()) {
+                cabSelectionBinding.btnRequestCab.setText(R.string.schedule_ride);
             } else {
-                binding2.btnRequestCab.setText(R.string.ride_now);
+                cabSelectionBinding.btnRequestCab.setText(R.string.ride_now);
             }
         } else {
-            binding2.btnRequestCab.setEnabled(false);
-            binding2.btnRequestCab.setText(R.string.no_service);
+            cabSelectionBinding.btnRequestCab.setEnabled(false);
+            cabSelectionBinding.btnRequestCab.setText(R.string.no_service);
         }
 
         // The previous cab type's car markers are removed before the new ones are added, so
@@ -409,7 +409,7 @@ public class CabSelectionView implements View.OnClickListener,
         params.put("company", AppConstants.COMPANY);
         // Corporate trips add the corporate id, defaulting to "0" when none is stored.
         if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                && !binding2.switchTripType.isChecked()) {
+                && !cabSelectionBinding.switchTripType.isChecked()) {
             params.put("corporate_id", preferences.getString("corporate_id", "0"));
         }
         HashMap<String, String> headers = new HashMap<>();
@@ -425,12 +425,12 @@ public class CabSelectionView implements View.OnClickListener,
      * @param latLng       requested latitude and longitude
      * @param personSelect Number of person selected want to book.
      */
-    void requestCabsAtLocation(LatLng latLng, int personSelect) {
+    void lookUpPickupAddress(LatLng latLng, int personSelect) {
         AddressLookupTask addressLookupTask;
         addressLookupTask = new AddressLookupTask(activity,
                 latLng.latitude, latLng.longitude, personSelect);
 
-        addressLookupTask.setListener(new ScheduleCheckCallback(this));
+        addressLookupTask.setListener(new PickupLookupCallback(this));
 
         // A seat count of 0 runs the lookup without showing a progress indicator.
         if (personSelect != 0) {
@@ -453,7 +453,7 @@ public class CabSelectionView implements View.OnClickListener,
         alertDialog.setCancelable(false);
         alertDialog.setMessage(activity.getString(R.string.cancellation_pay_dues_message, amount));
         alertDialog.setNegativeButton(R.string.str_cancel, new FinishDialogListener(this));
-        alertDialog.setPositiveButton(R.string.str_Ok, new RideConfirmListener(this, cancelFee));
+        alertDialog.setPositiveButton(R.string.str_Ok, new PayDuesDialogListener(this, cancelFee));
         alertDialog.create().show();
     }
 
@@ -475,15 +475,15 @@ public class CabSelectionView implements View.OnClickListener,
                     serviceAvailable = true;
                     return;
                 }
-                boolean inGeofence = PolyUtil.containsLocation(new LatLng(pickupLatitude, pickupLongitude), latLngList, false);
-                boolean inGeofence1;
+                boolean pickupInGeofence = PolyUtil.containsLocation(new LatLng(pickupLatitude, pickupLongitude), latLngList, false);
+                boolean dropOffInGeofence;
                 // When no drop-off is set, only the pickup decides availability.
                 if (dropOffLatitude != 0.0 && dropOffLongitude != 0.0) {
-                    inGeofence1 = PolyUtil.containsLocation(new LatLng(dropOffLatitude, dropOffLongitude), latLngList, false);
+                    dropOffInGeofence = PolyUtil.containsLocation(new LatLng(dropOffLatitude, dropOffLongitude), latLngList, false);
                 } else {
-                    inGeofence1 = true;
+                    dropOffInGeofence = true;
                 }
-                serviceAvailable = inGeofence && inGeofence1;
+                serviceAvailable = pickupInGeofence && dropOffInGeofence;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -620,7 +620,7 @@ public class CabSelectionView implements View.OnClickListener,
                 rideRequestModel.setPromoCode(promoCode);
 
                 if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                        && !binding2.switchTripType.isChecked()) {
+                        && !cabSelectionBinding.switchTripType.isChecked()) {
                     rideRequestModel.setTag("2");
                 } else {
                     rideRequestModel.setTag("1");
@@ -643,7 +643,7 @@ public class CabSelectionView implements View.OnClickListener,
                     scheduleRide(rideRequestModel);
                 } else {
                     boolean isCorporate =  "Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                            && !binding2.switchTripType.isChecked();
+                            && !cabSelectionBinding.switchTripType.isChecked();
                     activity.showPickupState(pickupStand, rideRequestModel,
                             true, false, isCorporate);
                     clearRequests();
@@ -678,18 +678,18 @@ public class CabSelectionView implements View.OnClickListener,
                 minFare, preferences.getString("company_currency_symbol", "$")));
         ImageUtils.load(Glide.with(activity), cabType.getImage(), binding.ivCabImage);
 
-        binding.btnClose.setOnClickListener(new CancelDialogClickListener(this));
-        fareChartSheet.setOnShowListener(new BottomSheetShowListener(this));
+        binding.btnClose.setOnClickListener(new CloseFareChartClickListener(this));
+        fareChartSheet.setOnShowListener(new FareChartSheetShowListener(this));
         fareChartSheet.show();
     }
 
-    void showPayDuesConfirm(final String clientId) {
+    void showPayDuesConfirm(final String tripId) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         alertDialog.setTitle(R.string.pay_dues);
         alertDialog.setCancelable(false);
         alertDialog.setMessage(R.string.pay_dues_message);
         alertDialog.setNegativeButton(R.string.str_cancel, new BackPressDialogListener(this));
-        alertDialog.setPositiveButton(R.string.str_Ok, new DuePaymentDialogListener(this, clientId));
+        alertDialog.setPositiveButton(R.string.str_Ok, new DuePaymentDialogListener(this, tripId));
         alertDialog.create().show();
     }
 
@@ -698,15 +698,15 @@ public class CabSelectionView implements View.OnClickListener,
         if (activity.getCurrentState() == 3) {
             JSONArray routeData = responseData.optJSONArray("routes");
             if (routeData.length() > 0) {
-                String route_point = routeData.optJSONObject(0).optJSONObject("overview_polyline")
+                String routePoints = routeData.optJSONObject(0).optJSONObject("overview_polyline")
                         .optString("points");
-                route = new DecodeRoute(activity, googleMap, route_point);
+                route = new DecodeRoute(activity, googleMap, routePoints);
                 // The minutes label is truncated to a whole number: 12.7 shows as "12 min". With
                 // no estimate yet, the destination gets no time label.
                 if (estimatedTime > 0)
-                    route.setDestinationAddress(new MarkerLabel(pickupDisplayAddress, (int) estimatedTime + " " + activity.getString(R.string.min)));
+                    route.setDestinationAddress(new MarkerLabel(dropOffDisplayAddress, (int) estimatedTime + " " + activity.getString(R.string.min)));
                 else
-                    route.setDestinationAddress(new MarkerLabel(pickupDisplayAddress, null));
+                    route.setDestinationAddress(new MarkerLabel(dropOffDisplayAddress, null));
                 drawRouteToDriver();
             }
         }
@@ -719,20 +719,20 @@ public class CabSelectionView implements View.OnClickListener,
     final void updatePaymentIcon(String paymentMode) {
         switch (paymentMode) {
             case "4":
-                binding2.tvAddPaymentMethod.setText(R.string.mobile_money);
-                binding2.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
+                cabSelectionBinding.tvAddPaymentMethod.setText(R.string.mobile_money);
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
                 break;
             case "3":
-                binding2.tvAddPaymentMethod.setText(preferences.getString("payment_wallet_name", ""));
-                binding2.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
+                cabSelectionBinding.tvAddPaymentMethod.setText(preferences.getString("payment_wallet_name", ""));
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_side_menu_wallet);
                 break;
             case "2":
-                binding2.tvAddPaymentMethod.setText(R.string.credit_small_caps);
-                binding2.ivIcon.setImageResource(R.drawable.ic_card_new_small);
+                cabSelectionBinding.tvAddPaymentMethod.setText(R.string.credit_small_caps);
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_card_new_small);
                 break;
             case "1":
-                binding2.tvAddPaymentMethod.setText(R.string.cash);
-                binding2.ivIcon.setImageResource(R.drawable.ic_payment_cash);
+                cabSelectionBinding.tvAddPaymentMethod.setText(R.string.cash);
+                cabSelectionBinding.ivIcon.setImageResource(R.drawable.ic_payment_cash);
                 break;
         }
     }
@@ -746,36 +746,36 @@ public class CabSelectionView implements View.OnClickListener,
         fareCalculator = new FareBreakdown();
         markers = new ArrayList<>();
 
-        resolvePickupTitle();
+        resolveDropOffTitle();
 
         // The schedule-ride entry appears only when is_ride_later is Y.
-        binding2.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ?
+        cabSelectionBinding.ivScheduleRide.setVisibility("Y".equalsIgnoreCase(preferences.getString("is_ride_later", "N")) ?
                 View.VISIBLE : View.GONE);
 
-        binding2.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
+        cabSelectionBinding.tvEstFareLabel.setVisibility(preferences.getBoolean("show_est_fare_label", false) ? View.VISIBLE : View.GONE);
 
-        cabAdapter = new ZoneSelectAdapter(this, activity, cabTypes, estimatedDistance, estimatedTime);
+        cabAdapter = new CabTypeSelectAdapter(this, activity, cabTypes, estimatedDistance, estimatedTime);
         // The cab list sheet is built again on the new adapter when it is next shown.
         cabSelectionSheet = null;
-        binding2.dsvCabTypes.setSlideOnFling(true);
-        binding2.dsvCabTypes.setAdapter(cabAdapter);
-        binding2.dsvCabTypes.addOnItemChangedListener(this);
-        binding2.dsvCabTypes.addScrollStateChangeListener(this);
+        cabSelectionBinding.dsvCabTypes.setSlideOnFling(true);
+        cabSelectionBinding.dsvCabTypes.setAdapter(cabAdapter);
+        cabSelectionBinding.dsvCabTypes.addOnItemChangedListener(this);
+        cabSelectionBinding.dsvCabTypes.addScrollStateChangeListener(this);
         com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder transformerBuilder =
                 new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
         transformerBuilder.setMinScale(0.7f);
         transformerBuilder.setMaxScale(1f);
-        binding2.dsvCabTypes.setItemTransformer(transformerBuilder.build());
-        binding2.tvTripType.setText(activity.getString(R.string.trip_type_personal));
+        cabSelectionBinding.dsvCabTypes.setItemTransformer(transformerBuilder.build());
+        cabSelectionBinding.tvTripType.setText(activity.getString(R.string.trip_type_personal));
 
-        binding2.switchTripType.setOnCheckedChangeListener(new TripTypeListener(this));
+        cabSelectionBinding.switchTripType.setOnCheckedChangeListener(new TripTypeListener(this));
 
         // The trip type controls show for everyone except users whose is_employee is N. A missing
         // value defaults to N.
         if ("N".equalsIgnoreCase(preferences.getString("is_employee", "N"))) {
-            binding2.llCorporate.setVisibility(View.GONE);
+            cabSelectionBinding.llCorporate.setVisibility(View.GONE);
         } else {
-            binding2.llCorporate.setVisibility(View.VISIBLE);
+            cabSelectionBinding.llCorporate.setVisibility(View.VISIBLE);
         }
 
         SocketMessageEvent event = new SocketMessageEvent("");
@@ -811,8 +811,8 @@ public class CabSelectionView implements View.OnClickListener,
             int height = activity.getResources().getDisplayMetrics().heightPixels;
             int padding = (int) (width * 0.25);
 
-            CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
-            googleMap.animateCamera(cu);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
+            googleMap.animateCamera(cameraUpdate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -837,16 +837,16 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     private void setClickListeners() {
-        binding2.ivBackCabSelection.setOnClickListener(this);
-        binding2.ivCurrentLoc.setOnClickListener(this);
-        binding2.linPayment.setOnClickListener(this);
-        binding2.btnRequestCab.setOnClickListener(this);
-        binding2.llCabType.setOnClickListener(this);
-        binding2.llAddPromoCode.setOnClickListener(this);
-        binding2.ivScheduleRide.setOnClickListener(this);
-        binding2.tvTripType.setOnClickListener(this);
-        binding2.llFare.setOnClickListener(this);
-        binding2.cvNotes.setOnClickListener(this);
+        cabSelectionBinding.ivBackCabSelection.setOnClickListener(this);
+        cabSelectionBinding.ivCurrentLoc.setOnClickListener(this);
+        cabSelectionBinding.linPayment.setOnClickListener(this);
+        cabSelectionBinding.btnRequestCab.setOnClickListener(this);
+        cabSelectionBinding.llCabType.setOnClickListener(this);
+        cabSelectionBinding.llAddPromoCode.setOnClickListener(this);
+        cabSelectionBinding.ivScheduleRide.setOnClickListener(this);
+        cabSelectionBinding.tvTripType.setOnClickListener(this);
+        cabSelectionBinding.llFare.setOnClickListener(this);
+        cabSelectionBinding.cvNotes.setOnClickListener(this);
     }
 
     /**
@@ -854,8 +854,8 @@ public class CabSelectionView implements View.OnClickListener,
      * by the localized Home or Work label when a saved location with that title matches the
      * drop-off address exactly. Titles match ignoring case; addresses must match exactly.
      */
-    private void resolvePickupTitle() {
-        pickupDisplayAddress = dropOffAddress;
+    private void resolveDropOffTitle() {
+        dropOffDisplayAddress = dropOffAddress;
         if (!TextUtils.isEmpty(preferences.getString("array_location", ""))) {
             ArrayList<PickLocation.Location> locationList = new Gson()
                     .fromJson(preferences.getString("array_location", ""),
@@ -863,12 +863,12 @@ public class CabSelectionView implements View.OnClickListener,
             for (PickLocation.Location location : locationList) {
                 if (location.getTitle().equalsIgnoreCase("Home")) {
                     if (location.getLocation().equals(dropOffAddress)) {
-                        pickupDisplayAddress = activity.getString(R.string.home);
+                        dropOffDisplayAddress = activity.getString(R.string.home);
                         break;
                     }
                 } else if (location.getTitle().equalsIgnoreCase("Work")) {
                     if (location.getLocation().equals(dropOffAddress)) {
-                        pickupDisplayAddress = activity.getString(R.string.work);
+                        dropOffDisplayAddress = activity.getString(R.string.work);
                         break;
                     }
                 }
@@ -886,11 +886,11 @@ public class CabSelectionView implements View.OnClickListener,
                 route = new DecodeRoute(activity, googleMap);
             }
             if (estimatedTime > 0)
-                route.addDestinationMarker(new MarkerLabel(pickupDisplayAddress,
+                route.addDestinationMarker(new MarkerLabel(dropOffDisplayAddress,
                         (int) estimatedTime + " " + activity.getString(R.string.min)),
                         new LatLng(dropOffLatitude, dropOffLongitude));
             else
-                route.addDestinationMarker(new MarkerLabel(pickupDisplayAddress,
+                route.addDestinationMarker(new MarkerLabel(dropOffDisplayAddress,
                         null), new LatLng(dropOffLatitude, dropOffLongitude));
         }
     }
@@ -966,24 +966,24 @@ public class CabSelectionView implements View.OnClickListener,
             }
             range += DateUtils.format(selectedDateTime.getTimeInMillis(), "h:mm a, dd MMM yyyy")
                     + " to ";
-            Calendar instance = Calendar.getInstance();
-            instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
+            Calendar windowEnd = Calendar.getInstance();
+            windowEnd.setTimeInMillis(selectedDateTime.getTimeInMillis());
             // The pickup window shown is 15 minutes long. Calendar is lenient, so minutes past 59
             // roll into the next hour: 10:50 gives 10:50 AM - 11:05 AM.
-            instance.set(Calendar.MINUTE, instance.get(Calendar.MINUTE) + 15);
+            windowEnd.set(Calendar.MINUTE, windowEnd.get(Calendar.MINUTE) + 15);
             futureRideBinding.tvFutureRideDate.setText(DateUtils.format(selectedDateTime.getTimeInMillis(), "MMM dd, yyyy"));
             futureRideBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}", DateUtils.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
-                    DateUtils.format(instance.getTimeInMillis(), "hh:mm aa")));
+                    DateUtils.format(windowEnd.getTimeInMillis(), "hh:mm aa")));
 
             // The end of the allowed range is max_schedule_window hours after the earliest time,
             // or one month later when no maximum is set.
             if (preferences.getInt("max_schedule_window", 0) > 0) {
-                instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
-                instance.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
+                windowEnd.setTimeInMillis(selectedDateTime.getTimeInMillis());
+                windowEnd.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
             } else {
-                instance.add(Calendar.MONTH, 1);
+                windowEnd.add(Calendar.MONTH, 1);
             }
-            range += DateUtils.format(instance.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
+            range += DateUtils.format(windowEnd.getTimeInMillis(), "h:mm a, dd MMM yyyy") + " ";
             futureRideBinding.tvFutureRideWindow.setText(range);
         }
         futureRideSheet.show();
@@ -1013,21 +1013,21 @@ public class CabSelectionView implements View.OnClickListener,
      * 12:00. With no maximum the limit is one month after the minimum.
      */
     private void showDatePicker() {
-        Calendar maxCal = Calendar.getInstance();
+        Calendar dateLimit = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(activity,
                 R.style.datepicker,
                 this, selectedDateTime.get(Calendar.YEAR), selectedDateTime.get(Calendar.MONTH),
                 selectedDateTime.get(Calendar.DATE));
         if (preferences.getInt("min_schedule_window", 0) > 0) {
-            maxCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
+            dateLimit.add(Calendar.HOUR_OF_DAY, preferences.getInt("min_schedule_window", 1));
         }
-        dialog.getDatePicker().setMinDate(maxCal.getTimeInMillis());
+        dialog.getDatePicker().setMinDate(dateLimit.getTimeInMillis());
         if (preferences.getInt("max_schedule_window", 0) > 0) {
-            maxCal.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
+            dateLimit.add(Calendar.HOUR_OF_DAY, preferences.getInt("max_schedule_window", 1));
         } else {
-            maxCal.add(Calendar.MONTH, 1);
+            dateLimit.add(Calendar.MONTH, 1);
         }
-        dialog.getDatePicker().setMaxDate(maxCal.getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(dateLimit.getTimeInMillis());
         dialog.show();
     }
 
@@ -1063,12 +1063,12 @@ public class CabSelectionView implements View.OnClickListener,
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_promo_code);
 
-        WindowManager.LayoutParams il = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         if (dialog.getWindow() != null) {
-            il.copyFrom(dialog.getWindow().getAttributes());
-            il.width = WindowManager.LayoutParams.MATCH_PARENT;
-            il.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.getWindow().setAttributes(il);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.getWindow().setAttributes(layoutParams);
         }
         dialog.setCancelable(false);
 
@@ -1088,16 +1088,16 @@ public class CabSelectionView implements View.OnClickListener,
         PersonSelectBinding dialogBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
                 R.layout.dialog_select_person, null, false);
         dialog.setContentView(dialogBinding.getRoot());
-        WindowManager.LayoutParams il = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         if (dialog.getWindow() != null) {
-            il.copyFrom(dialog.getWindow().getAttributes());
-            il.width = WindowManager.LayoutParams.MATCH_PARENT;
-            il.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.getWindow().setAttributes(il);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.getWindow().setAttributes(layoutParams);
         }
 
         // The number of passengers offered is bounded by the selected cab's seat count.
-        BookingDetails adapter = new BookingDetails(new ArrayList<>(), R.layout.raw_item_select_persons,
+        PassengerCountAdapter adapter = new PassengerCountAdapter(new ArrayList<>(), R.layout.raw_item_select_persons,
                 activity, selectedCab.getNoOfSeat());
         dialogBinding.rvPersons.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         dialogBinding.rvPersons.setAdapter(adapter);
@@ -1117,7 +1117,7 @@ public class CabSelectionView implements View.OnClickListener,
         successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         successDialog.setContentView(R.layout.dialog_future_ride_booking_success);
         successDialog.findViewById(R.id.btnDone)
-                .setOnClickListener(new CancelTripDialogListener(this, successDialog));
+                .setOnClickListener(new BookingDoneClickListener(this, successDialog));
         successDialog.setCancelable(false);
         successDialog.show();
     }
@@ -1135,7 +1135,7 @@ public class CabSelectionView implements View.OnClickListener,
         // every call, so it always follows selectedCab.
         if (fareSheet == null) {
             fareSheet = new BottomSheetDialog(this.activity);
-            fareSheet.setOnShowListener(new BottomSheetShowListener2(this));
+            fareSheet.setOnShowListener(new FareSheetShowListener(this));
             fareSheetBinding = DataBindingUtil.inflate(this.activity.getLayoutInflater(),
                     R.layout.layout_bottom_sheet, null, false);
             fareSheet.setContentView(fareSheetBinding.getRoot());
@@ -1169,7 +1169,7 @@ public class CabSelectionView implements View.OnClickListener,
             // 210. The same upper figure is what calculateFare checks against the wallet balance.
             int percentage = preferences.getInt("fare_percentage", 5);
             if (percentage > 0) {
-                double plus = (fareCalculator.getSubtotal() * (double)percentage / 100);
+                double plus = (fareCalculator.getSubtotal() * percentage / 100);
                 double min = fareCalculator.getSubtotal() - plus;
                 double max = fareCalculator.getSubtotal() + plus;
                 fareSheetBinding.tvDetail7.setText(MessageFormat.format("{0} - {1}", CurrencyUtils.format(preferences.getBoolean("is_rounded_fare", true), (min),
@@ -1208,7 +1208,7 @@ public class CabSelectionView implements View.OnClickListener,
         ImageUtils.load(Glide.with(this.activity), selectedCab.getImage(),
                 fareSheetBinding.ivIcon);
 
-        fareSheetBinding.tvTitle.setOnClickListener(new CloseDialogClickListener(this));
+        fareSheetBinding.tvTitle.setOnClickListener(new CloseFareSheetClickListener(this));
         fareSheet.show();
     }
 
@@ -1237,7 +1237,7 @@ public class CabSelectionView implements View.OnClickListener,
         if (routeCall != null && routeCall.isExecuted()) {
             routeCall.cancel();
         }
-        binding2.included_address_bar.setVisibility(View.GONE);
+        cabSelectionBinding.included_address_bar.setVisibility(View.GONE);
     }
 
     @Override
@@ -1271,7 +1271,7 @@ public class CabSelectionView implements View.OnClickListener,
                     dropOffLatitude = data.getDoubleExtra("latitude", 0);
                     dropOffLongitude = data.getDoubleExtra("longitude", 0);
                     dropOffAddress = data.getStringExtra("location");
-                    resolvePickupTitle();
+                    resolveDropOffTitle();
                 }
                 // Cabs are fetched again for the new points. The route and all map overlays are
                 // cleared so markers are redrawn from scratch.
@@ -1303,7 +1303,7 @@ public class CabSelectionView implements View.OnClickListener,
         String apiName;
 
         if ("Y".equalsIgnoreCase(preferences.getString("is_employee"))
-                && !binding2.switchTripType.isChecked()) {
+                && !cabSelectionBinding.switchTripType.isChecked()) {
             apiName = "corporate/request";
         } else {
             apiName = "trip/request";
@@ -1389,31 +1389,31 @@ public class CabSelectionView implements View.OnClickListener,
         selectedCab = null;
         pickupStand = null;
         estimatedDistance = 0;
-        binding2.btnRequestCab.setEnabled(false);
-        binding2.tvLuggage.setText("0");
-        binding2.tvNotes.setText(R.string.plus_add_notes);
-        binding2.tvBookingFee.setVisibility(View.GONE);
-        binding2.tvCancellationMessage.setVisibility(View.GONE);
-        binding2.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        binding2.tvAppliedPromoCode.setText("");
-        binding2.tvAppliedPromoCode.setVisibility(View.GONE);
+        cabSelectionBinding.btnRequestCab.setEnabled(false);
+        cabSelectionBinding.tvLuggage.setText("0");
+        cabSelectionBinding.tvNotes.setText(R.string.plus_add_notes);
+        cabSelectionBinding.tvBookingFee.setVisibility(View.GONE);
+        cabSelectionBinding.tvCancellationMessage.setVisibility(View.GONE);
+        cabSelectionBinding.tvNotes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        cabSelectionBinding.tvAppliedPromoCode.setText("");
+        cabSelectionBinding.tvAppliedPromoCode.setVisibility(View.GONE);
 
         // The listener is detached before the reset so that setChecked(true) does not fire it.
         // initViews attaches it again.
-        binding2.switchTripType.setOnCheckedChangeListener(null);
-        binding2.switchTripType.setChecked(true);
+        cabSelectionBinding.switchTripType.setOnCheckedChangeListener(null);
+        cabSelectionBinding.switchTripType.setChecked(true);
         initViews();
-        binding2.included_address_bar.setVisibility(View.VISIBLE);
-        binding2.cardWhereTo.setVisibility(View.INVISIBLE);
-        binding2.cvNotes.setVisibility(View.INVISIBLE);
+        cabSelectionBinding.included_address_bar.setVisibility(View.VISIBLE);
+        cabSelectionBinding.cardWhereTo.setVisibility(View.INVISIBLE);
+        cabSelectionBinding.cvNotes.setVisibility(View.INVISIBLE);
         if (!isAirport) {
-            binding2.ivBackCabSelection.setVisibility(View.VISIBLE);
+            cabSelectionBinding.ivBackCabSelection.setVisibility(View.VISIBLE);
         } else {
-            binding2.ivBackCabSelection.setVisibility(View.INVISIBLE);
+            cabSelectionBinding.ivBackCabSelection.setVisibility(View.INVISIBLE);
         }
-        // binding2.included_address_bar is made visible just above, so its next layout pass triggers
-        // CabSelectionLayoutListener.
-        binding2.included_address_bar.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInLayoutListener(this));
+        // cabSelectionBinding.included_address_bar is made visible just above, so its next layout pass triggers
+        // SlideInLayoutListener.
+        cabSelectionBinding.included_address_bar.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInLayoutListener(this));
         requestNearbyCabs(new LatLng(pickupLatitude, pickupLongitude));
     }
 
@@ -1456,7 +1456,7 @@ public class CabSelectionView implements View.OnClickListener,
      */
     @Override
     public void onPaymentSuccess() {
-        activity.getMessageHelper().show(binding2.btnRequestCab, activity.getString(R.string.payment_done));
+        activity.getMessageHelper().show(cabSelectionBinding.btnRequestCab, activity.getString(R.string.payment_done));
         requestNearbyCabs(new LatLng(pickupLatitude, pickupLongitude));
     }
 
@@ -1479,12 +1479,12 @@ public class CabSelectionView implements View.OnClickListener,
                 showPassengerDialog();
             } else {
                 if (TextUtils.isEmpty(pickupAddress)) {
-                    requestCabsAtLocation(new LatLng(pickupLatitude,
+                    lookUpPickupAddress(new LatLng(pickupLatitude,
                                     pickupLongitude),
                             selectedCab.getNoOfSeat());
                 } else {
                     if (preferences.getBoolean("business_schedule_ride_only", false)
-                            && !binding2.switchTripType.isChecked()) {
+                            && !cabSelectionBinding.switchTripType.isChecked()) {
                         showFutureRideDialog();
                     } else {
                         requestRide(selectedCab.getNoOfSeat());
@@ -1558,13 +1558,13 @@ public class CabSelectionView implements View.OnClickListener,
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        Object obj = marker.getTag();
-        if (obj != null) {
-            if (obj.toString().equalsIgnoreCase("m0")) {
+        Object tag = marker.getTag();
+        if (tag != null) {
+            if (tag.toString().equalsIgnoreCase("m0")) {
                 EditLocationActivity.start(activity, pickupAddress, new LatLng(pickupLatitude, pickupLongitude),
                         true);
 
-            } else if (obj.toString().equalsIgnoreCase("m1")) {
+            } else if (tag.toString().equalsIgnoreCase("m1")) {
                 EditLocationActivity.start(activity, dropOffAddress, new LatLng(dropOffLatitude, dropOffLongitude),
                         false);
             }
@@ -1595,12 +1595,12 @@ public class CabSelectionView implements View.OnClickListener,
         if (validateSchedule(selectedTime, Calendar.getInstance())) {
             selectedDateTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
             selectedDateTime.set(Calendar.MINUTE, minute);
-            Calendar instance = Calendar.getInstance();
-            instance.setTimeInMillis(selectedDateTime.getTimeInMillis());
-            instance.set(Calendar.MINUTE, instance.get(Calendar.MINUTE) + 15);
+            Calendar windowEnd = Calendar.getInstance();
+            windowEnd.setTimeInMillis(selectedDateTime.getTimeInMillis());
+            windowEnd.set(Calendar.MINUTE, windowEnd.get(Calendar.MINUTE) + 15);
             futureRideBinding.tvFutureRideTime.setText(MessageFormat.format("{0} - {1}",
                     DateUtils.format(selectedDateTime.getTimeInMillis(), "hh:mm aa"),
-                    DateUtils.format(instance.getTimeInMillis(), "hh:mm aa")));
+                    DateUtils.format(windowEnd.getTimeInMillis(), "hh:mm aa")));
         }
     }
 }

@@ -34,8 +34,8 @@ class EstimateCallback implements ApiCallback {
             }
             // E.g. duration "900" gives 15.0 and distance "4500" gives 4.5. The marker label
             // truncates the time, so 15.9 shows as 15.
-            this.screen.estimatedTime = ((double) duration) / 60.0d;
-            this.screen.estimatedDistance = ((double) distance) / 1000.0d;
+            this.screen.estimatedTime = duration / 60.0d;
+            this.screen.estimatedDistance = distance / 1000.0d;
             this.screen.cabAdapter.setDistance(this.screen.estimatedDistance);
             this.screen.cabAdapter.setDuration(this.screen.estimatedTime);
             // setFare runs only when cab types exist. The adapter is still notified either way.
@@ -47,7 +47,7 @@ class EstimateCallback implements ApiCallback {
                 // With path drawing on, the route marker gets a pickup label with minutes.
                 // Otherwise the screen's own destination marker is used.
                 if (this.screen.preferences.getBoolean("draw_path_on_ride_enable", false)) {
-                    this.screen.route.setDestinationAddress(new MarkerLabel(this.screen.pickupDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));
+                    this.screen.route.setDestinationAddress(new MarkerLabel(this.screen.dropOffDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));
                 } else {
                     this.screen.showDestinationMarker();
                 }
@@ -59,7 +59,7 @@ class EstimateCallback implements ApiCallback {
     public void onFailure(int status, String message) {
         if (this.screen.activity.getCurrentState() == 3) {
             // The failure message is shown in the pickup address field.
-            this.screen.activity.getMessageHelper().show(this.screen.binding2.included_address_bar, message);
+            this.screen.activity.getMessageHelper().show(this.screen.cabSelectionBinding.included_address_bar, message);
             this.screen.activity.hideProgress();
         }
     }

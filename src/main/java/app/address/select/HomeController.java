@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ride.network.api.ApiRequest;
 import com.telteren.bookingnormal.R;
-import app.ui.binding.HomeWhereToBinding2;
+import app.ui.binding.HomeMapBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
 
@@ -60,7 +60,7 @@ public class HomeController implements View.OnClickListener {
 
     MainNewActivity activity;
     Preferences prefs;
-    HomeWhereToBinding2 binding;
+    HomeMapBaseBinding binding;
 
     private LatLng currentLatLng;
     private String currentAddress;
@@ -125,7 +125,7 @@ public class HomeController implements View.OnClickListener {
 
 
 
-    private void openMenu() {
+    private void openSelectDestination() {
         activity.showSelectDestination();
     }
 
@@ -298,7 +298,7 @@ public class HomeController implements View.OnClickListener {
      * setupViews styles the tabs for the default ride type before setupServiceVisibility sets
      * layout visibility and starts the first slide-in.
      */
-    public HomeController(MainNewActivity activity, Preferences prefs, HomeWhereToBinding2 binding) {
+    public HomeController(MainNewActivity activity, Preferences prefs, HomeMapBaseBinding binding) {
         this.activity = activity;
         this.prefs = prefs;
         this.binding = binding;
@@ -397,18 +397,18 @@ public class HomeController implements View.OnClickListener {
 
     }
 
-    private double toRadians(double d) {
+    private double toRadians(double degrees) {
         // Degrees to radians. Example: 180 gives pi, 90 gives about 1.5708.
-        return d * 3.141592653589793d / 180.0d;
+        return degrees * Math.PI / 180.0d;
     }
 
     // Great-circle distance in metres (nautical miles times 1852)
-    private double distanceMeters(double d, double d2, double d3, double d4) {
+    private double distanceMeters(double lat1, double lng1, double lat2, double lng2) {
         // Spherical law of cosines. Arguments are (lat1, lng1, lat2, lng2) in degrees. The angle
         // in degrees times 60 gives nautical miles. Example: two points one degree of latitude
         // apart on one meridian give 1 × 60 × 1852 = 111,120 m.
-        double acos = Math.acos((Math.sin(toRadians(d)) * Math.sin(toRadians(d3))) + (Math.cos(toRadians(d)) * Math.cos(toRadians(d3)) * Math.cos(toRadians(d2 - d4))));
-        return ((180.0d * acos) / 3.141592653589793d) * 60.0d * 1852.0d;
+        double acos = Math.acos((Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2))) + (Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(lng1 - lng2))));
+        return ((180.0d * acos) / Math.PI) * 60.0d * 1852.0d;
     }
 
     public void onResume() {
@@ -435,15 +435,15 @@ public class HomeController implements View.OnClickListener {
 
     }
 
-    public void hideLocationHint() {
+    public void hideHomeLayout() {
         binding.layoutHome.setVisibility(View.GONE);
     }
 
     /**
-     * Refreshes saved locations each time the hint is shown, so the home and work rows match the
+     * Refreshes saved locations each time the home layout is shown, so the home and work rows match the
      * current prefs.
      */
-    public void showLocationHint() {
+    public void showHomeLayout() {
         binding.layoutHome.setVisibility(View.VISIBLE);
         updateSavedLocations();
     }
@@ -479,37 +479,37 @@ public class HomeController implements View.OnClickListener {
     private void animateBottomPanels(boolean show) {
 
         if (show) {
-            ObjectAnimator animate=null;
+            ObjectAnimator topBarAnimator=null;
             if(noExtraServices){
                 // Only the top bar matching noExtraServices is animated, which keeps it in step
                 // with setupServiceVisibility.
-                animate = activity.animateFloat(binding.layoutTopBar, "translationY", -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()), 0);
+                topBarAnimator = activity.animateFloat(binding.layoutTopBar, "translationY", -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()), 0);
                 binding.layoutTopBar.setVisibility(View.VISIBLE);
             }else{
-                animate = activity.animateFloat(binding.layoutTopBarServices, "translationY", -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()), 0);
+                topBarAnimator = activity.animateFloat(binding.layoutTopBarServices, "translationY", -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()), 0);
                 binding.layoutTopBarServices.setVisibility(View.VISIBLE);
             }
 
-            animate.start();
+            topBarAnimator.start();
 
-            ObjectAnimator animate1 = activity.animateFloat(binding.ivCurrentLoc, "translationX", binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight(), 0);
+            ObjectAnimator currentLocAnimator = activity.animateFloat(binding.ivCurrentLoc, "translationX", binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight(), 0);
             binding.ivCurrentLoc.setVisibility(View.VISIBLE);
-            animate1.start();
+            currentLocAnimator.start();
 
-            ObjectAnimator animate2 = activity.animateFloat(binding.layoutBottom, "translationY", binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom(), 0);
+            ObjectAnimator bottomAnimator = activity.animateFloat(binding.layoutBottom, "translationY", binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom(), 0);
             binding.layoutBottom.setVisibility(View.VISIBLE);
-            animate2.start();
+            bottomAnimator.start();
 
-            ObjectAnimator animate3 = activity.animateFloat(binding.tvDropOffLocation, "translationY", binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom(), 0);
+            ObjectAnimator dropOffAnimator = activity.animateFloat(binding.tvDropOffLocation, "translationY", binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom(), 0);
             binding.tvDropOffLocation.setVisibility(View.VISIBLE);
-            animate3.start();
+            dropOffAnimator.start();
 
             // The saved-locations panel only moves when a home or work entry exists. Otherwise it
             // stays as updateSavedLocations left it.
             if (homeLocation != null || workLocation != null) {
-                ObjectAnimator animate4 = activity.animateFloat(binding.layoutSavedLocations, "translationX", binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight(), 0);
+                ObjectAnimator savedLocationsAnimator = activity.animateFloat(binding.layoutSavedLocations, "translationX", binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight(), 0);
                 binding.layoutSavedLocations.setVisibility(View.VISIBLE);
-                animate4.start();
+                savedLocationsAnimator.start();
             }
             // Showing again cancels a hide reset still waiting from an earlier hidePanel call, so
             // it cannot fire after the panels are back.
@@ -517,18 +517,18 @@ public class HomeController implements View.OnClickListener {
                 handler.removeCallbacks(hideRunnable);
             }
         } else {
-            ObjectAnimator animate=null;
+            ObjectAnimator topBarAnimator=null;
             if(noExtraServices){
-                animate = activity.animateFloat(binding.layoutTopBar, "translationY", 0, -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()));
+                topBarAnimator = activity.animateFloat(binding.layoutTopBar, "translationY", 0, -(binding.layoutTopBar.getHeight() + binding.layoutTopBar.getTop()));
             }else{
-                animate = activity.animateFloat(binding.layoutTopBarServices, "translationY", 0, -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()));
+                topBarAnimator = activity.animateFloat(binding.layoutTopBarServices, "translationY", 0, -(binding.layoutTopBarServices.getHeight() + binding.layoutTopBarServices.getTop()));
             }
-            ObjectAnimator animate1 = activity.animateFloat(binding.ivCurrentLoc, "translationX", 0, binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight());
-            ObjectAnimator animate2 = activity.animateFloat(binding.layoutBottom, "translationY", 0, binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom());
-            ObjectAnimator animate3 = activity.animateFloat(binding.tvDropOffLocation, "translationY", 0, binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom());
-            ObjectAnimator animate4 = null;
+            ObjectAnimator currentLocAnimator = activity.animateFloat(binding.ivCurrentLoc, "translationX", 0, binding.ivCurrentLoc.getWidth() + binding.ivCurrentLoc.getRight());
+            ObjectAnimator bottomAnimator = activity.animateFloat(binding.layoutBottom, "translationY", 0, binding.layoutBottom.getHeight() + binding.layoutBottom.getBottom());
+            ObjectAnimator dropOffAnimator = activity.animateFloat(binding.tvDropOffLocation, "translationY", 0, binding.tvDropOffLocation.getHeight() + binding.tvDropOffLocation.getBottom());
+            ObjectAnimator savedLocationsAnimator = null;
             if (homeLocation != null || workLocation != null)
-                animate4 = activity.animateFloat(binding.layoutSavedLocations, "translationX", 0, binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight());
+                savedLocationsAnimator = activity.animateFloat(binding.layoutSavedLocations, "translationX", 0, binding.layoutSavedLocations.getWidth() + binding.layoutSavedLocations.getRight());
             // The handler and runnable are created once and reused, so removeCallbacks below
             // matches the runnable posted earlier.
             if(handler==null){
@@ -542,12 +542,12 @@ public class HomeController implements View.OnClickListener {
 
 
 
-            animate.start();
-            animate1.start();
-            animate2.start();
-            animate3.start();
-            if (animate4 != null)
-                animate4.start();
+            topBarAnimator.start();
+            currentLocAnimator.start();
+            bottomAnimator.start();
+            dropOffAnimator.start();
+            if (savedLocationsAnimator != null)
+                savedLocationsAnimator.start();
         }
     }
 
@@ -556,7 +556,7 @@ public class HomeController implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.cardWhereTo) {
             if (currentLatLng != null) {
-                openMenu();
+                openSelectDestination();
             } else if (map != null) {
                 activity.requestLocationPermission(false);
             }
@@ -565,27 +565,27 @@ public class HomeController implements View.OnClickListener {
                 activity.requestLocationPermission(true);
             }
         } else if (id == R.id.tvRental) {
-            // A tab tap is ignored while its prompt reports state 1, 2 or 7. A prompt that was
+            // A tab tap is ignored while its prompt is revealing, revealed or finishing. A prompt that was
             // never built does not block the tap.
-            if (rentalPrompt != null && (rentalPrompt.getState() == 1 || rentalPrompt.getState() == 2 || rentalPrompt.getState() == 7)) {
+            if (rentalPrompt != null && (rentalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || rentalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || rentalPrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 2;
             updateServiceTabs(binding.tvRental, binding.tvNormal, binding.tvOutstation, binding.tvShuttle);
         } else if (id == R.id.tvOutstation) {
-            if (outstationPrompt != null && (outstationPrompt.getState() == 1 || outstationPrompt.getState() == 2 || outstationPrompt.getState() == 7)) {
+            if (outstationPrompt != null && (outstationPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || outstationPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || outstationPrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 3;
             updateServiceTabs(binding.tvOutstation, binding.tvNormal, binding.tvRental, binding.tvShuttle);
         } else if (id == R.id.tvShuttle) {
-            if (shuttlePrompt != null && (shuttlePrompt.getState() == 1 || shuttlePrompt.getState() == 2 || shuttlePrompt.getState() == 7)) {
+            if (shuttlePrompt != null && (shuttlePrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || shuttlePrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || shuttlePrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 4;
             updateServiceTabs(binding.tvShuttle, binding.tvNormal, binding.tvRental, binding.tvOutstation);
         } else if (id == R.id.tvNormal) {
-            if (normalPrompt != null && (normalPrompt.getState() == 1 || normalPrompt.getState() == 2 || normalPrompt.getState() == 7)) {
+            if (normalPrompt != null && (normalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALING || normalPrompt.getState() == MaterialTapTargetPrompt.STATE_REVEALED || normalPrompt.getState() == MaterialTapTargetPrompt.STATE_FINISHING)) {
                 return;
             }
             rideType = 1;
@@ -599,7 +599,7 @@ public class HomeController implements View.OnClickListener {
             if (homeLocation == null || homeLocation.getLocation() == null || homeLocation.getLatitude() == null || homeLocation.getLongitude() == null) {
                 return;
             }
-            // The saved-locations hint is hidden before the trip screen opens.
+            // The home layout is hidden before the trip screen opens.
             binding.layoutHome.setVisibility(View.GONE);
             activity.showTrip(currentAddress, currentLatLng.latitude, currentLatLng.longitude, homeLocation.getLocation(), Double.parseDouble(homeLocation.getLatitude()), Double.parseDouble(homeLocation.getLongitude()), true);
         } else if (id == R.id.linLocWork) {
@@ -625,7 +625,7 @@ public class HomeController implements View.OnClickListener {
                 // card. Other values do nothing.
                 switch (rideType){
                     case 1:
-                        openMenu();
+                        openSelectDestination();
                         break;
                     case 2:
                         RentalPackageSelectionActivity.start(activity, currentLatLng.latitude, currentLatLng.longitude, currentAddress);
@@ -648,10 +648,10 @@ public class HomeController implements View.OnClickListener {
     // The first tab is the selected one, the rest are deselected
     private void updateServiceTabs(CustomTextView... tabs) {
         // The first argument is the tab to select, so at least one tab must be passed.
-        CustomTextView tv = tabs[0];
-        tv.setTextColor(ContextCompat.getColor(activity, R.color.text_color));
-        tv.setBackgroundResource(R.drawable.shape_selected_type);
-        tv.setFont(activity.getString(R.string.font_bold));
+        CustomTextView newTab = tabs[0];
+        newTab.setTextColor(ContextCompat.getColor(activity, R.color.text_color));
+        newTab.setBackgroundResource(R.drawable.shape_selected_type);
+        newTab.setFont(activity.getString(R.string.font_bold));
         // Hidden tabs keep their current styling.
         for (int ind = 1; ind < tabs.length; ind++) {
             if (tabs[ind].getVisibility() == View.VISIBLE) {
@@ -664,14 +664,14 @@ public class HomeController implements View.OnClickListener {
         // 16 px becomes 21 px. Tapping the already selected tab changes no size. On the first call
         // there is no previous tab, so only the new one grows.
         if (selectedTab != null) {
-            if (selectedTab.getId() != tv.getId()) {
-                animateTextSize(tv, tv.getTextSize() + 5);
+            if (selectedTab.getId() != newTab.getId()) {
+                animateTextSize(newTab, newTab.getTextSize() + 5);
                 animateTextSize(selectedTab, selectedTab.getTextSize() - 5);
             }
         } else {
-            animateTextSize(tv, tv.getTextSize() + 5);
+            animateTextSize(newTab, newTab.getTextSize() + 5);
         }
-        selectedTab = tv;
+        selectedTab = newTab;
         // Type 4 leaves the drop-off text as it was.
         switch (rideType) {
             case 1:
@@ -756,12 +756,12 @@ public class HomeController implements View.OnClickListener {
         ArrayList<String> driverIds = new ArrayList<>();
         // Stays -1 only when the driver list is empty, which the ETA branch below turns into a
         // dash.
-        double minDevLocation = -1;
+        double nearestDriverDistance = -1;
         for (NearByDriverHomeAPIModel.Driver driver : drivers) {
-            double devCurrToDriver = distanceMeters(currentLatLng.latitude, currentLatLng.longitude,
+            double driverDistance = distanceMeters(currentLatLng.latitude, currentLatLng.longitude,
                     driver.getLat(), driver.getLng());
-            if (minDevLocation == -1 || devCurrToDriver < minDevLocation) {
-                minDevLocation = devCurrToDriver;
+            if (nearestDriverDistance == -1 || driverDistance < nearestDriverDistance) {
+                nearestDriverDistance = driverDistance;
             }
 
             LatLng newLatLng = new LatLng(driver.getLat(), driver.getLng());
@@ -786,9 +786,9 @@ public class HomeController implements View.OnClickListener {
         try {
             Iterator<Map.Entry<String, Marker>> iterator = driverMarkers.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, Marker> driverId = iterator.next();
-                if (!driverIds.contains(String.valueOf(driverId.getKey()))) {
-                    driverId.getValue().remove();
+                Map.Entry<String, Marker> driverEntry = iterator.next();
+                if (!driverIds.contains(String.valueOf(driverEntry.getKey()))) {
+                    driverEntry.getValue().remove();
                     iterator.remove();
                 }
             }
@@ -796,9 +796,9 @@ public class HomeController implements View.OnClickListener {
             e.printStackTrace();
         }
         // Example: the nearest driver at 1,900 m gives 1.9 × 5 = 9.5, cut to 9 by the int cast.
-        if (minDevLocation > -1) {
+        if (nearestDriverDistance > -1) {
             // Rough ETA: five minutes per kilometre, at least four minutes
-            int minutes = (int) (minDevLocation / 1000 * 5);
+            int minutes = (int) (nearestDriverDistance / 1000 * 5);
             // Example: 500 m gives 2.5, cut to 2, then raised to 4.
             if (minutes < 4) {
                 minutes = 4;

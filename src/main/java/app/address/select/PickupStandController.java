@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -60,7 +61,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
      * True means the next selection change moves the camera. onCameraIdle sets it false so a
      * scroll it starts does not move the camera back.
      */
-    private boolean skipNextScroll = true;
+    private boolean moveCameraOnSelect = true;
     PickupStandBinding binding;
 
     public PickupStandController(MainNewActivity activity, Preferences preferences, FrameLayout parent) {
@@ -68,7 +69,7 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         this.preferences = preferences;
         // Inflated straight into parent (attach = true), so the layout is on screen once
         // construction ends.
-        this.binding = (PickupStandBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_show_pickup_stands, parent, true);
+        this.binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_show_pickup_stands, parent, true);
         initViews();
     }
 
@@ -95,21 +96,21 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     }
 
     /**
-     * Feature 1 is Window.FEATURE_NO_TITLE. Not cancelable, so only the Done button closes it.
+     * Not cancelable, so only the Done button closes it.
      */
     final void showSuccessDialog() {
-        Dialog alertFragment = new Dialog(this.activity);
-        alertFragment.requestWindowFeature(1);
-        alertFragment.setContentView(R.layout.dialog_future_ride_booking_success);
-        alertFragment.findViewById(R.id.btnDone).setOnClickListener(new TripsSuccessDialogListener(this, alertFragment));
-        alertFragment.setCancelable(false);
-        alertFragment.show();
+        Dialog successDialog = new Dialog(this.activity);
+        successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        successDialog.setContentView(R.layout.dialog_future_ride_booking_success);
+        successDialog.findViewById(R.id.btnDone).setOnClickListener(new TripsSuccessDialogListener(this, successDialog));
+        successDialog.setCancelable(false);
+        successDialog.show();
     }
 
     public void hideLoading() {
-        // 8 is GONE and 4 is INVISIBLE, so contentView still keeps its layout space.
-        this.binding.pickupStandContainer.setVisibility(8);
-        this.binding.contentView.setVisibility(4);
+        // contentView is only INVISIBLE, so it still keeps its layout space.
+        this.binding.pickupStandContainer.setVisibility(View.GONE);
+        this.binding.contentView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -137,14 +138,14 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         polygonOptions.fillColor(ContextCompat.getColor(this.activity, R.color.colorFillPickUpStand));
         polygonOptions.strokeWidth(5.0f);
         this.map.addPolygon(polygonOptions);
-        for (LatLng point2 : this.pickupPoints) {
-            this.map.addMarker(new MarkerOptions().position(point2).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_circle)));
+        for (LatLng point : this.pickupPoints) {
+            this.map.addMarker(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_circle)));
         }
         int widthPixels = this.activity.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = this.activity.getResources().getDisplayMetrics().heightPixels;
         // Fits the whole geofence on screen with padding of a quarter of the width, e.g. 1080 px
         // wide gives 270 px.
-        this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), widthPixels, heightPixels, (int) (((double) widthPixels) * 0.25d)));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), widthPixels, heightPixels, (int) (widthPixels * 0.25d)));
         // After the instant fit, the camera animates to the first pickup point, which matches the
         // list's starting selection.
         this.cameraTarget = this.pickupPoints.get(0);
@@ -169,11 +170,11 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         for (NearByCabAPIModel.PickupStand.Points points : listPoints) {
             this.pickupPoints.add(new LatLng(points.getLatitude().doubleValue(), points.getLongitude().doubleValue()));
         }
-        this.adapter = new ContactAddressAdapter(this, this.activity, listPoints);
+        this.adapter = new StandPointAdapter(this, this.activity, listPoints);
         this.binding.pickupStandList.setAdapter(this.adapter);
-        this.binding.pickupStandContainer.setVisibility(0);
-        this.binding.contentView.setVisibility(4);
-        // The layout listener runs after the container, just made visible (0), has been laid out.
+        this.binding.pickupStandContainer.setVisibility(View.VISIBLE);
+        this.binding.contentView.setVisibility(View.INVISIBLE);
+        // The layout listener runs after the container, just made visible, has been laid out.
         this.binding.pickupStandContainer.getViewTreeObserver().addOnGlobalLayoutListener(new SlideInOnLayoutListener(this));
     }
 
@@ -181,18 +182,18 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
     }
 
     /**
-     * Always marks pos as selected. The camera moves only when skipNextScroll is true; otherwise
+     * Always marks pos as selected. The camera moves only when moveCameraOnSelect is true; otherwise
      * the flag is just reset, because the camera is already there.
      */
     @Override
     public void onScrollEnd(RecyclerView.ViewHolder holder, int pos) {
         this.adapter.setSelectedPosition(pos);
-        if (this.skipNextScroll) {
+        if (this.moveCameraOnSelect) {
             this.cameraTarget = this.pickupPoints.get(pos);
             moveCameraToTarget();
             return;
         }
-        this.skipNextScroll = true;
+        this.moveCameraOnSelect = true;
     }
 
     /**
@@ -247,9 +248,9 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
         params.put("request_time", this.rideRequest.getDate());
         params.put("trip_luggage", this.rideRequest.getTripLuggage());
         params.put("is_scheduled", "Y");
-        HashMap<String, String> head = new HashMap<>();
-        head.put("Authorization", this.preferences.getString("token_token", "") + " " + this.preferences.getString("token", ""));
-        apiRequest.setHeaders(head);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", this.preferences.getString("token_token", "") + " " + this.preferences.getString("token", ""));
+        apiRequest.setHeaders(headers);
         apiRequest.execute(params);
     }
 
@@ -280,10 +281,10 @@ public class PickupStandController implements View.OnClickListener, GoogleMap.On
                     minIdx = i;
                 }
             }
-            // The list is scrolled only when the nearest point differs. skipNextScroll=false stops
+            // The list is scrolled only when the nearest point differs. moveCameraOnSelect=false stops
             // that scroll from moving the camera itself.
             if (this.adapter.getSelectedPosition() != minIdx) {
-                this.skipNextScroll = false;
+                this.moveCameraOnSelect = false;
                 this.binding.pickupStandList.smoothScrollToPosition(minIdx);
                 this.cameraTarget = this.pickupPoints.get(minIdx);
             }

@@ -17,26 +17,25 @@ class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
-        CabSelectionView cabSelectionView = screen;
         // Removed first so later layout passes do not restart the slide-in.
-        cabSelectionView.binding2.included_address_bar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        screen.cabSelectionBinding.included_address_bar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Starts one full sheet height below its resting place. Before layout the height is 0 and
         // nothing would move.
-        ObjectAnimator animator = cabSelectionView.activity.animateFloat(
-                cabSelectionView.binding2.cvNotes, "translationY", (float) cabSelectionView.binding2.cvNotes.getHeight(), 0.0f);
-        cabSelectionView.binding2.cvNotes.setVisibility(View.VISIBLE);
-        animator.start();
+        ObjectAnimator notesAnimator = screen.activity.animateFloat(
+                screen.cabSelectionBinding.cvNotes, "translationY", screen.cabSelectionBinding.cvNotes.getHeight(), 0.0f);
+        screen.cabSelectionBinding.cvNotes.setVisibility(View.VISIBLE);
+        notesAnimator.start();
         // The offset is height plus top, so the bar starts fully above the screen and not just
         // above its own top edge.
-        ObjectAnimator animator2 = cabSelectionView.activity.animateFloat(
-                cabSelectionView.binding2.cardWhereTo, "translationY", -((float) (cabSelectionView.binding2.cardWhereTo.getHeight() + cabSelectionView.binding2.cardWhereTo.getTop())), 0.0f);
-        cabSelectionView.binding2.cardWhereTo.setVisibility(View.VISIBLE);
-        animator2.start();
+        ObjectAnimator addressBarAnimator = screen.activity.animateFloat(
+                screen.cabSelectionBinding.cardWhereTo, "translationY", -(screen.cabSelectionBinding.cardWhereTo.getHeight() + screen.cabSelectionBinding.cardWhereTo.getTop()), 0.0f);
+        screen.cabSelectionBinding.cardWhereTo.setVisibility(View.VISIBLE);
+        addressBarAnimator.start();
         // A side menu that is already visible keeps its place and is not slid in again.
-        if (cabSelectionView.binding2.ivBackCabSelection.getVisibility() != View.VISIBLE) {
-            ObjectAnimator animator3 = cabSelectionView.activity.animateFloat(cabSelectionView.binding2.ivBackCabSelection, "translationX", -((float) (cabSelectionView.binding2.ivBackCabSelection.getWidth() + cabSelectionView.binding2.ivBackCabSelection.getLeft())), 0.0f);
-            cabSelectionView.binding2.ivBackCabSelection.setVisibility(View.VISIBLE);
-            animator3.start();
+        if (screen.cabSelectionBinding.ivBackCabSelection.getVisibility() != View.VISIBLE) {
+            ObjectAnimator backAnimator = screen.activity.animateFloat(screen.cabSelectionBinding.ivBackCabSelection, "translationX", -(screen.cabSelectionBinding.ivBackCabSelection.getWidth() + screen.cabSelectionBinding.ivBackCabSelection.getLeft()), 0.0f);
+            screen.cabSelectionBinding.ivBackCabSelection.setVisibility(View.VISIBLE);
+            backAnimator.start();
         }
     }
 }

@@ -56,15 +56,15 @@ import com.telteren.core.widget.TouchSupportMapFragment;
 import com.telteren.payment.ui.activities.PaymentActivity;
 
 import com.telteren.bookingnormal.R;
-import app.ui.binding.BaseBookingBinding;
+import app.ui.binding.BookingBaseBinding;
 import app.ui.binding.RecyclerBaseBinding;
 import app.ui.binding.FareChartBinding;
 import app.ui.binding.FutureRideBinding;
 import app.ui.binding.PersonSelectBinding;
-import app.ui.binding.TripDetailsBaseBinding;
+import app.ui.binding.FareDetailsBaseBinding;
 import com.telteren.bookingnormal.events.AppEventBus;
 import com.telteren.bookingnormal.events.SocketMessageEvent;
-import app.adapters.BookingDetails;
+import app.adapters.PassengerCountAdapter;
 import app.adapters.CabTypeAdapter;
 import app.address.select.FareBreakdown;
 import app.address.select.FareEstimateCallback;
@@ -103,7 +103,7 @@ public class CabSelectionActivity extends BaseActivity
 		GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, FlutterwavePayment.PaymentListener, FareEstimateCallback.RouteOwner {
 	ArrayList<NearByCabAPIModel.CabType> cabTypes = new ArrayList<>();
 	CabTypeAdapter cabAdapter;
-	BaseBookingBinding binding;
+	BookingBaseBinding binding;
 	String pickupLocation;
 	double pickupLat, pickupLng;
 	String dropLocation;
@@ -133,7 +133,7 @@ public class CabSelectionActivity extends BaseActivity
 	boolean cashCancellationDue;
 	String notes = "";
 	BottomSheetDialog cabInfoSheet;
-	private TripDetailsBaseBinding sheetBinding;
+	private FareDetailsBaseBinding sheetBinding;
 	FlutterwavePayment payment;
 	NearByCabAPIModel.CabType selectedCab;
 	NearByCabAPIModel.PickupStand pickupStand;
@@ -939,7 +939,7 @@ public class CabSelectionActivity extends BaseActivity
 		}
 		// The passenger choice is capped at the cab's seat count. The chosen count is passed
 		// straight to requestRide.
-		final BookingDetails adapter = new BookingDetails(new ArrayList<>(), R.layout.raw_item_select_persons, this, selectedCab.getNoOfSeat());
+		final PassengerCountAdapter adapter = new PassengerCountAdapter(new ArrayList<>(), R.layout.raw_item_select_persons, this, selectedCab.getNoOfSeat());
 		personSelectBinding.rvPersons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		personSelectBinding.rvPersons.setAdapter(adapter);
 		ImageUtils.load(Glide.with(this), selectedCab.getImage(), personSelectBinding.ivCabImage);

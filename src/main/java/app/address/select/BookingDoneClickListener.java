@@ -6,14 +6,14 @@ import android.view.View;
 import com.telteren.bookingnormal.ui.activities.YourTripsNewActivity;
 
 /**
- * After the dialog closes, the trips list is opened, the trip card is hidden (8 is GONE), and this
+ * After the dialog closes, the trips list is opened, the trip card is hidden, and this
  * screen is left.
  */
-class CancelTripDialogListener implements View.OnClickListener {
+class BookingDoneClickListener implements View.OnClickListener {
     final Dialog dialog;
     final CabSelectionView screen;
 
-    CancelTripDialogListener(CabSelectionView screen, Dialog dialog) {
+    BookingDoneClickListener(CabSelectionView screen, Dialog dialog) {
         this.screen = screen;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ class CancelTripDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         YourTripsNewActivity.start(this.screen.activity, true);
-        this.screen.binding2.included_address_bar.setVisibility(8);
+        this.screen.cabSelectionBinding.included_address_bar.setVisibility(View.GONE);
         this.screen.activity.onBackPressed();
     }
 }

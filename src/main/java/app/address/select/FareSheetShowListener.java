@@ -8,11 +8,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Adjusts the bottom sheet's behaviour each time the sheet dialog is shown.
  */
-class BottomSheetShowListener2 implements DialogInterface.OnShowListener
+class FareSheetShowListener implements DialogInterface.OnShowListener
 {
     final CabSelectionView owner;
 
-    BottomSheetShowListener2(CabSelectionView owner) {
+    FareSheetShowListener(CabSelectionView owner) {
         this.owner = owner;
     }
 
@@ -20,13 +20,13 @@ class BottomSheetShowListener2 implements DialogInterface.OnShowListener
     public void onShow(DialogInterface dialog) {
         // The cast throws if the dialog is of another type. The view lookup may return null, in
         // which case nothing is changed.
-        FrameLayout bottomSheet = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog)
+        FrameLayout bottomSheet = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog)
                 .findViewById(com.google.android.material.R.id.design_bottom_sheet);
 
         if (bottomSheet != null)
         {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
         }
 
