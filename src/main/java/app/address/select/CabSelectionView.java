@@ -1434,7 +1434,7 @@ public class CabSelectionView implements View.OnClickListener,
     }
 
     @Override
-    public void onScrollStart(CabTypeAdapter.CabTypeViewHolder viewHolder, int offset) {
+    public void onScrollStart(CabTypeAdapter.CabTypeViewHolder viewHolder, int adapterPosition) {
 
     }
 

@@ -24,14 +24,14 @@ class CouponStatusCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onFailure(int status, String message) {
         // The loader is hidden on both outcomes. A failure keeps the previous promo code.
         this.screen.activity.hideProgress();
         this.screen.activity.getMessageHelper().showError(this.screen.cabSelectionBinding.llAddPromoCode, message);
     }
 
     @Override
-    public void onSuccess(int code, JSONObject response) {
+    public void onSuccess(int status, JSONObject response) {
         this.screen.activity.hideProgress();
         // The code is stored only after success.
         this.screen.promoCode = this.code;

@@ -44,7 +44,7 @@ class EstimateCallback implements ApiCallback {
             }
             this.screen.cabAdapter.notifyDataSetChanged();
             if (this.screen.route != null) {
-                // With path drawing on, the route marker gets a pickup label with minutes.
+                // With path drawing on, the route marker gets a drop-off label with minutes.
                 // Otherwise the screen's own destination marker is used.
                 if (this.screen.preferences.getBoolean("draw_path_on_ride_enable", false)) {
                     this.screen.route.setDestinationAddress(new MarkerLabel(this.screen.dropOffDisplayAddress, ((int) this.screen.estimatedTime) + " " + this.screen.activity.getString(R.string.min)));

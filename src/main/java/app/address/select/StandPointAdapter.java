@@ -10,8 +10,8 @@ class StandPointAdapter extends PickupStandAdapter {
     final PickupStandController controller;
 
     StandPointAdapter(PickupStandController controller,
-                          Context context, List contactAddresses) {
-        super(context, contactAddresses);
+                          Context context, List points) {
+        super(context, points);
         this.controller = controller;
     }
 

@@ -37,14 +37,14 @@ public class LoaderGenerator {
             case 4:
                 try {
                     return new Pulse(4);
-                } catch (InvalidNumberOfPulseException e2) {
-                    e2.printStackTrace();
+                } catch (InvalidNumberOfPulseException e) {
+                    e.printStackTrace();
                 }
             case 5:
                 try {
                     return new Pulse(5);
-                } catch (InvalidNumberOfPulseException e22) {
-                    e22.printStackTrace();
+                } catch (InvalidNumberOfPulseException e) {
+                    e.printStackTrace();
                 }
             case 6:
                 return new Radar();

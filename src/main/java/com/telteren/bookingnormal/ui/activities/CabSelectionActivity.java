@@ -967,7 +967,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void onCurrentItemChanged(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
+	public void onCurrentItemChanged(CabTypeAdapter.CabTypeViewHolder holder, int newPosition) {
 
 	}
 
@@ -1012,7 +1012,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void onScrollEnd(CabTypeAdapter.CabTypeViewHolder currentPosition, int newPosition) {
+	public void onScrollEnd(CabTypeAdapter.CabTypeViewHolder holder, int newPosition) {
 		// The adapter highlight is kept in step with the carousel before the cab is selected with
 		// its fare.
 		cabAdapter.setSelectedPosition(newPosition);
@@ -1020,7 +1020,7 @@ public class CabSelectionActivity extends BaseActivity
 	}
 
 	@Override
-	public void onScrollStart(CabTypeAdapter.CabTypeViewHolder currentHolder, int newCurrent) {
+	public void onScrollStart(CabTypeAdapter.CabTypeViewHolder holder, int position) {
 
 	}
 
