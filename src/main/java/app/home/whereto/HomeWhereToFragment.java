@@ -550,6 +550,10 @@ public class HomeWhereToFragment extends BaseFragment implements
             // The "location" extra must be present. Missing coordinates fall back to 0.0.
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("location")) {
                 followDeviceLocation = false;
+                // The pick takes the place of a pending lookup, whose answer must not overwrite it.
+                if (task != null) {
+                    task.cancel(true);
+                }
                 pickupAddress = data.getStringExtra("location");
                 double locationLatitude = data.getDoubleExtra("latitude", 0.0d);
                 double locationLongitude = data.getDoubleExtra("longitude", 0.0d);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -42,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -240,6 +243,32 @@ public class ClassicHomeTest {
         touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         await(() -> false, 300); // three seconds pass
         assertEquals(-0.1000, other.getCameraPosition().target.longitude, 1e-6);
+    }
+
+    @Test
+    public void aPickupChosenBySearchStaysWhenTheDevicesLookupEndsAfterThePick() throws Exception {
+        deviceAt(51.519, -0.112);
+        PausedExecutorService lookups = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(lookups);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String looking = main.getString(R.string.looking_for_address);
+        await(() -> looking.equals(text(main, R.id.tvPickupAddress))); // the device's lookup is in flight
+        main.findViewById(R.id.llPickup).performClick();
+        Intent request = next(main);
+        PickLocationActivity pick = Robolectric.buildActivity(PickLocationActivity.class, request).setup().get();
+        ((EditText) pick.findViewById(R.id.etSearch)).setText("Museum");
+        RecyclerView rows = pick.findViewById(R.id.rvPlaces);
+        await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        await(pick::isFinishing);
+        shadowOf(main).receiveResult(request, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        lookups.runAll();
+        await(() -> false, 100); // the lookup's answer and the home page's calls end
+        String picked = shadowOf(pick).getResultIntent().getStringExtra("location");
+        assertTrue(picked.startsWith("Museum of Science"));
+        assertEquals(picked, text(main, R.id.tvPickupAddress));
+        main.findViewById(R.id.tvDropOffLocation).performClick();
+        assertEquals(picked, next(main).getStringExtra("pickupAddress"));
     }
 
     private Intent cabIntent() {
